@@ -1,0 +1,13 @@
+package com.ixtatia.mbappfamily.app
+
+/**
+ * PROD is the fallback: any url without the INT or MOCK suffix.
+ */
+fun Stage.isCorrectStageFor(url: String): Boolean =
+    when (this) {
+        Stage.MOCK -> Stage.MOCK.doesMatch(url)
+        Stage.INT -> Stage.INT.doesMatch(url)
+        Stage.PROD -> !(Stage.INT.doesMatch(url) || Stage.MOCK.doesMatch(url))
+    }
+
+private fun Stage.doesMatch(url: String): Boolean = url.contains(stageSuffix)

@@ -1,0 +1,38 @@
+package com.ixtatia.mbappfamily.stageselector.interactor
+
+import com.ixtatia.mbappfamily.app.Endpoint
+import com.ixtatia.mbappfamily.business.StageSelector
+import com.ixtatia.mbingresskit.common.authentication.AuthenticationType
+
+class StageSelectionInteractorImpl constructor(
+    private val stageSelector: StageSelector
+) : StageSelectionInteractor {
+    /**
+     * Builds a new Endpoint on each call from the selector's current region and stage; nothing is
+     * cached here.
+     */
+    override fun getSelectedEndpoint(): Endpoint {
+        return Endpoint(
+            region = stageSelector.getCurrentRegion(),
+            stage = stageSelector.getCurrentStage()
+        )
+    }
+
+    /**
+     * Region and stage reach the selector together in one call, never separately.
+     */
+    override fun setSelectedEndpoint(endpoint: Endpoint) {
+        stageSelector.selectStage(
+            region = endpoint.region,
+            stage = endpoint.stage
+        )
+    }
+
+    override fun getSelectedAuthenticationType(): AuthenticationType {
+        return stageSelector.getCurrentAuthenticationType()
+    }
+
+    override fun setSelectedAuthenticationType(type: AuthenticationType) {
+        stageSelector.selectAuthenticationType(type)
+    }
+}

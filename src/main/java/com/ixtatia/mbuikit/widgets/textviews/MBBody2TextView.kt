@@ -1,0 +1,24 @@
+package com.ixtatia.mbuikit.widgets.textviews
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.TextView
+
+import com.ixtatia.mbuikit.R
+import com.ixtatia.mbuikit.utils.extensions.setLineHeightFromRes
+
+/**
+ * Body 2 text view; the line height is set in code after the style is applied.
+ */
+class MBBody2TextView : TextView {
+
+    /**
+     * defStyleAttr 0 means the style resource gives the defaults, and layout attributes override
+     * them.
+     */
+    @JvmOverloads
+    constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs, 0, R.style.MBTextAppearance_Body2) {
+        setLineHeightFromRes(R.dimen.mb_line_height_body_2)
+    }
+
+}

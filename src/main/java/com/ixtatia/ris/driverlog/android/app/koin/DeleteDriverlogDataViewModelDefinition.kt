@@ -1,0 +1,26 @@
+package com.ixtatia.ris.driverlog.android.app.koin
+
+import com.ixtatia.ris.driverlog.android.interactor.usecase.firebase.TrackAnalyticsEventUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.DeleteDriverlogDataUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.user.SetOnboardingCompletedUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.vehicle.DeactivateServiceUseCase
+import com.ixtatia.ris.driverlog.android.presentation.settings.tripdelete.DeleteDriverlogDataViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Each local's declared type is what get() resolves against. The constructor arguments are
+ * positional, so their order must follow the DeleteDriverlogDataViewModel constructor.
+ */
+internal val DeleteDriverlogDataViewModelDefinition: Definition<DeleteDriverlogDataViewModel> = {
+    val ddduc: DeleteDriverlogDataUseCase = get()
+    val taeuc: TrackAnalyticsEventUseCase = get()
+    val socuc: SetOnboardingCompletedUseCase = get()
+    val dsuc: DeactivateServiceUseCase = get()
+
+    DeleteDriverlogDataViewModel(
+            ddduc,
+            taeuc,
+            socuc,
+            dsuc
+    )
+}

@@ -1,0 +1,352 @@
+package com.ixtatia.ris.driverlog.android.app.koin
+
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import com.ixtatia.ris.driverlog.android.app.koin.modules.EceFeatureModuleConfig
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
+import com.ixtatia.ris.driverlog.android.fw_network_base.networkBaseModule
+import com.ixtatia.ris.driverlog.android.fw_network_logbook.networkLogbookModule
+import com.ixtatia.ris.driverlog.android.fw_network_maps.networkMapsModule
+import com.ixtatia.ris.driverlog.android.interactor.usecase.export.GetExportDownloadUnopenedHistoryFilesCountUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.export.StoreExportDownloadHistoryFileUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.maps.InitializeMapsUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationAddressFromGeolocationUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationAddressFromUrlUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationSuggestsFromQueryUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationSuggestsFromUrlUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetPoisUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetUserLastLocationUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.DeleteAllTripsUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.EditTripUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.GetOpenTaskCountUseCase
+import com.ixtatia.ris.driverlog.android.navigation.NavigationComponentsHandler
+import org.koin.android.ext.koin.androidApplication
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Register to koin injections
+ *
+ */
+internal object Koin {
+
+    /**
+     * The optional ECE module is appended after the base modules, so it is loaded last and only
+     * when its config returns a module.
+     */
+    fun getModules(): List<Module> {
+        val baseModules = mutableListOf(userSessionScoped, networkBaseModule, networkLogbookModule, networkMapsModule, single, factory, viewModel)
+        EceFeatureModuleConfig().getModule()?.let { eceModule -> baseModules.add(eceModule) }
+        return baseModules
+    }
+
+    /**
+     * Bindings here live only as long as the UserSessionScope that resolves them. A different
+     * scope instance yields different repositories, so data never carries over between sessions.
+     */
+    private val userSessionScoped: Module = module {
+        scope<UserSessionScope> {
+            // There must only be ONE instance per Repository interface per User session
+            scoped<TripRepository> { TripRepositoryImpl(get(), get(), get()) }
+            scoped<TripJourneyRepository> { TripJourneyRepositoryImpl(get(), get()) }
+            scoped<FiaExportRepository> { FiaExportRepositoryImpl(get(), get()) }
+        }
+    }
+
+    private val single = module {
+        // One instance for the whole app. It sits outside the session scope, so closing a user
+        // session does not recreate it.
+        single<AuthenticationHandler> {
+            DDAuthenticationHandler(
+                application = get(),
+                authStateRepository = get(),
+                logger = get(),
+                authConfig = get()
+            )
+        }
+    }
+
+    val viewModel = module {
+        // getLazy() defers each lookup until the view model first reads the value. Bindings whose
+        // own dependencies need an open session are therefore only resolved on first use.
+        viewModel {
+            LandscapeMapViewModel(
+                initializeMapsUseCase = getLazy(),
+                getPoisUseCase = getLazy()
+            )
+        }
+
+        viewModel {
+            LocationPickerViewModel(
+                getUserLastLocationUseCase = getLazy(),
+                getLocationAddressFromGeoLocationUseCase = getLazy(),
+                getLocationSuggestsFromQueryUseCase = getLazy(),
+                getLocationAddressFromUrlUseCase = getLazy(),
+                getLocationSuggestsFromUrlUseCase = getLazy()
+            )
+        }
+
+        viewModel { SplashViewModel() }
+
+        viewModel {
+            // Lookups via getUserSessionScope().get() run when the view model is created, unlike
+            // the lazy ones. Creating this view model therefore needs the session bindings to be
+            // resolvable at that moment.
+            ContentViewModel(
+                environmentManager = get(),
+                authHandler = get(),
+                getOpenTaskCountUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            AccountNumberViewModel()
+        }
+
+        viewModel { EditRouteViewModel(editTripUseCase = getLazy()) }
+
+        viewModel { AccountFieldViewModel(authHandler = get()) }
+
+        viewModel {
+            CreateTripViewModel(
+                prefs = getLazy(),
+                editTripUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            LandscapeTripLogDetailsViewModel(
+                clipboardManager = get(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            ImpressumViewModel()
+        }
+
+        viewModel { MessageDetailViewModel() }
+
+        viewModel { ShareExportPreviewViewModel() }
+
+        viewModel {
+            SettingsViewModel(
+                prefs = getLazy(),
+                clearDataUseCase = getLazy(),
+                fetchFilteredHistoryTripListUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            MyTripsViewModel(
+                prefs = getLazy(),
+                fetchHistoryListUseCase = getLazy(),
+                previewTripUseCase = getLazy(),
+                deleteAllTripsUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            ResetPinConfirmationViewModel(
+                removePinUseCase = getLazy(),
+                clearDataUseCase = getLazy()
+            )
+        }
+
+        viewModel { LoginViewModel() }
+
+        viewModel {
+            MessagesListViewModel(
+                prefs = getLazy(),
+                previewMessagesUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel {
+            CreateAccountViewModel()
+        }
+
+        viewModel {
+            PinAuthenticationViewModel(
+                clearDataUseCase = getLazy(),
+                isPinPreviouslySetUseCase = getLazy(),
+                isPinCorrectUseCase = getLazy(),
+                setPinUseCase = getLazy()
+            )
+        }
+
+        viewModel {
+            // Unlike the other session lookups, this one is lazy. The lookup in the session scope
+            // waits until the tracking check first runs.
+            StartViewModel(
+                isTrackingRunningUseCase = getUserSessionScope().getLazy()
+            )
+        }
+
+        viewModel {
+            ChangePinViewModel(
+                isPinPreviouslySetUseCase = getLazy(),
+                setPinUseCase = getLazy(),
+                updatePinUseCase = getLazy()
+            )
+        }
+
+        viewModel {
+            RemoveDeviceViewModel(driverDetailsUseCase = getLazy())
+        }
+
+        viewModel {
+            TripLegViewModel(
+                fetchHistoryTripUseCase = getLazy(),
+                previewTripUseCase = getLazy()
+            )
+        }
+
+        viewModel {
+            TripLogListViewModel(
+                fetchHistoryTripUseCase = getLazy(),
+                previewTripUseCase = getLazy(),
+                exportDownloadHistoryFilesCountUseCase = getLazy(),
+                currentJourneyManager = getUserSessionScope().get(),
+                driverTaskPreviewReceiver = getUserSessionScope().get()
+            )
+        }
+
+        viewModel { TripMapViewModel(calculateToFixCoordinateUseCase = getLazy()) }
+
+        viewModel { TripLogEntryViewModel(authHandler = get(), fetchHistoryTripUseCase = getLazy()) }
+
+        viewModel {
+            TutorialNumberViewModel()
+        }
+
+        viewModel {
+            TutorialBluetoothViewModel()
+        }
+
+        viewModel {
+            QuickTripOverviewViewModel(prefs = getLazy(), previewTripUseCase = getLazy(), editTripUseCase = getLazy(), currentJourneyManager = getUserSessionScope().get())
+        }
+
+        viewModel {
+            QuickTripEditOverviewViewModel(
+                editTripUseCase = getLazy(),
+                previewTripUseCase = getLazy(),
+                clipboardManager = get()
+            )
+        }
+    }
+
+    val factory = module {
+        // Koin passes these parameters by position, so callers must supply the activity first and
+        // the nav controller second.
+        factory<NavigationHandler> { (activity: FragmentActivity, navController: NavHostController) ->
+            NavigationComponentsHandler(
+                activity = activity,
+                navController = navController,
+                scopeHandler = get()
+            )
+        }
+
+        factory {
+            InitializeMapsUseCase(
+                mapsRepository = get()
+            )
+        }
+
+        // A new provider is built per request, bound to the activity passed in.
+        factory<MapProvider> { (activity: FragmentActivity) ->
+            GoogleMapProvider(activity) { suspendCoroutine ->
+                getUserSessionScope().get<AuthStore>()
+                    .fetchIdToken {
+                        suspendCoroutine.resume(it.getIdToken())
+                    }
+            }
+        }
+
+        factory { SettingsUseCase(prefs = androidApplication().getSharedPreferences(context = get())) }
+
+        factory { SentryLogger() }
+
+        factory<LocationProvider> { FusedLocationProvider(context = get()) }
+
+        // Trip data lives in the user session scope
+        factory {
+            GetExportDownloadUnopenedHistoryFilesCountUseCase(
+                tripRepository = getUserSessionScope().get()
+            )
+        }
+
+        factory {
+            StoreExportDownloadHistoryFileUseCase(
+                tripRepository = getUserSessionScope().get()
+            )
+        }
+
+        factory {
+            GetPoisUseCase(
+                poiRepository = get()
+            )
+        }
+
+        factory {
+            DeleteAllTripsUseCase(
+                tripRepository = getUserSessionScope().get()
+            )
+        }
+
+        factory {
+            EditTripUseCase(
+                tripRepository = getUserSessionScope().get()
+            )
+        }
+
+        factory {
+            GetOpenTaskCountUseCase(
+                tripRepository = getUserSessionScope().get()
+            )
+        }
+
+        factory {
+            GetLocationSuggestsFromQueryUseCase(
+                poiRepository = get(),
+            )
+        }
+
+        factory {
+            GetLocationSuggestsFromUrlUseCase(
+                poiRepository = get(),
+            )
+        }
+
+        factory {
+            GetLocationAddressFromUrlUseCase(
+                poiRepository = get(),
+            )
+        }
+
+        factory {
+            GetLocationAddressFromGeolocationUseCase(
+                poiRepository = get(),
+            )
+        }
+
+        factory {
+            GetUserLastLocationUseCase(
+                poiRepository = get(),
+            )
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.ixtatia.ris.driverlog.android.app.koin
+
+import com.ixtatia.ris.driverlog.android.interactor.usecase.user.SetPreLoginOnboardingShownUseCase
+import com.ixtatia.ris.driverlog.android.presentation.login.PreLoginOnboardingViewModel
+import org.koin.core.definition.Definition
+
+/**
+ * Reads no caller parameters; only the single use case is resolved from the scope.
+ */
+internal val PreLoginOnboardingViewModelDefinition: Definition<PreLoginOnboardingViewModel> = {
+    val splosuc: SetPreLoginOnboardingShownUseCase = get()
+
+    PreLoginOnboardingViewModel(
+            splosuc
+    )
+}

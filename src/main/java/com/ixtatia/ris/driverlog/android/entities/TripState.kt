@@ -1,0 +1,6 @@
+package com.ixtatia.ris.driverlog.android.entities
+
+enum class TripState {
+    TODO,
+    ARCHIVE
+}

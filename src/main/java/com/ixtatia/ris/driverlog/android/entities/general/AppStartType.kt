@@ -1,0 +1,8 @@
+package com.ixtatia.ris.driverlog.android.entities.general
+
+enum class AppStartType {
+    FRESH,
+    RE_OPENED,
+    BACKGROUNDED,
+    FINISHED
+}

@@ -1,0 +1,6 @@
+package com.ixtatia.ris.driverlog.android.entities.general
+
+enum class LogbookDataSource {
+    SERVER,
+    LOCAL
+}

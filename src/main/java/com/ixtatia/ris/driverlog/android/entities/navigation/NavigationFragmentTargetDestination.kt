@@ -1,0 +1,6 @@
+package com.ixtatia.ris.driverlog.android.entities.navigation
+
+enum class NavigationFragmentTargetDestination {
+    TODO,
+    EXPORT
+}

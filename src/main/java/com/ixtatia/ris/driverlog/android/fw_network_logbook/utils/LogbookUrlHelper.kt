@@ -1,0 +1,29 @@
+package com.ixtatia.ris.driverlog.android.fw_network_logbook.utils
+
+import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.app.Stage
+import java.net.URL
+
+object LogbookUrlHelper {
+
+    private const val PROD = "https://logbook.example/api/"
+    private const val INT = "https://logbook.example/api/"
+
+    /**
+     * Read again on every access, so a stage change applies at once; MOCK shares the production
+     * URL.
+     */
+    val baseUrl: String
+        get() = when (MBAppFamily.selectedStage()) {
+            Stage.INT -> INT
+            Stage.MOCK -> PROD
+            Stage.PROD -> PROD
+        }
+
+    /**
+     * Parsed from baseUrl each time; an invalid URL throws MalformedURLException.
+     */
+    val host: String
+        get() = URL(baseUrl).host
+
+}

@@ -1,0 +1,25 @@
+package com.ixtatia.ris.driverlog.android.interactor.usecase.vehicle
+
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
+import com.ixtatia.ris.driverlog.android.entities.vehicle.VehicleConnectivityType
+import com.ixtatia.ris.driverlog.android.interactor.repository.VehicleRepository
+import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseFlowUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Takes no input because the vehicle is always the currently selected one. Results are emitted
+ * only from inside the nested map calls, so whether anything is emitted depends on those lookups.
+ */
+class DeactivateServiceUseCase(private val vehicleRepository: VehicleRepository) : BaseFlowUseCase<Unit, AppResult<Unit?>>() {
+    override fun execute(parameters: Unit): Flow<AppResult<Unit?>> = flow {
+        vehicleRepository.getSelectedVehicleFinOrVin().map {
+            vehicleRepository.getVehicleConnectivityType(it).map { type ->
+                // The service id to deactivate depends on how the vehicle is connected
+                val appResult = vehicleRepository.deactivateService(if (type == VehicleConnectivityType.ADAPTER)
+                    782 else 796)
+                emit(appResult)
+            }
+        }
+    }
+}

@@ -1,0 +1,1 @@
+package com.ixtatia.ris.driverlog.android.presentation.general.viewmodel

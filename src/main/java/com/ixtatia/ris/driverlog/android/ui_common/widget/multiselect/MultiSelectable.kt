@@ -1,0 +1,11 @@
+package com.ixtatia.ris.driverlog.android.ui_common.widget.multiselect
+
+import androidx.recyclerview.selection.ItemDetailsLookup
+
+interface MultiSelectable<T> {
+    /**
+     * A null value here keeps touches on that row from reaching selection.
+     */
+    val itemDetails: ItemDetailsLookup.ItemDetails<T>?
+    val isSelectable: Boolean
+}
