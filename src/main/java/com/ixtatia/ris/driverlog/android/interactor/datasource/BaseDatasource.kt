@@ -49,7 +49,7 @@ interface BaseDatasource {
         } catch (e: Exception) {
             // Only Exception is caught; other Throwables, such as Error, still propagate to the
             // caller.
-            AppResult.Error(reason = AppResult.Error.Reason.Unknown, throwable = e)
+            AppResult.Error(reason = AppResult.Error.Reason.Unknown, exception = e)
         }
     }
 
@@ -70,7 +70,7 @@ interface BaseDatasource {
         } catch (e: Exception) {
             // CancellationException is an Exception, so cancelling the coroutine here also returns
             // Error instead of propagating.
-            AppResult.Error(reason = AppResult.Error.Reason.Unknown, throwable = e)
+            AppResult.Error(reason = AppResult.Error.Reason.Unknown, exception = e)
         }
     }
 }

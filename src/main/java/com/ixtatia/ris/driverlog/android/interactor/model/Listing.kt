@@ -10,7 +10,7 @@ import com.ixtatia.ris.driverlog.android.entities.general.entitity.PaginationSta
  * Data class equality includes the refresh and retry lambdas, which compare by reference. The
  * pagedList may be null.
  */
-data class Listing<T>(
+data class Listing<T : Any>(
     val pagedList: LiveData<PagedList<T>>?,
     val networkState: LiveData<NetworkState>,
     val loadingState: LiveData<LoadingState>,

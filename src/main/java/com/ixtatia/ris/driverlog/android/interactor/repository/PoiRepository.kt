@@ -21,20 +21,20 @@ interface PoiRepository {
     /**
      * Success can still carry a null Geolocation, so callers handle both failure and no location.
      */
-    suspend fun getLastUserLocation(): AppResult<Geolocation?>
+    suspend fun getLastUserLocation(): AppResult<Geolocation>
     /**
      * Same nullable result as the last-known lookup, shaped by the given config.
      */
-    suspend fun getUserLocationUpdates(locationUpdatesConfig: LocationUpdatesConfig): AppResult<Geolocation?>
+    suspend fun getUserLocationUpdates(locationUpdatesConfig: LocationUpdatesConfig): AppResult<Geolocation>
     /**
      * Suggestions arrive as a Flow of results, and each may hold null.
      */
-    fun getLocationSearchAutoSuggestFromQuery(searchLocationRequestData: SearchLocationRequestData): Flow<AppResult<SearchLocationResult?>>
-    fun getLocationSearchAutoSuggestFromUrl(url: String): Flow<AppResult<SearchLocationResult?>>
+    fun getLocationSearchAutoSuggestFromQuery(searchLocationRequestData: SearchLocationRequestData): Flow<AppResult<SearchLocationResult>>
+    fun getLocationSearchAutoSuggestFromUrl(url: String): Flow<AppResult<SearchLocationResult>>
     /**
      * A successful lookup may still return no address.
      */
-    suspend fun getLocationAddressFromUrl(url: String): AppResult<HereMapsAddress?>
+    suspend fun getLocationAddressFromUrl(url: String): AppResult<HereMapsAddress>
     suspend fun getLocationAddressFromGeolocation(geolocation: Geolocation): AppResult<String>
     suspend fun createPoi(createPoiData: CreatePoiData): AppResult<Unit>
     suspend fun editPoi(editPoiData: EditPoiData): AppResult<Unit>

@@ -25,7 +25,7 @@ interface VehicleRepository {
     /**
      * The image may be null even on success.
      */
-    suspend fun getVehicleImage(vehicleImageRequest: VehicleImageRequest): AppResult<LogbookVehicleImage?>
+    suspend fun getVehicleImage(vehicleImageRequest: VehicleImageRequest): AppResult<LogbookVehicleImage>
     suspend fun setVehicleFullyOnboarded(): AppResult<Unit>
     suspend fun isVehicleFullyOnboarded(): AppResult<Boolean>
     suspend fun getVehicleOnboardingStartTimeStamp(): AppResult<Long>
@@ -34,7 +34,7 @@ interface VehicleRepository {
     /**
      * Success may still hold null; callers handle both cases.
      */
-    suspend fun getSelectedVehicleFinOrVin(): AppResult<String?>
+    suspend fun getSelectedVehicleFinOrVin(): AppResult<String>
     /**
      * Takes a bare service id, while the activation checks take request objects.
      */
@@ -51,5 +51,5 @@ interface VehicleRepository {
     /**
      * Connectivity type may be null even on success.
      */
-    suspend fun getVehicleConnectivityType(finOrVin: String): AppResult<VehicleConnectivityType?>
+    suspend fun getVehicleConnectivityType(finOrVin: String): AppResult<VehicleConnectivityType>
 }

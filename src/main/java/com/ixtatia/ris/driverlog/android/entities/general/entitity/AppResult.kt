@@ -10,7 +10,7 @@ sealed class AppResult<out T> {
     data class Error(
         val reason: Reason = Reason.Unknown,
         val message: String = "No error message",
-        val cause: Throwable? = null,
+        val exception: Throwable? = null,
         val code: Int = DEFAULT_ERROR_CODE,
         val errorResponse: String? = null,
         val errorValue: Serializable? = null

@@ -6,7 +6,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class CategorizeTripUseCase constructor(
     private val tripRepository: TripRepository
-) : BaseUseCase<Int, AppResult<Unit>>() {
+) : BaseUseCase<Int, Unit>() {
 
     /**
      * The Int goes to categorizeTrip unchanged. This class applies no range or existence check.

@@ -7,7 +7,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class DeleteAllTripsUseCase constructor(
     private val tripRepository: TripRepository
-) : BaseUseCase<TripState, AppResult<Int>>() {
+) : BaseUseCase<TripState, Int>() {
 
     /**
      * Only the given TripState is passed on. The AppResult<Int> comes straight from

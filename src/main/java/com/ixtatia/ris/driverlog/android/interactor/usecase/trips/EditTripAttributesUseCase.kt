@@ -7,7 +7,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class EditTripAttributesUseCase constructor(
     private val tripRepository: TripRepository
-) : BaseUseCase<TripAttributes, AppResult<Unit>>() {
+) : BaseUseCase<TripAttributes, Unit>() {
 
     /**
      * The whole TripAttributes object goes to the repository. No merging with stored attributes

@@ -6,7 +6,7 @@ import com.ixtatia.ris.driverlog.android.interactor.repository.TripRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class EditTripUseCase constructor(private val tripRepository: TripRepository) :
-    BaseUseCase<EditTripData, AppResult<Unit>>() {
+    BaseUseCase<EditTripData, Unit>() {
     /**
      * The result comes straight from editTrip. This class adds no error handling of its own.
      */

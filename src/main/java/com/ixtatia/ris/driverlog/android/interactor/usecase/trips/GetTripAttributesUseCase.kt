@@ -7,7 +7,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class GetTripAttributesUseCase constructor(
     private val tripRepository: TripRepository
-) : BaseUseCase<Unit, AppResult<TripAttributes>>() {
+) : BaseUseCase<Unit, TripAttributes>() {
 
     /**
      * The Unit input is ignored. Each call invokes getTripAttributes, and nothing is cached in

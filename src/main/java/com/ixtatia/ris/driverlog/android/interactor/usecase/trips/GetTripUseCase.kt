@@ -8,7 +8,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 class GetTripUseCase constructor(
     private val tripRepository: TripRepository,
     val id: Int = 1
-) : BaseUseCase<Int, AppResult<Trip>>() {
+) : BaseUseCase<Int, Trip>() {
 
     /**
      * The Int passed to execute goes straight to getTrip as its argument. No check is made in this

@@ -8,7 +8,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
 class MergeTripsInternallyUseCase constructor(
     private val tripRepository: TripRepository
-) : BaseUseCase<MergeTripsInternallyData, AppResult<Trip>>() {
+) : BaseUseCase<MergeTripsInternallyData, Trip>() {
 
     /**
      * A suspending BaseUseCase, unlike the BaseFlowUseCase form of SaveMergedTripUseCase. The

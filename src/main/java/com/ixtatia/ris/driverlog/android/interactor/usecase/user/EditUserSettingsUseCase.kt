@@ -5,7 +5,7 @@ import com.ixtatia.ris.driverlog.android.entities.user.UserSettings
 import com.ixtatia.ris.driverlog.android.interactor.repository.UserRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class EditUserSettingsUseCase(private val userRepository: UserRepository) :
+class EditUserSettingsUseCase(private val userRepository: UserRepository) :
     BaseUseCase<UserSettings, Unit>() {
 
     /**

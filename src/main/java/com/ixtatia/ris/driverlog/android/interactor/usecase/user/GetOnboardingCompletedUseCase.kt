@@ -3,7 +3,7 @@ package com.ixtatia.ris.driverlog.android.interactor.usecase.user
 import com.ixtatia.ris.driverlog.android.interactor.repository.UserRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class GetOnboardingCompletedUseCase(private val userRepository: UserRepository): BaseUseCase<Unit, Boolean>() {
+class GetOnboardingCompletedUseCase(private val userRepository: UserRepository): BaseUseCase<Unit, Boolean>() {
     /**
      * The Unit parameter is unused; the flag comes entirely from the repository.
      */

@@ -4,7 +4,7 @@ import com.ixtatia.ris.driverlog.android.entities.user.UserSettings
 import com.ixtatia.ris.driverlog.android.interactor.repository.UserRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class GetUserSettingsUseCase(private val userRepository: UserRepository) :
+class GetUserSettingsUseCase(private val userRepository: UserRepository) :
     BaseUseCase<Unit, UserSettings>() {
 
     override suspend fun execute(parameters: Unit) = userRepository.getUserSettings()

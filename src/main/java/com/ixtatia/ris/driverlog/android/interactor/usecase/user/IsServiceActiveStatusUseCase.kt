@@ -9,7 +9,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Sits in the user package but queries VehicleRepository; the request passes through unchanged and
  * yields a ServiceResponse.
  */
-internal class IsServiceActiveStatusUseCase(private val vehicleRepository: VehicleRepository) :
+class IsServiceActiveStatusUseCase(private val vehicleRepository: VehicleRepository) :
     BaseUseCase<ServiceStatusRequest, ServiceResponse>() {
 
     override suspend fun execute(parameters: ServiceStatusRequest) =

@@ -3,7 +3,7 @@ package com.ixtatia.ris.driverlog.android.interactor.usecase.user
 import com.ixtatia.ris.driverlog.android.interactor.repository.UserRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class SetOnboardingCompletedUseCase(private val userRepository: UserRepository):
+class SetOnboardingCompletedUseCase(private val userRepository: UserRepository):
     BaseUseCase<Boolean, Unit>() {
 
     /**

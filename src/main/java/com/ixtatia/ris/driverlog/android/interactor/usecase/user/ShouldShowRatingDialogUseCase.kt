@@ -3,7 +3,7 @@ package com.ixtatia.ris.driverlog.android.interactor.usecase.user
 import com.ixtatia.ris.driverlog.android.interactor.repository.UserRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class ShouldShowRatingDialogUseCase (private val userRepository: UserRepository) : BaseUseCase<Long, Boolean>() {
+class ShouldShowRatingDialogUseCase (private val userRepository: UserRepository) : BaseUseCase<Long, Boolean>() {
     /**
      * The Long argument is forwarded unchanged; the repository decides how it is used.
      */

@@ -4,7 +4,7 @@ import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.interactor.repository.VehicleRepository
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 
-internal class VehicleFullyOnboardedUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit, Boolean>() {
+class VehicleFullyOnboardedUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit, Boolean>() {
 
     override suspend fun execute(parameters: Unit): AppResult<Boolean> {
         return vehicleRepository.isVehicleFullyOnboarded()

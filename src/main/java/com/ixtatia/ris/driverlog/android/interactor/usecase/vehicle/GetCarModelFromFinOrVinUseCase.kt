@@ -8,8 +8,8 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Passes the FIN or VIN straight to the repository. The model inside the returned result may be
  * null.
  */
-class GetCarModelFromFinOrVinUseCase(private val vehicleRepository: VehicleRepository): BaseUseCase<String, String?>() {
-    override suspend fun execute(parameters: String): AppResult<String?> {
+class GetCarModelFromFinOrVinUseCase(private val vehicleRepository: VehicleRepository): BaseUseCase<String, String>() {
+    override suspend fun execute(parameters: String): AppResult<String> {
         return vehicleRepository.getCarModelFromFinOrVin(parameters)
     }
 }

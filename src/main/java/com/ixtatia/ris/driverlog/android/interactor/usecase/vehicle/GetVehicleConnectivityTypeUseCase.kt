@@ -9,8 +9,8 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Looks up the connectivity type for the given FIN or VIN. The type inside the result may be null,
  * so check it before branching on it.
  */
-class GetVehicleConnectivityTypeUseCase(private val vehicleRepository: VehicleRepository) : BaseUseCase<String, VehicleConnectivityType?>() {
-    override suspend fun execute(parameters: String): AppResult<VehicleConnectivityType?> {
+class GetVehicleConnectivityTypeUseCase(private val vehicleRepository: VehicleRepository) : BaseUseCase<String, VehicleConnectivityType>() {
+    override suspend fun execute(parameters: String): AppResult<VehicleConnectivityType> {
         return vehicleRepository.getVehicleConnectivityType(parameters)
     }
 }

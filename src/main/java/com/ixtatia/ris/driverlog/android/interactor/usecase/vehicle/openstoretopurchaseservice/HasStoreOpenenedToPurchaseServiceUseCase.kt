@@ -8,7 +8,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Reads the store-opened flag for the currently selected vehicle. The parameters are ignored, so
  * null and Unit give the same result.
  */
-class HasStoreOpenenedToPurchaseServiceUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Boolean, Unit>() {
+class HasStoreOpenenedToPurchaseServiceUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit?, Boolean>() {
 
     override suspend fun execute(parameters: Unit?): AppResult<Boolean> {
 

@@ -8,7 +8,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Clears the store-opened state for the currently selected vehicle, which is keyed by its FIN or
  * VIN. The parameters are ignored.
  */
-class RemoveStoreOpenenedToPurchaseServiceUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit, Unit>() {
+class RemoveStoreOpenenedToPurchaseServiceUseCase (private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit?, Unit>() {
 
     override suspend fun execute(parameters: Unit?): AppResult<Unit> {
 

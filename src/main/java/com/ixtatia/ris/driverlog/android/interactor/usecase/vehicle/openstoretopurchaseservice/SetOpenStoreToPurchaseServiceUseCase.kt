@@ -8,7 +8,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
  * Sets the store-opened state for the currently selected vehicle, which is keyed by its FIN or
  * VIN. The parameters are ignored.
  */
-class SetOpenStoreToPurchaseServiceUseCase(private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit, Unit>() {
+class SetOpenStoreToPurchaseServiceUseCase(private val vehicleRepository: VehicleRepository) : BaseUseCase<Unit?, Unit>() {
 
     override suspend fun execute(parameters: Unit?): AppResult<Unit> {
 

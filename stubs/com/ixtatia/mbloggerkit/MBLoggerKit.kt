@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the MBLoggerKit SDK kit (outside code, no source here): the logger that the app and the
+ * SDK parts call. It hands each line on to android.util.Log.
+ */
+package com.ixtatia.mbloggerkit
+
+import android.util.Log
+
+object MBLoggerKit {
+
+    private const val DEFAULT_TAG = "MBLoggerKit"
+
+    fun d(msg: String, tag: String? = null) {
+        Log.d(tag ?: DEFAULT_TAG, msg)
+    }
+
+    fun i(msg: String, tag: String? = null) {
+        Log.i(tag ?: DEFAULT_TAG, msg)
+    }
+
+    fun w(msg: String, tag: String? = null) {
+        Log.w(tag ?: DEFAULT_TAG, msg)
+    }
+
+    fun e(msg: String, tag: String? = null, throwable: Throwable? = null) {
+        Log.e(tag ?: DEFAULT_TAG, msg, throwable)
+    }
+}
