@@ -97,9 +97,9 @@ abstract class BaseToolbarActivity<Model : ToolbarViewModel, Binding : ViewDataB
         val owner: LifecycleOwner = this@BaseToolbarActivity
         // Initial flags come from the subclass mode; the observers below can change
         // toolbarButtonMode later.
-        backButtonEnabled = toolbarButtonMode == ButtonType.BACK
-        closeButtonEnabled = toolbarButtonMode == ButtonType.CLOSE
-        title = toolbarTitle
+        setBackButtonEnabled(toolbarButtonMode == ButtonType.BACK)
+        setCloseButtonEnabled(toolbarButtonMode == ButtonType.CLOSE)
+        setTitle(this@BaseToolbarActivity.toolbarTitle)
         toolbarEvent.observe(owner, toolbarObserver)
         navigationEvent.observe(owner, Observer { navigateTo(it) })
         // One observer for both flags, so the mode is recomputed whenever either changes and may

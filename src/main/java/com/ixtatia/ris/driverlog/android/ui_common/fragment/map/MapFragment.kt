@@ -1,7 +1,7 @@
 package com.ixtatia.ris.driverlog.android.ui_common.fragment.map
 
 import android.os.Bundle
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.ixtatia.ris.driverlog.android.presentation.map.MapViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.BR
 import com.ixtatia.ris.driverlog.android.ui_common.R

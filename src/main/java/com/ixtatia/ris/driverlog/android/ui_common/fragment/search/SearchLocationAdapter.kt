@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.ixtatia.mbappfamily.utils.extensions.hideKeyboard
+import com.ixtatia.mbuikit.utils.extensions.hideKeyboard
 import com.ixtatia.ris.driverlog.android.entities.poi.LocationAutoSuggestItem
 import com.ixtatia.ris.driverlog.android.presentation.search.SearchLocationInteraction
 import com.ixtatia.ris.driverlog.android.ui_common.R

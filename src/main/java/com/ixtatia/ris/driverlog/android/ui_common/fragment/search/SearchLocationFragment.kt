@@ -6,8 +6,8 @@ import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.navArgs
-import com.ixtatia.mbappfamily.utils.extensions.hideKeyboard
-import com.ixtatia.mbappfamily.utils.extensions.toggleKeyboard
+import com.ixtatia.mbuikit.utils.extensions.hideKeyboard
+import com.ixtatia.mbuikit.utils.extensions.toggleKeyboard
 import com.ixtatia.ris.driverlog.android.presentation.search.SearchLocationInteraction
 import com.ixtatia.ris.driverlog.android.presentation.search.SearchLocationViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.BR

@@ -99,8 +99,8 @@ class MultiSelector<T>(
      * state, then the menu is invalidated so onPrepareActionMode runs again.
      */
     private fun <T> onSelectionChanged(selection: Selection<T>) {
-        setActionMode(!isZero(selection.size()))
-        multiSelectProvider.onSelectionChanged(!isZero(selection.size()))
+        setActionMode(!selection.size().isZero())
+        multiSelectProvider.onSelectionChanged(!selection.size().isZero())
         actionMode?.invalidate()
     }
 

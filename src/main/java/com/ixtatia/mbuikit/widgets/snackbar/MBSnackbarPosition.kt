@@ -1,0 +1,6 @@
+package com.ixtatia.mbuikit.widgets.snackbar
+
+/** Edge of the screen the snackbar is shown at. */
+enum class MBSnackbarPosition {
+    Top, Bottom
+}
