@@ -1,11 +1,25 @@
 /*
- * Stand-in for the user model of the MBIngressKit sign-in kit (outside code, no source here).
+ * Stand-in for the user models of the MBIngressKit sign-in kit (outside code, no source here).
  */
 package com.ixtatia.mbingresskit.common
 
 data class User(
     val ciamId: String = "",
+    val userName: String = "",
     val firstName: String = "",
     val lastName: String = "",
-    val email: String = ""
+    val email: String = "",
+    val mobilePhone: String = "",
+    val countryCode: String = "",
+    val languageCode: String = ""
 )
+
+/**
+ * What the user signs in with.
+ */
+data class UserCredentials(val userName: String, val password: String)
+
+/**
+ * An access token and the time (ms since the epoch) from which it is no longer valid.
+ */
+data class Token(val accessToken: String, val expiresAt: Long)

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the vehicle image request models of the MBCarKit car backend (outside code, no source
- * here): a request names a vehicle, a configuration and the images it asks for.
+ * here): a request names a vehicle, a configuration and the images it asks for, and the answer holds
+ * the image bytes.
  */
 package com.ixtatia.mbcarkit.business.model.vehicle.image
 
@@ -61,3 +62,8 @@ data class VehicleImageRequest(val finOrVin: String, val config: ImageConfig, va
         fun build() = VehicleImageRequest(finOrVin, config, images.toList())
     }
 }
+
+/**
+ * One image that the vehicle image service answers with.
+ */
+class VehicleImage(val key: ImageKey, val imageBytes: ByteArray?)

@@ -31,8 +31,8 @@ class ArchiveDetailEditViewModel(
     getUserSettingsUseCase: GetUserSettingsUseCase,
     getUserAccountNameUseCase: GetUserAccountNameUseCase
 ) : ArchiveDetailsViewModel(
-    tripDetails = trip,
-    tripType = tripeType,
+    trip = trip,
+    tripeType = tripeType,
     getUserSettingsUseCase = getUserSettingsUseCase,
     getUserAccountNameUseCase = getUserAccountNameUseCase,
     saveButtonText = ArchiveDetails.SaveButtonText.Edit
@@ -114,7 +114,7 @@ class ArchiveDetailEditViewModel(
     }
 
     private fun editTrip(savePoi: Boolean) {
-        navigateTo(Progress.Show(withProgress = true))
+        navigateTo(Progress.Show(dimWindow = true))
 
         val tripType = selectedTripType.value ?: return
         val tripOrig = tripDetails.value ?: return
@@ -122,7 +122,7 @@ class ArchiveDetailEditViewModel(
         // The constructor's tripId and the selected type replace the loaded values, and the start
         // and end times are kept from the loaded trip.
         val trip = tripOrig.copy(
-            driver = driver.value,
+            altDriverName = driver.value,
             contact = contact.value,
             purpose = purpose.value,
             comment = comment.value,
@@ -131,10 +131,10 @@ class ArchiveDetailEditViewModel(
             startDateTimeUtc = tripDetails.value?.startDateTimeUtc,
             endDateTimeUtc = tripDetails.value?.endDateTimeUtc,
             tripId = tripId,
-            type = tripType,
+            tripType = tripType,
         )
         val editTripData =
-            EditTripData(trip = trip, dataSource = LogbookDataSource.SERVER, savePoi = savePoi)
+            EditTripData(trip = trip, logbookDataSource = LogbookDataSource.SERVER, createPoi = savePoi)
         viewModelScope.launch {
             when (editTripUseCase.invoke(editTripData)) {
                 is AppResult.Success -> {
@@ -143,9 +143,9 @@ class ArchiveDetailEditViewModel(
                     delay(1000)
                     // Null addresses become empty strings in the returned trip, so the receiving
                     // screen gets non-null addresses.
-                    val tempTrip = trip.copy(startAddress = trip.startAddress.orEmpty(), endAddress = trip.endAddress.orEmpty(), type = tripType)
+                    val tempTrip = trip.copy(startAddress = trip.startAddress.orEmpty(), endAddress = trip.endAddress.orEmpty(), tripType = tripType)
                     navigateTo(
-                        ForResult.Updated(updatedTrip = tempTrip)
+                        ForResult.Updated(trip = tempTrip)
                     )
                 }
                 is AppResult.Error -> {
@@ -163,7 +163,7 @@ class ArchiveDetailEditViewModel(
 
         viewModelScope.launch {
 
-            when (val userAccountNameRequestResult = getTripUseCase.invoke(tripId = tripId)) {
+            when (val userAccountNameRequestResult = getTripUseCase.invoke(parameters = tripId)) {
                 is AppResult.Success -> {
                     setTripDetails(userAccountNameRequestResult.value)
                     _tripDetailsErrorVisible.postValue(false)
@@ -172,7 +172,7 @@ class ArchiveDetailEditViewModel(
                 is AppResult.Error -> {
                     _tripDetailsError.postValue(
                         ListDisplayState.Error(
-                            mapToListDisplayErrorReason(userAccountNameRequestResult.reason)
+                            userAccountNameRequestResult.reason.mapToListDisplayErrorReason()
                         )
                     )
                     _tripDetailsErrorVisible.postValue(true)

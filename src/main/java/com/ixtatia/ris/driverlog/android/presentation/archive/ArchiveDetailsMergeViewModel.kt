@@ -17,6 +17,7 @@ import com.ixtatia.ris.driverlog.android.entities.trip.SaveMergedTripData
 import com.ixtatia.ris.driverlog.android.entities.trip.SavedMergedTripAttributes
 import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.GetTripAttributesUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.SaveMergedTripUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.general.invoke
 import com.ixtatia.ris.driverlog.android.interactor.usecase.user.GetUserAccountNameUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.user.GetUserSettingsUseCase
 import com.ixtatia.ris.driverlog.android.presentation.general.livedata.addSources
@@ -126,13 +127,13 @@ class ArchiveDetailsMergeViewModel(
         // If no trip type is selected, nothing is built or sent.
         selectedTripType.value?.let { tripType ->
             val mergedTripAttributes = SavedMergedTripAttributes(
-                tripTypeTripAttributeId = tripType.id,
+                tripTypeId = tripType.id,
                 purpose = purpose.value,
                 contact = contact.value,
-                driver = driver.value,
+                altDriverName = driver.value,
                 comment = comment.value,
-                startDateTimeUtc = tripDetails.value?.startDateTimeUtc,
-                endDateTimeUtc = tripDetails.value?.endDateTimeUtc,
+                startDateTime = tripDetails.value?.startDateTimeUtc,
+                endDateTime = tripDetails.value?.endDateTimeUtc,
                 startAddress = startAddress.value,
                 endAddress = endAddress.value
             )
@@ -140,8 +141,8 @@ class ArchiveDetailsMergeViewModel(
             // The same ids go into the save request and into the success result, so the receiver
             // knows which trips were merged.
             val saveMergedTripData = SaveMergedTripData(
-                mergedTripAttributes = mergedTripAttributes,
-                tripsIds = mergedTripIds
+                attributes = mergedTripAttributes,
+                tripIds = mergedTripIds
             )
 
             viewModelScope.launch {
@@ -153,7 +154,7 @@ class ArchiveDetailsMergeViewModel(
                             Screen.ArchiveDetails.ForResult.Merged(
                                 MergedTrip(
                                     trip = it.value,
-                                    mergeTrips = mergedTripIds
+                                    mergedTripIds = mergedTripIds
                                 )
                             )
                         )

@@ -144,7 +144,7 @@ abstract class ArchiveDetailsViewModel(
         return selectedTripType.value == TripType.BUSINESS
                 && tripDetails.value?.matchingPoi == null
                 && userSettings?.poiBusinessAutosave == true
-                && tripDetails.value?.isApiOrPartiallyIncomplete() == false
+                && tripDetails.value?.isApiOrPartiallyIncomplete == false
     }
 
     fun onTripTypeChanged(tripeType: TripType) {

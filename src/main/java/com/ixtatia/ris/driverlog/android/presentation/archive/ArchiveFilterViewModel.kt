@@ -66,6 +66,8 @@ class ArchiveFilterViewModel(
                     contactOptions.postValue(result.value.contacts)
                     purposeOptions.postValue(result.value.purposes)
                 }
+                is AppResult.Error -> {
+                }
             }
         }
     }

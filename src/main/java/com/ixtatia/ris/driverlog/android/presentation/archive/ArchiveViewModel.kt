@@ -222,7 +222,7 @@ class ArchiveViewModel(
                     trackAnalyticsEventUseCase.invoke(
                         LogbookTrackingEvent(
                             "van_service_unavailable",
-                            mapOf("duration" to "${now - isOnboarded.value}")
+                            mapOf("duration" to "${now - (isOnboarded.value ?: return@launch)}")
                         )
                     )
                 }
@@ -240,7 +240,7 @@ class ArchiveViewModel(
         result.value?.refresh?.invoke()
     }
 
-    override fun onTripClicked(trip: Trip, tripType: TripType) {
+    override fun onTripClicked(trip: Trip, tripType: TripType?) {
         navigateTo(Screen.Archive.ArchiveDetails(trip))
     }
 
@@ -259,7 +259,7 @@ class ArchiveViewModel(
             // filtered source.
             result.postValue(
                 getPaginatedArchiveTripsUseCase.execute(
-                    PAGED_LIST_CONFIG.copy(trip = filterTripData),
+                    PAGED_LIST_CONFIG.copy(filterTripData = filterTripData),
                     viewModelScope
                 )
             )

@@ -44,9 +44,9 @@ class ExportDialogViewModel(
      * event.
      */
     fun onExportClicked(type: ExportTripAcceptType) {
-        launchWithState(viewModelScope, _loading) {
+        viewModelScope.launchWithState(_loading) {
             when (val filePathData = getExportFilePathDataUseCase()) {
-                is AppResult.Success -> startExport(exportTripData.copy(acceptType = type, filePath = filePathData.value))
+                is AppResult.Success -> startExport(exportTripData.copy(accept = type, exportFilePathData = filePathData.value))
                 is AppResult.Error -> _exportErrorSnackBarEvent.postValue(Unit)
             }
         }

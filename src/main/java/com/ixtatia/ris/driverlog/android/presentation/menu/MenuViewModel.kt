@@ -262,7 +262,7 @@ class MenuViewModel(
                 sendVehicleLicencePlateRequestsCount++
                 val result = sendVehicleLicensePlateUseCase(
                     VehicleLicensePlate(
-                        finOrVin = vehicle.finOrVin,
+                        vin = vehicle.finOrVin,
                         licensePlate = vehicle.licensePlate
                     )
                 )

@@ -4,7 +4,7 @@ import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.interactor.model.LogbookTrackingEvent
 import com.ixtatia.ris.driverlog.android.interactor.usecase.general.invoke
 
-private suspend fun MenuViewModel.openStoreApp() {
+internal suspend fun openStoreAppCoroutine(viewModel: MenuViewModel): Unit = with(viewModel) {
     // Only a successful lookup tracks an event or sets the flag; any other result skips both, but
     // the deep link is still collected below.
     when (val result = hasStoreOpenenedToPurchaseServiceUseCase()) {
@@ -17,7 +17,9 @@ private suspend fun MenuViewModel.openStoreApp() {
                 trackAnalyticsEventUseCase(LogbookTrackingEvent("onboarding_open_store_app"))
             }
         }
+        is AppResult.Error -> {
+        }
     }
     // Runs whatever the lookup returned.
-    getOpenStoreAppDeepLinkUseCase().collect(openStoreAppCollector(this@openStoreApp))
+    getOpenStoreAppDeepLinkUseCase().collect(openStoreAppCollector(viewModel))
 }

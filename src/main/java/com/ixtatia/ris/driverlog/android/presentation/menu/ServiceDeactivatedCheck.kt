@@ -3,7 +3,7 @@ package com.ixtatia.ris.driverlog.android.presentation.menu
 import com.ixtatia.ris.driverlog.android.entities.service.ServiceStatusData
 import com.ixtatia.ris.driverlog.android.entities.vehicle.VehicleConnectivityType
 
-private class ServiceDeactivatedCheck(
+internal class ServiceDeactivatedCheck(
     private val finOrVin: String,
     private val viewModel: MenuViewModel
 ) {

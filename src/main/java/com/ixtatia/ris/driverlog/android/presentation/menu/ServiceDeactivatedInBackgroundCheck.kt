@@ -2,7 +2,7 @@ package com.ixtatia.ris.driverlog.android.presentation.menu
 
 import com.ixtatia.mbcarkit.MBCarKit
 
-private class ServiceDeactivatedInBackgroundCheck(
+internal class ServiceDeactivatedInBackgroundCheck(
     private val viewModel: MenuViewModel
 ) {
     suspend fun run() {

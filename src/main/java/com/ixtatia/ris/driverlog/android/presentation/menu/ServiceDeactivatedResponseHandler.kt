@@ -7,7 +7,7 @@ import com.ixtatia.ris.driverlog.android.entities.service.ServiceResponse
  * Inactive services first signal the activation change, then open onboarding; an active service
  * causes no signal at all.
  */
-private class ServiceDeactivatedResponseHandler(
+internal class ServiceDeactivatedResponseHandler(
     private val viewModel: MenuViewModel
 ) {
     suspend fun handle(response: ServiceResponse) {

@@ -5,7 +5,7 @@ import com.ixtatia.ris.driverlog.android.entities.service.ServiceResponse
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class ServiceDeactivatedStatusCollector(
+internal class ServiceDeactivatedStatusCollector(
     private val viewModel: MenuViewModel
 ) : FlowCollector<AppResult<ServiceResponse>> {
 

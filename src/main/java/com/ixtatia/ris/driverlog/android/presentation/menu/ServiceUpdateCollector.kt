@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Reacts to one activation status update from MBCarKit for the vehicle's connectivity type.
  */
-private class ServiceUpdateCollector(
+internal class ServiceUpdateCollector(
     private val viewModel: MenuViewModel,
     private val mbStatusUpdate: MBServiceActivationStatusUpdate
 ) {
@@ -35,8 +35,8 @@ private class ServiceUpdateCollector(
                 mbStatusUpdate.updates.map { it.mapToEntity() },
                 list
             )
-        ).collect(object : FlowCollector<AppResult<ServiceResponse>> {
-            override suspend fun emit(value: AppResult<ServiceResponse>) {
+        ).collect(object : FlowCollector<AppResult<ServiceResponse?>> {
+            override suspend fun emit(value: AppResult<ServiceResponse?>) {
                 // Errors are only logged, with no snackbar or navigation.
                 when (value) {
                     is AppResult.Success -> {
@@ -44,7 +44,7 @@ private class ServiceUpdateCollector(
                         // Every success signals a change, even when the service is still active.
                         viewModel._serviceActivationChanged.postValue(Unit)
                         // Go to onboarding when the service is inactive.
-                        if (value.value.serviceInactive()) {
+                        if (value.value?.serviceInactive() == true) {
                             viewModel.openOnboardingDestination(OnboardingDestination.Onboarding)
                         }
                     }

@@ -3,7 +3,7 @@ package com.ixtatia.ris.driverlog.android.presentation.menu
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdate as MBServiceActivationStatusUpdate
 
-private class ServiceUpdateHandler(
+internal class ServiceUpdateHandler(
     private val viewModel: MenuViewModel,
     private val mbStatusUpdate: MBServiceActivationStatusUpdate
 ) {

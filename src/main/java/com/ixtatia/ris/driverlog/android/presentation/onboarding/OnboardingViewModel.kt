@@ -50,7 +50,7 @@ class OnboardingViewModel(
     private val getCarModelFromFinOrVinUseCase: GetCarModelFromFinOrVinUseCase,
     private val getVehicleUserTypeUseCase: GetVehicleUserTypeUseCase,
     private val getVehicleConnectivityTypeUseCase: GetVehicleConnectivityTypeUseCase,
-    private val trackAnalyticsEventUseCase: TrackAnalyticsEventUseCase,
+    internal val trackAnalyticsEventUseCase: TrackAnalyticsEventUseCase,
     private val hasTripsUseCase: HasTripsUseCase,
     private val getVehicleImageUseCase: GetVehicleImageUseCase
 ) : ToolbarViewModel() {
@@ -58,7 +58,7 @@ class OnboardingViewModel(
     private val _openDestination = SingleLiveEvent<OnboardingDestination>()
     val openDestination: LiveData<OnboardingDestination> = _openDestination
 
-    private val _onboardingState = MutableLiveData<OnboardingState>()
+    internal val _onboardingState = MutableLiveData<OnboardingState>()
     val onboardingState: LiveData<OnboardingState> = _onboardingState
 
     private val _showServiceError = MutableLiveData<Boolean>()
@@ -73,7 +73,7 @@ class OnboardingViewModel(
     private val _isLoading = MutableLiveData<Boolean>()
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _hasTrips = MutableLiveData<Boolean>()
+    internal val _hasTrips = MutableLiveData<Boolean>()
     val hasTrips: LiveData<Boolean> = _hasTrips
 
     private val _vehicleImage = MutableLiveData<LogbookVehicleImage>()
@@ -88,7 +88,7 @@ class OnboardingViewModel(
      * from overlapping runs can interleave.
      */
     fun checkOnboardingState() {
-        launchWithState(viewModelScope, _isLoading) {
+        viewModelScope.launchWithState(_isLoading) {
             // A failed lookup of the selected vehicle is treated as no vehicle, not as an error
             // screen.
             when (val selectedCar = getSelectedVehicleFinOrVinUseCase.invoke()) {
@@ -121,15 +121,10 @@ class OnboardingViewModel(
         // whole master or sub branch.
         getVehicleUserTypeUseCase
             .invoke(finOrVin)
-            .collect {
-                when (it) {
-                    UserType.MASTER -> onIsMasterUser(finOrVin)
-                    UserType.SUB -> onIsSubUser(finOrVin)
-                }
-            }
+            .collect(OnboardingViewModelOnVehicleConnectedCollector(this, finOrVin))
     }
 
-    private suspend fun onIsMasterUser(finOrVin: String) {
+    internal suspend fun onIsMasterUser(finOrVin: String) {
         MBLoggerKit.d("Onboarding - user type: master")
         trackAnalyticsEventUseCase(LogbookTrackingEvent("vehicle_user_master"))
         // Only the master path turns a connectivity error into the error state.
@@ -144,7 +139,7 @@ class OnboardingViewModel(
         }
     }
 
-    private suspend fun onIsSubUser(finOrVin: String) {
+    internal suspend fun onIsSubUser(finOrVin: String) {
         MBLoggerKit.d("Onboarding - user type: subuser")
 
         // For sub users a connectivity error does not lead to showError. Image loading and
@@ -285,7 +280,7 @@ class OnboardingViewModel(
             true,
             UserType.MASTER.name,
             VehicleConnectivityType.ADAPTER.name,
-            adapterService?.statusText
+            adapterService?.getStatusText()
         )
         _onboardingState.postValue(SelectedCarAdapterServiceUnavailable)
     }
@@ -311,7 +306,7 @@ class OnboardingViewModel(
                     true,
                     UserType.MASTER.name,
                     VehicleConnectivityType.ADAPTER.name,
-                    adapterService?.statusText,
+                    adapterService?.getStatusText(),
                     "failed"
                 )
                 showError()
@@ -325,7 +320,7 @@ class OnboardingViewModel(
             true,
             UserType.MASTER.name,
             VehicleConnectivityType.ADAPTER.name,
-            adapterService?.statusText
+            adapterService?.getStatusText()
         )
         _onboardingState.postValue(SelectedCarAdapterServicePending)
     }
@@ -336,7 +331,7 @@ class OnboardingViewModel(
             true,
             UserType.MASTER.name,
             VehicleConnectivityType.ADAPTER.name,
-            adapterService?.statusText
+            adapterService?.getStatusText()
         )
         _onboardingState.postValue(SelectedCarAdapterServiceInactive)
     }
@@ -387,36 +382,25 @@ class OnboardingViewModel(
                 true,
                 UserType.MASTER.name,
                 VehicleConnectivityType.CONNECT.name,
-                adapterService?.statusText,
-                driverlogService.statusText
+                adapterService?.getStatusText(),
+                driverlogService.getStatusText()
             )
             _onboardingState.postValue(state)
         }
     }
 
     private suspend fun hasTrips(
-        driverlogService: ServiceResponse?,
+        driverlogService: ServiceResponse,
         adapterService: ServiceResponse?,
         state: OnboardingState
     ) {
         // State and analytics are posted once per emission. If the flow emits several times both
         // repeat, and if it never emits the state is never posted and the previous value stays.
-        hasTripsUseCase.invoke().collect {
-            _hasTrips.postValue(it)
-
-            trackOnboardingState(
-                true,
-                UserType.MASTER.name,
-                VehicleConnectivityType.CONNECT.name,
-                adapterService?.statusText,
-                driverlogService?.statusText,
-                if (it) "active" else "inactive"
-            )
-            _onboardingState.postValue(state)
-        }
+        hasTripsUseCase.invoke()
+            .collect(OnboardingViewModelHasTripsCollector(this, adapterService, driverlogService, state))
     }
 
-    private suspend fun trackOnboardingState(
+    internal suspend fun trackOnboardingState(
         carConnected: Boolean,
         userType: String? = null,
         vehicleConnectivityType: String? = null,
@@ -479,7 +463,7 @@ class OnboardingViewModel(
      * Sets both the flag and the Error state. The primary button then retries and the secondary
      * button opens the garage.
      */
-    private fun showError() {
+    internal fun showError() {
         MBLoggerKit.d("Onboarding - showError")
         _showServiceError.postValue(true)
         _onboardingState.postValue(OnboardingState.Error)

@@ -19,7 +19,7 @@ class OnboardingViewModelHasTripsCollector(
 
     /**
      * Both results send a tracking event and an onboarding state. Only the event name and
-     * batchStatus differ.
+     * hasTripsState differ.
      */
     override suspend fun emit(value: AppResult<Boolean>) {
         val hasTrips = when (value) {
@@ -28,12 +28,12 @@ class OnboardingViewModelHasTripsCollector(
                     LogbookTrackingEvent("vehicle_has_trips_succeeded")
                 )
                 viewModel.trackOnboardingState(
-                    finOrVinEntered = true,
+                    carConnected = true,
                     userType = UserType.MASTER.name,
-                    vehicleType = VehicleConnectivityType.CONNECT.name,
-                    connectServiceStatus = adapterService?.statusText,
-                    logbookServiceStatus = driverlogService.statusText,
-                    batchStatus = value.value.toString(),
+                    vehicleConnectivityType = VehicleConnectivityType.CONNECT.name,
+                    adapterService = adapterService?.getStatusText(),
+                    driverLogService = driverlogService.getStatusText(),
+                    hasTripsState = value.value.toString(),
                 )
                 value.value
             }
@@ -43,12 +43,12 @@ class OnboardingViewModelHasTripsCollector(
                     LogbookTrackingEvent("vehicle_has_trips_failed")
                 )
                 viewModel.trackOnboardingState(
-                    finOrVinEntered = true,
+                    carConnected = true,
                     userType = UserType.MASTER.name,
-                    vehicleType = VehicleConnectivityType.CONNECT.name,
-                    connectServiceStatus = adapterService?.statusText,
-                    logbookServiceStatus = driverlogService.statusText,
-                    batchStatus = "failed"
+                    vehicleConnectivityType = VehicleConnectivityType.CONNECT.name,
+                    adapterService = adapterService?.getStatusText(),
+                    driverLogService = driverlogService.getStatusText(),
+                    hasTripsState = "failed"
                 )
                 // A failed lookup is treated as a vehicle without trips.
                 false

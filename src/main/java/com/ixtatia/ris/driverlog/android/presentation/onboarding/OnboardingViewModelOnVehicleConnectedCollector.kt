@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class OnboardingViewModelOnVehicleConnectedCollector(
     private val viewModel: OnboardingViewModel,
-    private val finOrVin: String?
+    private val finOrVin: String
 ) : FlowCollector<UserType> {
 
     override suspend fun emit(value: UserType) {
@@ -24,7 +24,7 @@ class OnboardingViewModelOnVehicleConnectedCollector(
                     LogbookTrackingEvent("vehicle_user_request_failed")
                 )
                 viewModel.trackOnboardingState(
-                    finOrVinEntered = true,
+                    carConnected = true,
                     userType = value.name
                 )
                 viewModel.showError()

@@ -51,7 +51,7 @@ class PoiViewModel(
 
     private fun loadPois() {
         // _refreshState is written only through launchWithState here.
-        launchWithState(viewModelScope, _refreshState) {
+        viewModelScope.launchWithState(_refreshState) {
             when (val result = getPoisUseCase()) {
                 is AppResult.Success -> {
                     _poiList.postValue(result.value)

@@ -10,8 +10,8 @@ import com.ixtatia.ris.driverlog.android.interactor.model.Listing
 /**
  * Lets switchMap rebind trips to the paged list of each Listing that result emits.
  */
-internal object TripsFunction : Function<Listing<TripListItem>, LiveData<PagedList<TripListItem>>> {
-    override fun apply(listing: Listing<TripListItem>): LiveData<PagedList<TripListItem>> {
+internal object TripsFunction : Function<Listing<TripListItem>, LiveData<PagedList<TripListItem>>?> {
+    override fun apply(listing: Listing<TripListItem>): LiveData<PagedList<TripListItem>>? {
         return listing.pagedList
     }
 }

@@ -7,7 +7,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.general.BaseUseCase
 /**
  * Input is Unit?, so callers may pass null; it is ignored and the repository takes no argument.
  */
-internal data class GetExportFilePathDataUseCase(private val userRepository: UserRepository) :
+data class GetExportFilePathDataUseCase(private val userRepository: UserRepository) :
         BaseUseCase<Unit?, ExportFilePathData>() {
 
     override suspend fun execute(parameters: Unit?) = userRepository.getExportFilePathData()

@@ -7,6 +7,7 @@ import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.Screen
 import com.ixtatia.ris.driverlog.android.interactor.model.LogbookTrackingEvent
 import com.ixtatia.ris.driverlog.android.interactor.usecase.firebase.TrackAnalyticsEventUseCase
+import com.ixtatia.ris.driverlog.android.interactor.usecase.general.invoke
 import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.DeleteDriverlogDataUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.user.SetOnboardingCompletedUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.vehicle.DeactivateServiceUseCase

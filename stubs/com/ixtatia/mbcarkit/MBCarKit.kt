@@ -1,0 +1,170 @@
+/*
+ * Stand-in for the MBCarKit car backend SDK kit (outside code, no source here). It holds the user's
+ * vehicles, their services and images in memory; code (the start, or tests) adds vehicles and
+ * selects one. Every vehicle gets the logbook services (ids 796, 782 and 40) unpaid: PURCHASE_LICENSE
+ * is among their allowed actions and they are not active. Only code among the tests sets a service
+ * paid or active ([setServicePaid], [setServiceStatus]). Status changes are published on the socket.
+ */
+package com.ixtatia.mbcarkit
+
+import com.ixtatia.mbcarkit.business.ServiceService
+import com.ixtatia.mbcarkit.business.VehicleImageService
+import com.ixtatia.mbcarkit.business.model.services.Service
+import com.ixtatia.mbcarkit.business.model.services.ServiceAction
+import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdate
+import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdateWrapper
+import com.ixtatia.mbcarkit.business.model.services.ServiceStatus
+import com.ixtatia.mbcarkit.business.model.services.ServiceStatusDesire
+import com.ixtatia.mbcarkit.business.model.services.ServiceUpdate
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.socket.SocketService
+
+object MBCarKit {
+
+    /**
+     * The logbook services by id: 796 for vehicles with built-in connectivity, 782 and 40 for the
+     * adapter.
+     */
+    private val LOGBOOK_SERVICES = mapOf(796 to "Driver's log", 782 to "Driver's log adapter", 40 to "Adapter")
+
+    private val vehicles = LinkedHashMap<String, VehicleInfo>()
+    private val services = HashMap<String, MutableList<Service>>()
+    private val images = HashMap<String, ByteArray>()
+    private var selected: String? = null
+
+    private val serviceService = ServiceService(this)
+    private val vehicleImageService = VehicleImageService(this)
+
+    fun serviceService(): ServiceService = serviceService
+
+    fun vehicleImageService(): VehicleImageService = vehicleImageService
+
+    @Synchronized
+    fun selectedFinOrVin(): String? = selected
+
+    @Synchronized
+    fun loadVehicleByVin(finOrVin: String): VehicleInfo? = vehicles[finOrVin]
+
+    @Synchronized
+    fun loadVehicles(): List<VehicleInfo> = vehicles.values.toList()
+
+    @Synchronized
+    fun loadServicesForVin(finOrVin: String): List<Service>? = services[finOrVin]?.toList()
+
+    /**
+     * Adds the vehicle, or replaces its data when it is known; a new vehicle gets the logbook
+     * services unpaid.
+     */
+    @Synchronized
+    fun addVehicle(vehicle: VehicleInfo) {
+        vehicles[vehicle.finOrVin] = vehicle
+        services.getOrPut(vehicle.finOrVin) {
+            LOGBOOK_SERVICES.map { (id, name) ->
+                Service(id, name, ServiceStatus.INACTIVE, listOf(ServiceAction.PURCHASE_LICENSE))
+            }.toMutableList()
+        }
+    }
+
+    /**
+     * Selects a vehicle that was added; returns false, and keeps the selection, for any other.
+     */
+    @Synchronized
+    fun selectVehicle(finOrVin: String): Boolean {
+        if (finOrVin !in vehicles) return false
+        selected = finOrVin
+        return true
+    }
+
+    /**
+     * Stores the image that the vehicle image service answers with for this vehicle.
+     */
+    @Synchronized
+    fun putVehicleImage(finOrVin: String, imageBytes: ByteArray) {
+        images[finOrVin] = imageBytes
+    }
+
+    /**
+     * Drops all vehicles, services, images and the selection.
+     */
+    @Synchronized
+    fun clear() {
+        vehicles.clear()
+        services.clear()
+        images.clear()
+        selected = null
+    }
+
+    @Synchronized
+    internal fun vehicleImage(finOrVin: String): ByteArray? = images[finOrVin]
+
+    /**
+     * For tests only: marks the service paid (no PURCHASE_LICENSE any more) and publishes nothing.
+     */
+    internal fun setServicePaid(finOrVin: String, serviceId: Int) {
+        synchronized(this) {
+            val service = findService(finOrVin, serviceId) ?: return
+            replace(finOrVin, service.copy(allowedActions = actionsFor(service.activationStatus, paid = true)))
+        }
+    }
+
+    /**
+     * For tests only: sets the service's status and publishes the update on the socket.
+     */
+    internal fun setServiceStatus(finOrVin: String, serviceId: Int, status: ServiceStatus) {
+        synchronized(this) {
+            val service = findService(finOrVin, serviceId) ?: return
+            val paid = ServiceAction.PURCHASE_LICENSE !in service.allowedActions
+            replace(finOrVin, service.copy(activationStatus = status, allowedActions = actionsFor(status, paid)))
+        }
+        publish(finOrVin, listOf(ServiceUpdate(serviceId, status)))
+    }
+
+    /**
+     * Applies the desires of one request, or none of them: an unknown vehicle or service fails
+     * with 404, switching on a service whose licence is not bought fails with 403. A service
+     * switched off becomes inactive; a paid service switched on becomes pending, and the backend
+     * (here: a test) activates it. The changes are published on the socket.
+     */
+    internal fun applyDesires(finOrVin: String, desires: List<ServiceStatusDesire>): ResponseError<out RequestError>? {
+        val updates = synchronized(this) {
+            if (finOrVin !in vehicles) return ResponseError.httpError(404, "Unknown vehicle $finOrVin")
+            val changed = desires.map { desire ->
+                val service = findService(finOrVin, desire.serviceId)
+                    ?: return ResponseError.httpError(404, "Unknown service ${desire.serviceId}")
+                val paid = ServiceAction.PURCHASE_LICENSE !in service.allowedActions
+                if (desire.active && !paid) {
+                    return ResponseError.httpError(403, "Licence of service ${desire.serviceId} not purchased")
+                }
+                val status = if (desire.active) ServiceStatus.ACTIVATION_PENDING else ServiceStatus.INACTIVE
+                service.copy(activationStatus = status, allowedActions = actionsFor(status, paid))
+            }
+            changed.forEach { replace(finOrVin, it) }
+            changed.map { ServiceUpdate(it.id, it.activationStatus) }
+        }
+        publish(finOrVin, updates)
+        return null
+    }
+
+    private fun findService(finOrVin: String, serviceId: Int): Service? =
+        services[finOrVin]?.firstOrNull { it.id == serviceId }
+
+    private fun replace(finOrVin: String, service: Service) {
+        val list = services[finOrVin] ?: return
+        list[list.indexOfFirst { it.id == service.id }] = service
+    }
+
+    private fun actionsFor(status: ServiceStatus, paid: Boolean): List<ServiceAction> = when {
+        !paid -> listOf(ServiceAction.PURCHASE_LICENSE)
+        status == ServiceStatus.ACTIVE || status == ServiceStatus.ACTIVATION_PENDING ->
+            listOf(ServiceAction.SET_DESIRED_INACTIVE)
+        else -> listOf(ServiceAction.SET_DESIRED_ACTIVE)
+    }
+
+    private fun publish(finOrVin: String, updates: List<ServiceUpdate>) {
+        if (updates.isNotEmpty()) {
+            SocketService.publish(ServiceActivationStatusUpdateWrapper(ServiceActivationStatusUpdate(finOrVin, updates)))
+        }
+    }
+}

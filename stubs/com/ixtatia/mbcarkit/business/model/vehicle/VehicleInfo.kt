@@ -1,0 +1,24 @@
+/*
+ * Stand-in for the vehicle models of the MBCarKit car backend (outside code, no source here).
+ */
+package com.ixtatia.mbcarkit.business.model.vehicle
+
+/**
+ * How the vehicle talks to the backend: built in, or through an adapter.
+ */
+enum class VehicleConnectivity {
+    BUILT_IN,
+    ADAPTER,
+    NONE
+}
+
+/**
+ * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
+ */
+data class VehicleInfo(
+    val finOrVin: String,
+    val licensePlate: String = "",
+    val model: String = "",
+    val isOwner: Boolean? = null,
+    val vehicleConnectivity: VehicleConnectivity = VehicleConnectivity.BUILT_IN
+)

@@ -1,0 +1,92 @@
+/*
+ * Stand-in for the MBIngressKit sign-in SDK kit (outside code, no source here). Any user who logs in
+ * is accepted and gets an access token; the user's data is what was given at login (the user name,
+ * used as id and, when it is a mail address, as mail) and the device's locale. A token is valid for
+ * an hour; refreshing hands out a new one when it has run out.
+ */
+package com.ixtatia.mbingresskit
+
+import com.ixtatia.mbingresskit.common.Token
+import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbingresskit.common.UserCredentials
+import com.ixtatia.mbingresskit.login.AuthenticationService
+import com.ixtatia.mbingresskit.login.LoginFailure
+import com.ixtatia.mbingresskit.login.UserService
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+import com.ixtatia.mbnetworkkit.task.TaskObject
+import java.util.Locale
+import java.util.UUID
+
+object MBIngressKit {
+
+    private const val TOKEN_LIFETIME_MS = 60 * 60 * 1000L
+
+    private var user: User? = null
+    private var token: Token? = null
+
+    private val userService = UserService(this)
+    private val authenticationService = AuthenticationService(this)
+
+    fun userService(): UserService = userService
+
+    fun authenticationService(): AuthenticationService = authenticationService
+
+    /**
+     * Signs the user in. Only a blank user name is refused.
+     */
+    fun login(credentials: UserCredentials): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        if (credentials.userName.isBlank()) {
+            task.fail(ResponseError.requestError(LoginFailure.MISSING_USER_CREDENTIALS))
+        } else {
+            val locale = Locale.getDefault()
+            val name = credentials.userName.trim()
+            synchronized(this) {
+                user = User(
+                    ciamId = name,
+                    userName = name,
+                    email = if ("@" in name) name else "",
+                    countryCode = locale.country,
+                    languageCode = locale.language
+                )
+                token = newToken()
+            }
+            task.complete(Unit)
+        }
+        return task.futureTask()
+    }
+
+    fun logout(): FutureTask<Unit, ResponseError<out RequestError>> {
+        synchronized(this) {
+            user = null
+            token = null
+        }
+        return TaskObject<Unit, ResponseError<out RequestError>>().apply { complete(Unit) }.futureTask()
+    }
+
+    /**
+     * The current token, or a new one when it has run out. Fails with 401 when nobody is signed in.
+     */
+    fun refreshTokenIfRequired(): FutureTask<Token, ResponseError<out RequestError>> {
+        val task = TaskObject<Token, ResponseError<out RequestError>>()
+        val current = synchronized(this) {
+            if (user != null && token.let { it == null || it.expiresAt <= System.currentTimeMillis() }) {
+                token = newToken()
+            }
+            token
+        }
+        if (current != null) task.complete(current) else task.fail(ResponseError.httpError(401, "Not logged in"))
+        return task.futureTask()
+    }
+
+    @Synchronized
+    internal fun currentUser(): User? = user
+
+    @Synchronized
+    internal fun userForToken(accessToken: String): User? =
+        user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }
+
+    private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
+}

@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the login services of the MBIngressKit sign-in kit (outside code, no source here).
+ */
+package com.ixtatia.mbingresskit.login
+
+import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+import com.ixtatia.mbnetworkkit.task.TaskObject
+
+/**
+ * Why a login was refused.
+ */
+enum class LoginFailure : RequestError {
+    MISSING_USER_CREDENTIALS,
+    USER_NAME_ALREADY_TAKEN,
+    WRONG_CREDENTIALS
+}
+
+class AuthenticationService internal constructor(private val kit: MBIngressKit) {
+
+    val isLoggedIn: Boolean
+        get() = kit.currentUser() != null
+}
+
+class UserService internal constructor(private val kit: MBIngressKit) {
+
+    /**
+     * The signed-in user, for the token that sign-in handed out; any other token fails with 401.
+     */
+    fun loadUser(token: String): FutureTask<User, ResponseError<out RequestError>> {
+        val task = TaskObject<User, ResponseError<out RequestError>>()
+        val user = kit.userForToken(token)
+        if (user != null) task.complete(user) else task.fail(ResponseError.httpError(401, "Invalid access token"))
+        return task.futureTask()
+    }
+}

@@ -1,0 +1,31 @@
+/*
+ * Stand-in for the REST error types of the MBNetworkKit SDK kit (outside code, no source here):
+ * a response error carries either the request's own error or the network failure behind it.
+ */
+package com.ixtatia.mbnetworkkit.rest.error
+
+/**
+ * An error that a request reports in its own terms (a refused input, a failed login ...).
+ */
+interface RequestError
+
+/**
+ * An HTTP answer other than success, with its status code and the text that came with it.
+ */
+data class HttpError(val code: Int, val description: String?) : RequestError
+
+data class ResponseError<E : RequestError>(
+    val requestError: E? = null,
+    val networkError: Throwable? = null
+) {
+
+    companion object {
+
+        fun <E : RequestError> requestError(error: E?): ResponseError<E> = ResponseError(requestError = error)
+
+        fun httpError(code: Int, message: String?): ResponseError<HttpError> =
+            ResponseError(requestError = HttpError(code, message))
+
+        fun <E : RequestError> networkError(cause: Throwable?): ResponseError<E> = ResponseError(networkError = cause)
+    }
+}
