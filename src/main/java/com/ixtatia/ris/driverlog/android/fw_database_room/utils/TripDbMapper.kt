@@ -126,13 +126,13 @@ internal fun DbTripState.mapToEntity() : TripState
 
 /**
  * Only a Trip or a TripDate sets a field. Any other TripListItem gives a row with both fields
- * null. primaryKey is always 0 here.
+ * null. id is always 0 here, so the database assigns the row id.
  */
 fun TripListItem.mapToDbTodoTrip() : DbTodoTrip
 {
-    return DbTodoTrip( trip = if(this is Trip) this.mapToDbTrip() else null,
-                   tripDate = if(this is TripDate) this.mapToDbTripDate() else null,
-                    primaryKey = 0)
+    return DbTodoTrip( dbTrip = if(this is Trip) this.mapToDbTrip() else null,
+                   dbTripDate = if(this is TripDate) this.mapToDbTripDate() else null,
+                    id = 0)
 }
 
 /**
@@ -141,9 +141,9 @@ fun TripListItem.mapToDbTodoTrip() : DbTodoTrip
 fun TripListItem.mapToDbArchiveTrip() : DbArchiveTrip
 {
     return DbArchiveTrip(
-        primaryKey = 0,
-        trip = if(this is Trip) this.mapToDbTrip() else null,
-        tripDate = if(this is TripDate) this.mapToDbTripDate() else null
+        id = 0,
+        dbTrip = if(this is Trip) this.mapToDbTrip() else null,
+        dbTripDate = if(this is TripDate) this.mapToDbTripDate() else null
     )
 }
 

@@ -11,12 +11,12 @@ import com.ixtatia.ris.driverlog.android.fw_database_room.model.statistics.DbTri
 
 /**
  * The as? casts set at most one of the two fields. A TripStatistics that is neither subtype gives
- * a row with both fields null. primaryKey is always 0 here.
+ * a row with both fields null. id is always 0 here.
  */
 fun TripStatistics.mapToDbData() : DbTripStatistics {
     return DbTripStatistics(
-        primaryKey = 0,
-        tripStatisticsData = (this as? TripStatisticsData)?.mapToDbData(),
+        id = 0,
+        tripStatistics = (this as? TripStatisticsData)?.mapToDbData(),
         tripStatisticsError = (this as? TripStatisticsError)?.mapToDbData()
     )
 }

@@ -93,13 +93,13 @@ interface BaseApiDatasource {
                 Error.Reason.Unauthorized,
                 message = message,
                 code = response.code(),
-                serverMessage = errorJsonString
+                errorResponse = errorJsonString
             )
             else -> Error(
                 reason = Error.Reason.Unknown,
                 message = message,
                 code = response.code(),
-                serverMessage = errorJsonString
+                errorResponse = errorJsonString
             )
         }
     }

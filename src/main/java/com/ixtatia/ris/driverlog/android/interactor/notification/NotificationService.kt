@@ -27,7 +27,7 @@ interface NotificationService {
         badgeCount: Int?,
         progress: NotificationProgress? = null,
         dismissAble: Boolean = true,
-        pendingIntent: PendingIntent,
+        pendingIntent: PendingIntent?,
         style: NotificationCompat.Style = NotificationCompat.BigTextStyle()
     )
 
@@ -44,7 +44,7 @@ interface NotificationService {
         badgeCount: Int?,
         progress: NotificationProgress? = null,
         dismissAble: Boolean = true,
-        pendingIntent: PendingIntent,
+        pendingIntent: PendingIntent?,
         style: NotificationCompat.Style = NotificationCompat.BigTextStyle()
     )
 

@@ -38,7 +38,7 @@ class ExportDownloadCacheImpl(
                 exportStateDao.updateExportState(
                     DbExportStateModel(
                         0,
-                        mapToDbState(state)
+                        state.mapToDbState()
                     )
                 )
             }
@@ -51,7 +51,7 @@ class ExportDownloadCacheImpl(
     override fun queryExportState(): Flow<AppResult<ExportDownloadState>> =
         exportStateDao.getExportState().map {
             safeCall {
-                mapToState(it.state)
+                it!!.state.mapToState()
             }
         }
 
@@ -60,7 +60,7 @@ class ExportDownloadCacheImpl(
             Dispatchers.IO
         ) {
             safeCall {
-                exportHistoryFilesDao.insertHistoryFile(mapToDbFile(exportHistoryFile))
+                exportHistoryFilesDao.insertHistoryFile(exportHistoryFile.mapToDbFile())
             }
         }
 
@@ -76,7 +76,7 @@ class ExportDownloadCacheImpl(
                 exportHistoryFilesDao.queryExportHistoryFilesForUserAndCar(
                     exportFilePathData.userId,
                     exportFilePathData.finOrVin ?: ""
-                ).map { mapToFile(it) }
+                ).map { it.mapToFile() }
             }
         }
 
@@ -104,7 +104,7 @@ class ExportDownloadCacheImpl(
             Dispatchers.IO
         ) {
             safeCall {
-                exportHistoryFilesDao.queryFilesWithId(fileIds).map { mapToFile(it) }
+                exportHistoryFilesDao.queryFilesWithId(fileIds).map { it.mapToFile() }
             }
         }
 

@@ -30,7 +30,7 @@ class OpenStoreToPurchaseServiceCacheImpl(
         withContext(Dispatchers.IO) {
             safeCall {
                 // Converts the database row into the domain state before safeCall returns it.
-                openStoreToPurchaseServiceDao.getState(finOrVin).mapToEntity()
+                openStoreToPurchaseServiceDao.getState(finOrVin)!!.mapToEntity()
             }
         }
 

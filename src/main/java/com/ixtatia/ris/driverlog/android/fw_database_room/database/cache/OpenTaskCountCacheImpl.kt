@@ -32,7 +32,7 @@ class OpenTaskCountCacheImpl(
      */
     override fun getOpenTaskCount(): Flow<AppResult<Int>> = openTaskCountDao.getOpenTaskCount().map { count ->
         safeCall {
-            count.mapToEntity().count
+            count!!.mapToEntity().count
         }
     }
 

@@ -42,8 +42,8 @@ class TodoTripCacheImpl(private val todoTripDao: TodoTripDao) : BaseDatasource, 
             // Each row holds either a trip or a date header. A row with neither throws. The
             // mapping runs as pages load, not when this method returns.
             todoTripDao.getAllTrips().map {
-                if (it.dbTrip != null) mapToEntity(it.dbTrip!!)
-                else if (it.dbTripDate != null) mapToEntity(it.dbTripDate!!)
+                if (it.dbTrip != null) it.dbTrip!!.mapToEntity()
+                else if (it.dbTripDate != null) it.dbTripDate!!.mapToEntity()
                 else throw IllegalArgumentException()
             }
         }
@@ -51,14 +51,14 @@ class TodoTripCacheImpl(private val todoTripDao: TodoTripDao) : BaseDatasource, 
 
     override suspend fun getTrips(tripIds: List<Int>): AppResult<List<Trip>> {
         return withContext(Dispatchers.IO) {
-            safeCall { todoTripDao.getTrips(tripIds).map { mapToEntity(it) } }
+            safeCall { todoTripDao.getTrips(tripIds).map { it.mapToEntity() } }
         }
     }
 
     override suspend fun replaceWith(trips: List<TripListItem>): AppResult<Unit> {
         return withContext(Dispatchers.IO) {
             safeCall {
-                val dbTodoTrips = trips.map { mapToDbTodoTrip(it) }
+                val dbTodoTrips = trips.map { it.mapToDbTodoTrip() }
                 todoTripDao.replaceWith(dbTodoTrips)
             }
         }
@@ -69,7 +69,7 @@ class TodoTripCacheImpl(private val todoTripDao: TodoTripDao) : BaseDatasource, 
     override suspend fun insertAll(trips: List<TripListItem>): AppResult<Unit> {
         return withContext(Dispatchers.IO) {
             safeCall {
-                val trips = trips.map { mapToDbTodoTrip(it) }
+                val trips = trips.map { it.mapToDbTodoTrip() }
                 val newTrips = mutableListOf<DbTodoTrip>()
                 for (trip in trips) {
                     // A row is queued only if its trip id, or its start day for a date row, is not

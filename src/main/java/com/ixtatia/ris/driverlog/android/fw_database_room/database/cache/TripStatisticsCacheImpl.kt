@@ -39,9 +39,9 @@ class TripStatisticsCacheImpl(private val tripStatisticsDao: TripStatisticsDao) 
                         it.tripStatisticsError.mapToData()
                     }
                     else -> {
-                        // A missing row, or one with neither part set, maps to null inside
+                        // A missing row, or one with neither part set, is an error inside
                         // safeCall.
-                        null
+                        throw IllegalStateException()
                     }
                 }
             }

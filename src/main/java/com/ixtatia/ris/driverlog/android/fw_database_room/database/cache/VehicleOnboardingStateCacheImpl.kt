@@ -30,7 +30,7 @@ class VehicleOnboardingStateCacheImpl(private val vehicleOnboardingStateDao: Veh
     override suspend fun getState(finOrVin: String): AppResult<VehicleOnboardingState> = withContext(Dispatchers.IO) {
         // Mapping happens inside safeCall, so a failure while converting the stored row gets the
         // same handling as a failing query.
-        safeCall { vehicleOnboardingStateDao.getVehicleState(finOrVin).mapToEntity() }
+        safeCall { vehicleOnboardingStateDao.getVehicleState(finOrVin)!!.mapToEntity() }
     }
 
     override suspend fun removeState(finOrVin: String): AppResult<Unit> = withContext(Dispatchers.IO) {

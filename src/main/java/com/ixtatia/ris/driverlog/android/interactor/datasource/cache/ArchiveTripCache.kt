@@ -15,7 +15,7 @@ interface ArchiveTripCache {
     /**
      * Returns trips in DataSource.Factory.
      */
-    val trips: AppResult<DataSource.Factory<Int, TripListItem>>
+    fun getTrips(): AppResult<DataSource.Factory<Int, TripListItem>>
 
     /**
      * Inserts given list of [TripListItem] models into database

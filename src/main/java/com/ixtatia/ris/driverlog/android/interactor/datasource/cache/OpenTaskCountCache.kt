@@ -11,7 +11,7 @@ interface OpenTaskCountCache {
     /**
      * Returns flow with current open task count.
      */
-    val openTaskCount: Flow<AppResult<Int>>
+    fun getOpenTaskCount(): Flow<AppResult<Int>>
 
     /**
      * Inserts a open task count into local database.

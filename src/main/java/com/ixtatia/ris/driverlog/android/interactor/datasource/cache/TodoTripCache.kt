@@ -13,7 +13,7 @@ interface TodoTripCache {
     /**
      * Returns todo trips in DataSource.Factory.
      */
-    val trips: AppResult<DataSource.Factory<Int, TripListItem>>
+    fun getTrips(): AppResult<DataSource.Factory<Int, TripListItem>>
 
 
     /**

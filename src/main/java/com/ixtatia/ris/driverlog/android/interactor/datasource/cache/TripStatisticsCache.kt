@@ -12,7 +12,7 @@ interface TripStatisticsCache {
     /**
      * Returns [TripStatistics].
      */
-    val statistics: Flow<AppResult<TripStatistics>>
+    fun getStatistics(): Flow<AppResult<TripStatistics>>
 
     /**
      * Inserts statistics into local database.

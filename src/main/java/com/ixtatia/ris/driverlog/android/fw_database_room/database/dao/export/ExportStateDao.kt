@@ -16,13 +16,13 @@ interface ExportStateDao {
      * This table holds at most one row, which is kept by updateExportState. The Flow emits null
      * while the table is empty.
      */
-    @Query("SELECT * FROM export_state LIMIT 1")
+    @Query("SELECT * FROM export_download_database LIMIT 1")
     fun getExportState(): Flow<DbExportStateModel?>
 
     @Insert
     fun insertExportState(exportState: DbExportStateModel)
 
-    @Query("DELETE FROM export_state")
+    @Query("DELETE FROM export_download_database")
     fun removeExportState()
 
     /**

@@ -17,29 +17,29 @@ interface ArchiveTripDao {
     fun insertAll(trips: List<DbArchiveTrip>)
 
     @Transaction
-    @Query("DELETE FROM trip")
+    @Query("DELETE FROM archive_trip_database")
     fun removeAll(): Int
 
     @Transaction
-    @Query("DELETE FROM date WHERE dayTimeStamp = :dayTimeStamp AND state = 'ARCHIVED' ")
+    @Query("DELETE FROM archive_trip_database WHERE startDayTimeStamp = :dayTimeStamp AND tripState = 'ARCHIVE'")
     fun removeDate(dayTimeStamp: Long?)
 
-    @Query("DELETE FROM trip WHERE id = :tripId")
+    @Query("DELETE FROM archive_trip_database WHERE tripId = :tripId")
     fun removeTrip(tripId: Int)
 
     @Transaction
-    @Query("SELECT * FROM trip ORDER BY startDateTimeStamp DESC")
+    @Query("SELECT * FROM archive_trip_database ORDER BY id")
     fun getAllTrips(): DataSource.Factory<Int, DbArchiveTrip>
 
-    @Query("SELECT * FROM date WHERE dayTimeStamp = :timeStamp")
+    @Query("SELECT * FROM archive_trip_database WHERE startDayTimeStamp = :timeStamp")
     fun getDate(timeStamp: Long?): DbTripDate?
 
-    @Query("SELECT * FROM trip WHERE date(startDateTimeStamp/1000,'unixepoch')" +
+    @Query("SELECT * FROM archive_trip_database WHERE date(startTimeStamp/1000,'unixepoch')" +
             "= date(:startDayTimeStamp/1000,'unixepoch')")
     fun getAllTripsWithSameStartDay(startDayTimeStamp: Long?): List<DbArchiveTrip>
 
     @Transaction
-    @Query("SELECT * FROM trip WHERE id = :tripId")
+    @Query("SELECT * FROM archive_trip_database WHERE tripId = :tripId")
     fun getTrip(tripId: Int?): DbTrip?
 
     @Transaction
@@ -54,7 +54,7 @@ interface ArchiveTripDao {
         removeTrip(tripId)
     }
 
-    @Query("DELETE FROM trip WHERE id IN (:tripIds)")
+    @Query("DELETE FROM archive_trip_database WHERE tripId IN (:tripIds)")
     fun removeTrips(tripIds: List<Int>)
 
     @Transaction
@@ -64,10 +64,10 @@ interface ArchiveTripDao {
     }
 
     @Transaction
-    @Query("SELECT * FROM trip WHERE id IN (:tripIds) ORDER BY startDateTimeStamp ASC")
+    @Query("SELECT * FROM archive_trip_database WHERE tripId IN (:tripIds) ORDER BY startTimeStamp ASC")
     fun getTrips(tripIds: List<Int>): List<DbTrip>
 
     @Transaction
-    @Query("SELECT MIN(rowid) FROM trip where id = :tripId")
+    @Query("SELECT MIN(rowid) FROM archive_trip_database where tripId = :tripId")
     fun getTripRowId(tripId: Int?): Int
 }

@@ -15,7 +15,7 @@ interface OpenTaskCountDao {
     @Insert
     fun insertOpenTaskCount(dbOpenTaskCount: DbOpenTaskCount?)
 
-    @Query("DELETE FROM open_task_count")
+    @Query("DELETE FROM open_tasks_database")
     fun removeOpenTaskCount()
 
     /**
@@ -31,9 +31,9 @@ interface OpenTaskCountDao {
      * This subtracts from every row, and nothing stops the result from going below zero: 2 with
      * decreaseBy 3 stores -1.
      */
-    @Query("UPDATE open_task_count SET open_task_count = open_task_count - :decreaseBy")
+    @Query("UPDATE open_tasks_database SET count = count - :decreaseBy")
     fun decreaseOpenTaskCount(decreaseBy: Int)
 
-    @Query("SELECT * FROM open_task_count LIMIT 1")
+    @Query("SELECT * FROM open_tasks_database LIMIT 1")
     fun getOpenTaskCount(): Flow<DbOpenTaskCount?>
 }

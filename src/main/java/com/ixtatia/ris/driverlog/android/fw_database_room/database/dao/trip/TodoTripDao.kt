@@ -17,34 +17,33 @@ interface TodoTripDao {
     fun insertAll(todoTrips: List<DbTodoTrip>)
 
     /**
-     * This deletes every row in trip, including rows written through ArchiveTripDao, because both
-     * DAOs use the same table.
+     * This deletes every row of the to-do table; the archive has a table of its own.
      */
-    @Query("DELETE FROM trip")
+    @Query("DELETE FROM todo_trip_database")
     fun removeAll(): Int
 
     @Transaction
-    @Query("DELETE FROM date WHERE dayTimeStamp = :dayTimeStamp AND state = 'TODO'")
+    @Query("DELETE FROM todo_trip_database WHERE startDayTimeStamp = :dayTimeStamp AND tripState = 'TODO'")
     fun removeDate(dayTimeStamp: Long?)
 
     /**
      * Returns the number of deleted rows: 0 if no trip has this id.
      */
-    @Query("DELETE FROM trip WHERE id = :tripId")
+    @Query("DELETE FROM todo_trip_database WHERE tripId = :tripId")
     fun removeTrip(tripId: Int): Int
 
     /**
      * Millisecond timestamps are divided by 1000 and compared as UTC calendar days.
      */
-    @Query("SELECT * FROM trip WHERE date(startDateTimeStamp/1000,'unixepoch')" +
+    @Query("SELECT * FROM todo_trip_database WHERE date(startTimeStamp/1000,'unixepoch')" +
             "= date(:startDayTimeStamp/1000,'unixepoch')")
     fun getAllTripsWithSameStartDay(startDayTimeStamp: Long?): List<DbTodoTrip>
 
-    @Query("SELECT * FROM date WHERE dayTimeStamp = :timeStamp")
+    @Query("SELECT * FROM todo_trip_database WHERE startDayTimeStamp = :timeStamp")
     fun getDate(timeStamp: Long?): DbTripDate?
 
-    @Query("SELECT * FROM trip WHERE id = :dbTripId")
-    fun getTrip(dbTripId: Int?): DbTrip
+    @Query("SELECT * FROM todo_trip_database WHERE tripId = :dbTripId")
+    fun getTrip(dbTripId: Int?): DbTrip?
 
     @Transaction
     fun replaceWith(todoTrips: List<DbTodoTrip>) {
@@ -58,7 +57,7 @@ interface TodoTripDao {
         return removeTrip(tripId)
     }
 
-    @Query("DELETE FROM trip WHERE id IN (:tripIds)")
+    @Query("DELETE FROM todo_trip_database WHERE tripId IN (:tripIds)")
     fun removeTrips(tripIds: List<Int>): Int
 
     @Transaction
@@ -67,11 +66,14 @@ interface TodoTripDao {
         return removeTrips(tripIds)
     }
 
+    /**
+     * Rows are written in display order (day header, then that day's trips), so the row id orders them.
+     */
     @Transaction
-    @Query("SELECT * FROM trip ORDER BY startDateTimeStamp DESC")
+    @Query("SELECT * FROM todo_trip_database ORDER BY id")
     fun getAllTrips(): DataSource.Factory<Int, DbTodoTrip>
 
     @Transaction
-    @Query("SELECT * FROM trip WHERE id IN (:tripIds) ORDER BY startDateTimeStamp ASC")
+    @Query("SELECT * FROM todo_trip_database WHERE tripId IN (:tripIds) ORDER BY startTimeStamp ASC")
     fun getTrips(tripIds: List<Int>): List<DbTrip>
 }

@@ -12,19 +12,19 @@ interface VehicleOnboardingStateDao {
     /**
      * finOrVin identifies the vehicle, and LIMIT 1 returns at most one state.
      */
-    @Query("SELECT * FROM vehicle_onboarding_state WHERE finOrVin = :finOrVin LIMIT 1")
+    @Query("SELECT * FROM vehicle_onboarding_state_database WHERE finOrVin = :finOrVin LIMIT 1")
     fun getVehicleState(finOrVin: String): DbVehicleOnboardingState?
 
     @Insert
     fun insertVehicleState(state: DbVehicleOnboardingState)
 
-    @Query("DELETE FROM vehicle_onboarding_state WHERE finOrVin = :finOrVin")
+    @Query("DELETE FROM vehicle_onboarding_state_database WHERE finOrVin = :finOrVin")
     fun removeVehicleState(finOrVin: String)
 
     /**
      * The constant is inlined into the SQL at compile time. Room stores Booleans as 0/1.
      */
-    @Query("UPDATE vehicle_onboarding_state SET fullyOnboarded = $BOOLEAN_VALUE_TRUE WHERE finOrVin = :finOrVin")
+    @Query("UPDATE vehicle_onboarding_state_database SET fullyOnboarded = $BOOLEAN_VALUE_TRUE WHERE finOrVin = :finOrVin")
     fun setVehicleFullyOnboarded(finOrVin: String)
 
 }
