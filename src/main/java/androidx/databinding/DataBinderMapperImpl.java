@@ -2,21 +2,22 @@ package androidx.databinding;
 
 /**
  * Root mapper that DataBindingUtil creates. It joins the mappers of the project's modules; each is
- * named so that the library loads it when the first layout is looked up (each module mapper adds
+ * named by its package (the library appends ".DataBinderMapperImpl") and loaded when the first
+ * layout is looked up (each module mapper adds
  * the mappers it depends on itself).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.ixtatia.ris.driverlog.android.ui_common.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_todo.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_archive.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_archive_details.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_poi_details.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_navigation.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_settings.DataBinderMapperImpl");
-    addMapper("com.ixtatia.ris.driverlog.android.ui_export.DataBinderMapperImpl");
-    addMapper("com.ixtatia.mbappfamily.DataBinderMapperImpl");
-    addMapper("com.ixtatia.mbmobilesdk.DataBinderMapperImpl");
-    addMapper("com.ixtatia.mbuikit.DataBinderMapperImpl");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_common");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_todo");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_archive");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_archive_details");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_poi_details");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_navigation");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_settings");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_export");
+    addMapper("com.ixtatia.mbappfamily");
+    addMapper("com.ixtatia.mbmobilesdk");
+    addMapper("com.ixtatia.mbuikit");
   }
 }

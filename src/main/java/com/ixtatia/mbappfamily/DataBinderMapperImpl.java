@@ -12,146 +12,52 @@ import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityCertificateErrorBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityContactChannelBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceUpdateBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityIdentityCheckHintBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityJumioIdentityCheckBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityJumioIdentityScannerBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityLicenseDetailBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityLicensesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLinkInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLocalProfilesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfileDynamicEditBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfilePictureEditorBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityPushDialogBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityQrCodeReaderBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityQrInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityRequiredAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityRifBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivitySearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchMerchantBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityServiceActivationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityServiceDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityStageSelectorBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySummaryScreenBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityTransactionsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUnitSettingsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityUserDetailsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityUserLocaleChangeBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserManagementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserPinBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityVehicleInfoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityVehicleSynchronizationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityVerificationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.DialogBottomActionDealerBindingImpl;
-import com.ixtatia.mbappfamily.databinding.DialogSupportSenddatainfoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAccountLinkageConsentBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAccountLinkageSuccessBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAccountTypesOverviewBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignmentQrInfoBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAssignmentVinInfoBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentChargingTransactionsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentCodeIdentificationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentCodeValidationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentGarageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentInvitationCompleteBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentInvitationEnterContactBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentNatconBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentParkingTransactionsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentPreServiceActivationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentProfileCompletionBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentProviderOverviewBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentQrCodeReaderBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentRegistrationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSearchMerchantBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentServiceInformationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentServiceOverviewBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSoeAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSummaryScreenBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSupportPhoneAnonymousBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentSupportPhoneBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentTransactionOptionsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentUserLocaleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
-import com.ixtatia.mbappfamily.databinding.GriditemSupportImagelistBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemAccountTypeBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemAddVehicleGarageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemChargingTransactionsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemChooseAppBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemChooseMerchantBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemElevatedSectionsSeparatorBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemInsufficientVehicleGarageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemJumioDocumentTypeBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemLdssoBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemLdssoImprintBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLocalProfileBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemNatconBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemParkingTransactionBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemPendingVehicleGarageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemPickableMonthBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldSwitchBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileSelectableValuesBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemProfileValueTextBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCheckboxBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCiamDescriptionBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalDescriptionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemServiceBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemServiceCategoryBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemServiceInfoBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemServicePurchaseBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemSettingsCategoryBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemSettingsClickBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemSettingsSwitchBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemSoeAgreementBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemSoeTitleBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemStageHeaderBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemStageSelectorBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemTransactionDayBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemVehicleGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupElectricBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportBotAnswerBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportCacErrorBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportCacSuccessBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportMessageBottomSheetBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportMessageInputBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportMessageOptionalInfoBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ViewSupportMessageOverviewBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -164,7 +70,8 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run from 1 to 144 without gaps, and none may be 0. SparseIntArray.get returns 0
+   * Internal ids lie between 1 and 144 (the ids of layouts no class uses are left out), and
+   * none may be 0. SparseIntArray.get returns 0
    * for a missing key, and both getDataBinder overloads read 0 as "not a layout of this mapper".
    * Renumbering moves ids across the 50-id batch boundaries, so the cases in the three helper
    * methods have to move with them.
@@ -177,12 +84,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYASSIGNVEHICLE = 4;
 
-  private static final int LAYOUT_ACTIVITYCERTIFICATEERROR = 5;
-
-  private static final int LAYOUT_ACTIVITYCONTACTCHANNEL = 6;
-
-  private static final int LAYOUT_ACTIVITYFAMILYAPPS = 7;
-
   private static final int LAYOUT_ACTIVITYFORCEAGREEMENTS = 8;
 
   private static final int LAYOUT_ACTIVITYFORCEUPDATE = 9;
@@ -191,21 +92,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYIDENTITYCHECKHINT = 11;
 
-  private static final int LAYOUT_ACTIVITYJUMIOIDENTITYCHECK = 12;
-
-  private static final int LAYOUT_ACTIVITYJUMIOIDENTITYSCANNER = 13;
-
-  private static final int LAYOUT_ACTIVITYLICENSEDETAIL = 14;
-
-  private static final int LAYOUT_ACTIVITYLICENSES = 15;
-
   private static final int LAYOUT_ACTIVITYLINKINVITATION = 16;
 
   private static final int LAYOUT_ACTIVITYLOCALPROFILES = 17;
 
   private static final int LAYOUT_ACTIVITYMBAPPFAMILY = 18;
-
-  private static final int LAYOUT_ACTIVITYMBLOGIN = 19;
 
   private static final int LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS = 20;
 
@@ -213,21 +104,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
 
-  private static final int LAYOUT_ACTIVITYPUSHDIALOG = 23;
-
-  private static final int LAYOUT_ACTIVITYQRCODEREADER = 24;
-
-  private static final int LAYOUT_ACTIVITYQRINVITATION = 25;
-
   private static final int LAYOUT_ACTIVITYREQUIREDAGREEMENTS = 26;
 
-  private static final int LAYOUT_ACTIVITYRIF = 27;
-
-  private static final int LAYOUT_ACTIVITYSEARCHANDPICK = 28;
-
   private static final int LAYOUT_ACTIVITYSEARCHMERCHANT = 29;
-
-  private static final int LAYOUT_ACTIVITYSERVICEACTIVATION = 30;
 
   private static final int LAYOUT_ACTIVITYSERVICEDETAIL = 31;
 
@@ -241,31 +120,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYUNITSETTINGS = 36;
 
-  private static final int LAYOUT_ACTIVITYUSERDETAILS = 37;
-
-  private static final int LAYOUT_ACTIVITYUSERLOCALECHANGE = 38;
-
   private static final int LAYOUT_ACTIVITYUSERMANAGEMENT = 39;
 
   private static final int LAYOUT_ACTIVITYUSERPIN = 40;
-
-  private static final int LAYOUT_ACTIVITYVEHICLEINFO = 41;
 
   private static final int LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION = 42;
 
   private static final int LAYOUT_ACTIVITYVERIFICATION = 43;
 
-  private static final int LAYOUT_DIALOGBOTTOMACTIONDEALER = 44;
-
-  private static final int LAYOUT_DIALOGSUPPORTSENDDATAINFO = 45;
-
   private static final int LAYOUT_FRAGMENTACCOUNTDETAIL = 46;
-
-  private static final int LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT = 47;
-
-  private static final int LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS = 48;
-
-  private static final int LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW = 49;
 
   /**
    * Id 50 is the last one handled by internalGetViewDataBinding0.
@@ -279,123 +142,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTASSIGNMENTQRINFO = 52;
 
-  private static final int LAYOUT_FRAGMENTASSIGNMENTVININFO = 53;
-
-  private static final int LAYOUT_FRAGMENTCHARGINGTRANSACTIONS = 54;
-
-  private static final int LAYOUT_FRAGMENTCODEIDENTIFICATION = 55;
-
-  private static final int LAYOUT_FRAGMENTCODEVALIDATION = 56;
-
-  private static final int LAYOUT_FRAGMENTCREDENTIALS = 57;
-
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
-
-  private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
-
-  private static final int LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS = 60;
-
-  private static final int LAYOUT_FRAGMENTGARAGE = 61;
-
-  private static final int LAYOUT_FRAGMENTINVITATIONCOMPLETE = 62;
-
-  private static final int LAYOUT_FRAGMENTINVITATIONENTERCONTACT = 63;
-
-  private static final int LAYOUT_FRAGMENTLEGAL = 64;
-
-  private static final int LAYOUT_FRAGMENTNATCON = 65;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
-  private static final int LAYOUT_FRAGMENTPARKINGTRANSACTIONS = 67;
-
-  private static final int LAYOUT_FRAGMENTPRESERVICEACTIVATION = 68;
-
-  private static final int LAYOUT_FRAGMENTPROFILE = 69;
-
-  private static final int LAYOUT_FRAGMENTPROFILECOMPLETION = 70;
-
-  private static final int LAYOUT_FRAGMENTPROVIDEROVERVIEW = 71;
-
-  private static final int LAYOUT_FRAGMENTQRCODEREADER = 72;
-
-  private static final int LAYOUT_FRAGMENTREGISTRATION = 73;
-
-  private static final int LAYOUT_FRAGMENTSEARCHMERCHANT = 74;
-
-  private static final int LAYOUT_FRAGMENTSERVICEINFORMATION = 75;
-
-  private static final int LAYOUT_FRAGMENTSERVICEOVERVIEW = 76;
-
-  private static final int LAYOUT_FRAGMENTSETTINGS = 77;
-
-  private static final int LAYOUT_FRAGMENTSOEAGREEMENTS = 78;
-
-  private static final int LAYOUT_FRAGMENTSUMMARYSCREEN = 79;
-
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
-  private static final int LAYOUT_FRAGMENTSUPPORTHOLDER = 81;
-
   private static final int LAYOUT_FRAGMENTSUPPORTMESSAGE = 82;
-
-  private static final int LAYOUT_FRAGMENTSUPPORTPHONE = 83;
-
-  private static final int LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS = 84;
-
-  private static final int LAYOUT_FRAGMENTTANVERIFICATION = 85;
-
-  private static final int LAYOUT_FRAGMENTTRANSACTIONOPTIONS = 86;
-
-  private static final int LAYOUT_FRAGMENTUSERLOCALE = 87;
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
 
   private static final int LAYOUT_FRAGMENTVEHICLEDETECTED = 89;
 
-  private static final int LAYOUT_GRIDITEMSUPPORTIMAGELIST = 90;
-
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
 
-  private static final int LAYOUT_ITEMACCOUNTTYPE = 93;
-
-  private static final int LAYOUT_ITEMADDVEHICLEGARAGE = 94;
-
-  private static final int LAYOUT_ITEMCHARGINGTRANSACTIONS = 95;
-
-  private static final int LAYOUT_ITEMCHOOSEAPP = 96;
-
-  private static final int LAYOUT_ITEMCHOOSEMERCHANT = 97;
-
-  private static final int LAYOUT_ITEMELEVATEDSECTIONSSEPARATOR = 98;
-
-  private static final int LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE = 99;
-
   /**
    * Id 100 is the last one of the second batch.
    */
-  private static final int LAYOUT_ITEMJUMIODOCUMENTTYPE = 100;
-
   /**
    * Id 101 starts the third batch, which internalGetViewDataBinding2 handles.
    */
-  private static final int LAYOUT_ITEMLDSSO = 101;
-
-  private static final int LAYOUT_ITEMLDSSOIMPRINT = 102;
-
   private static final int LAYOUT_ITEMLICENSE = 103;
 
   private static final int LAYOUT_ITEMLOCALPROFILE = 104;
-
-  private static final int LAYOUT_ITEMNATCON = 105;
-
-  private static final int LAYOUT_ITEMPARKINGTRANSACTION = 106;
-
-  private static final int LAYOUT_ITEMPENDINGVEHICLEGARAGE = 107;
-
-  private static final int LAYOUT_ITEMPICKABLEMONTH = 108;
 
   private static final int LAYOUT_ITEMPROFILEEDITTEXT = 109;
 
@@ -407,80 +178,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPROFILESELECTABLEVALUES = 113;
 
-  private static final int LAYOUT_ITEMPROFILEVALUETEXT = 114;
-
   private static final int LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX = 115;
 
-  private static final int LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION = 116;
-
-  private static final int LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION = 117;
-
   private static final int LAYOUT_ITEMSEARCHANDPICK = 118;
-
-  private static final int LAYOUT_ITEMSERVICE = 119;
-
-  private static final int LAYOUT_ITEMSERVICECATEGORY = 120;
-
-  private static final int LAYOUT_ITEMSERVICEINFO = 121;
-
-  private static final int LAYOUT_ITEMSERVICEPURCHASE = 122;
-
-  private static final int LAYOUT_ITEMSETTINGSCATEGORY = 123;
-
-  private static final int LAYOUT_ITEMSETTINGSCLICK = 124;
-
-  private static final int LAYOUT_ITEMSETTINGSSWITCH = 125;
-
-  private static final int LAYOUT_ITEMSOEAGREEMENT = 126;
-
-  private static final int LAYOUT_ITEMSOETITLE = 127;
-
-  private static final int LAYOUT_ITEMSTAGEHEADER = 128;
-
-  private static final int LAYOUT_ITEMSTAGESELECTOR = 129;
 
   private static final int LAYOUT_ITEMSUBUSERCATEGORY = 130;
 
   private static final int LAYOUT_ITEMSUBUSERVEHICLE = 131;
-
-  private static final int LAYOUT_ITEMTRANSACTIONDAY = 132;
-
-  private static final int LAYOUT_ITEMVEHICLEGARAGE = 133;
 
   /**
    * This is the only layout with a case in both getDataBinder overloads.
    */
   private static final int LAYOUT_VIEWMBMONTHPICKER = 134;
 
-  private static final int LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC = 135;
-
-  private static final int LAYOUT_VIEWPARTSEGMENTGROUPGAS = 136;
-
-  private static final int LAYOUT_VIEWPARTSEGMENTGROUPPETROL = 137;
-
-  private static final int LAYOUT_VIEWSUPPORTBOTANSWER = 138;
-
-  private static final int LAYOUT_VIEWSUPPORTCACERROR = 139;
-
-  private static final int LAYOUT_VIEWSUPPORTCACSUCCESS = 140;
-
-  private static final int LAYOUT_VIEWSUPPORTMESSAGEBOTTOMSHEET = 141;
-
-  private static final int LAYOUT_VIEWSUPPORTMESSAGEINPUT = 142;
-
-  private static final int LAYOUT_VIEWSUPPORTMESSAGEOPTIONALINFO = 143;
-
   /**
    * This is the highest id. Ids up to 150 still fall in batch 2. Id 151 would give (151 - 1) / 50
    * = 3, which has no case in the dispatch switch, so getDataBinder would return null for it.
    */
-  private static final int LAYOUT_VIEWSUPPORTMESSAGEOVERVIEW = 144;
-
   /**
-   * Maps R.layout resource ids to the internal ids 1 to 144. The capacity of 144 matches the
-   * number of entries put in the static block below.
+   * Maps R.layout resource ids to the internal ids. The capacity of 50 matches the number of
+   * entries put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(144);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
 
   static {
     // Every layout this mapper binds needs an entry here. If a layout is left out, both
@@ -489,146 +208,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreements, LAYOUT_ACTIVITYAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_vehicle, LAYOUT_ACTIVITYASSIGNVEHICLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_certificate_error, LAYOUT_ACTIVITYCERTIFICATEERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_channel, LAYOUT_ACTIVITYCONTACTCHANNEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_family_apps, LAYOUT_ACTIVITYFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_update, LAYOUT_ACTIVITYFORCEUPDATE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identity_check_hint, LAYOUT_ACTIVITYIDENTITYCHECKHINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jumio_identity_check, LAYOUT_ACTIVITYJUMIOIDENTITYCHECK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jumio_identity_scanner, LAYOUT_ACTIVITYJUMIOIDENTITYSCANNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_detail, LAYOUT_ACTIVITYLICENSEDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_licenses, LAYOUT_ACTIVITYLICENSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_link_invitation, LAYOUT_ACTIVITYLINKINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_login, LAYOUT_ACTIVITYMBLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_dynamic_edit, LAYOUT_ACTIVITYPROFILEDYNAMICEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_push_dialog, LAYOUT_ACTIVITYPUSHDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_code_reader, LAYOUT_ACTIVITYQRCODEREADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_invitation, LAYOUT_ACTIVITYQRINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_rif, LAYOUT_ACTIVITYRIF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_and_pick, LAYOUT_ACTIVITYSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_activation, LAYOUT_ACTIVITYSERVICEACTIVATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stage_selector, LAYOUT_ACTIVITYSTAGESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_summary_screen, LAYOUT_ACTIVITYSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transactions, LAYOUT_ACTIVITYTRANSACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unit_settings, LAYOUT_ACTIVITYUNITSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_details, LAYOUT_ACTIVITYUSERDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_locale_change, LAYOUT_ACTIVITYUSERLOCALECHANGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_management, LAYOUT_ACTIVITYUSERMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_info, LAYOUT_ACTIVITYVEHICLEINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_synchronization, LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_action_dealer, LAYOUT_DIALOGBOTTOMACTIONDEALER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_support_senddatainfo, LAYOUT_DIALOGSUPPORTSENDDATAINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_consent, LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_success, LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_types_overview, LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_vehicle_actions, LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assignment_qr_info, LAYOUT_FRAGMENTASSIGNMENTQRINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assignment_vin_info, LAYOUT_FRAGMENTASSIGNMENTVININFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_charging_transactions, LAYOUT_FRAGMENTCHARGINGTRANSACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_identification, LAYOUT_FRAGMENTCODEIDENTIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_validation, LAYOUT_FRAGMENTCODEVALIDATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_credentials, LAYOUT_FRAGMENTCREDENTIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_ldsso_agreements, LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_garage, LAYOUT_FRAGMENTGARAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invitation_complete, LAYOUT_FRAGMENTINVITATIONCOMPLETE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invitation_enter_contact, LAYOUT_FRAGMENTINVITATIONENTERCONTACT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_natcon, LAYOUT_FRAGMENTNATCON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_parking_transactions, LAYOUT_FRAGMENTPARKINGTRANSACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_pre_service_activation, LAYOUT_FRAGMENTPRESERVICEACTIVATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_completion, LAYOUT_FRAGMENTPROFILECOMPLETION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provider_overview, LAYOUT_FRAGMENTPROVIDEROVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_qr_code_reader, LAYOUT_FRAGMENTQRCODEREADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_merchant, LAYOUT_FRAGMENTSEARCHMERCHANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_information, LAYOUT_FRAGMENTSERVICEINFORMATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_service_overview, LAYOUT_FRAGMENTSERVICEOVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_soe_agreements, LAYOUT_FRAGMENTSOEAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_summary_screen, LAYOUT_FRAGMENTSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_phone, LAYOUT_FRAGMENTSUPPORTPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_phone_anonymous, LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tan_verification, LAYOUT_FRAGMENTTANVERIFICATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_transaction_options, LAYOUT_FRAGMENTTRANSACTIONOPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_locale, LAYOUT_FRAGMENTUSERLOCALE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_detected, LAYOUT_FRAGMENTVEHICLEDETECTED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.griditem_support_imagelist, LAYOUT_GRIDITEMSUPPORTIMAGELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_type, LAYOUT_ITEMACCOUNTTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_vehicle_garage, LAYOUT_ITEMADDVEHICLEGARAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_charging_transactions, LAYOUT_ITEMCHARGINGTRANSACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_merchant, LAYOUT_ITEMCHOOSEMERCHANT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_elevated_sections_separator, LAYOUT_ITEMELEVATEDSECTIONSSEPARATOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_insufficient_vehicle_garage, LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_jumio_document_type, LAYOUT_ITEMJUMIODOCUMENTTYPE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso_imprint, LAYOUT_ITEMLDSSOIMPRINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_natcon, LAYOUT_ITEMNATCON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_parking_transaction, LAYOUT_ITEMPARKINGTRANSACTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pending_vehicle_garage, LAYOUT_ITEMPENDINGVEHICLEGARAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pickable_month, LAYOUT_ITEMPICKABLEMONTH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_edit_text, LAYOUT_ITEMPROFILEEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box, LAYOUT_ITEMPROFILEFIELDCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box_settable, LAYOUT_ITEMPROFILEFIELDCHECKBOXSETTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_switch, LAYOUT_ITEMPROFILEFIELDSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_selectable_values, LAYOUT_ITEMPROFILESELECTABLEVALUES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_value_text, LAYOUT_ITEMPROFILEVALUETEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_checkbox, LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_ciam_description, LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_description, LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_and_pick, LAYOUT_ITEMSEARCHANDPICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service, LAYOUT_ITEMSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_category, LAYOUT_ITEMSERVICECATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_info, LAYOUT_ITEMSERVICEINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_service_purchase, LAYOUT_ITEMSERVICEPURCHASE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_category, LAYOUT_ITEMSETTINGSCATEGORY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_click, LAYOUT_ITEMSETTINGSCLICK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_agreement, LAYOUT_ITEMSOEAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_title, LAYOUT_ITEMSOETITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stage_header, LAYOUT_ITEMSTAGEHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_stage_selector, LAYOUT_ITEMSTAGESELECTOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_transaction_day, LAYOUT_ITEMTRANSACTIONDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_garage, LAYOUT_ITEMVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_electric, LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_gas, LAYOUT_VIEWPARTSEGMENTGROUPGAS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_petrol, LAYOUT_VIEWPARTSEGMENTGROUPPETROL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_bot_answer, LAYOUT_VIEWSUPPORTBOTANSWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_cac_error, LAYOUT_VIEWSUPPORTCACERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_cac_success, LAYOUT_VIEWSUPPORTCACSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_message_bottom_sheet, LAYOUT_VIEWSUPPORTMESSAGEBOTTOMSHEET);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_message_input, LAYOUT_VIEWSUPPORTMESSAGEINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_message_optional_info, LAYOUT_VIEWSUPPORTMESSAGEOPTIONALINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_support_message_overview, LAYOUT_VIEWSUPPORTMESSAGEOVERVIEW);
   }
 
   /**
@@ -703,24 +328,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_assign_vehicle is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYCERTIFICATEERROR: {
-        if ("layout/activity_certificate_error_0".equals(tag)) {
-          return new ActivityCertificateErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_certificate_error is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYCONTACTCHANNEL: {
-        if ("layout/activity_contact_channel_0".equals(tag)) {
-          return new ActivityContactChannelBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_contact_channel is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYFAMILYAPPS: {
-        if ("layout/activity_family_apps_0".equals(tag)) {
-          return new ActivityFamilyAppsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_family_apps is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYFORCEAGREEMENTS: {
         if ("layout/activity_force_agreements_0".equals(tag)) {
           return new ActivityForceAgreementsBindingImpl(component, view);
@@ -745,30 +352,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_identity_check_hint is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYJUMIOIDENTITYCHECK: {
-        if ("layout/activity_jumio_identity_check_0".equals(tag)) {
-          return new ActivityJumioIdentityCheckBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_jumio_identity_check is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYJUMIOIDENTITYSCANNER: {
-        if ("layout/activity_jumio_identity_scanner_0".equals(tag)) {
-          return new ActivityJumioIdentityScannerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_jumio_identity_scanner is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYLICENSEDETAIL: {
-        if ("layout/activity_license_detail_0".equals(tag)) {
-          return new ActivityLicenseDetailBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_license_detail is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYLICENSES: {
-        if ("layout/activity_licenses_0".equals(tag)) {
-          return new ActivityLicensesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_licenses is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYLINKINVITATION: {
         if ("layout/activity_link_invitation_0".equals(tag)) {
           return new ActivityLinkInvitationBindingImpl(component, view);
@@ -786,12 +369,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityMbAppFamilyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_mb_app_family is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYMBLOGIN: {
-        if ("layout/activity_mb_login_0".equals(tag)) {
-          return new ActivityMbLoginBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_mb_login is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS: {
         if ("layout/activity_new_version_agreements_0".equals(tag)) {
@@ -811,53 +388,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_profile_picture_editor is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYPUSHDIALOG: {
-        if ("layout/activity_push_dialog_0".equals(tag)) {
-          return new ActivityPushDialogBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_push_dialog is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYQRCODEREADER: {
-        if ("layout/activity_qr_code_reader_0".equals(tag)) {
-          return new ActivityQrCodeReaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_qr_code_reader is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYQRINVITATION: {
-        if ("layout/activity_qr_invitation_0".equals(tag)) {
-          return new ActivityQrInvitationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_qr_invitation is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYREQUIREDAGREEMENTS: {
         if ("layout/activity_required_agreements_0".equals(tag)) {
           return new ActivityRequiredAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_required_agreements is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYRIF: {
-        if ("layout/activity_rif_0".equals(tag)) {
-          return new ActivityRifBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_rif is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSEARCHANDPICK: {
-        if ("layout/activity_search_and_pick_0".equals(tag)) {
-          return new ActivitySearchAndPickBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_search_and_pick is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYSEARCHMERCHANT: {
         if ("layout/activity_search_merchant_0".equals(tag)) {
           return new ActivitySearchMerchantBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_search_merchant is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSERVICEACTIVATION: {
-        if ("layout/activity_service_activation_0".equals(tag)) {
-          return new ActivityServiceActivationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_service_activation is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSERVICEDETAIL: {
         if ("layout/activity_service_detail_0".equals(tag)) {
@@ -895,18 +436,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_unit_settings is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYUSERDETAILS: {
-        if ("layout/activity_user_details_0".equals(tag)) {
-          return new ActivityUserDetailsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_user_details is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYUSERLOCALECHANGE: {
-        if ("layout/activity_user_locale_change_0".equals(tag)) {
-          return new ActivityUserLocaleChangeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_user_locale_change is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYUSERMANAGEMENT: {
         if ("layout/activity_user_management_0".equals(tag)) {
           return new ActivityUserManagementBindingImpl(component, view);
@@ -918,12 +447,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityUserPinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_user_pin is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYVEHICLEINFO: {
-        if ("layout/activity_vehicle_info_0".equals(tag)) {
-          return new ActivityVehicleInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_vehicle_info is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION: {
         if ("layout/activity_vehicle_synchronization_0".equals(tag)) {
@@ -937,41 +460,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_verification is invalid. Received: " + tag);
       }
-      case LAYOUT_DIALOGBOTTOMACTIONDEALER: {
-        if ("layout/dialog_bottom_action_dealer_0".equals(tag)) {
-          return new DialogBottomActionDealerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_bottom_action_dealer is invalid. Received: " + tag);
-      }
-      case LAYOUT_DIALOGSUPPORTSENDDATAINFO: {
-        if ("layout/dialog_support_senddatainfo_0".equals(tag)) {
-          return new DialogSupportSenddatainfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for dialog_support_senddatainfo is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTACCOUNTDETAIL: {
         if ("layout/fragment_account_detail_0".equals(tag)) {
           return new FragmentAccountDetailBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_account_detail is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT: {
-        if ("layout/fragment_account_linkage_consent_0".equals(tag)) {
-          return new FragmentAccountLinkageConsentBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_account_linkage_consent is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS: {
-        if ("layout/fragment_account_linkage_success_0".equals(tag)) {
-          return new FragmentAccountLinkageSuccessBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_account_linkage_success is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW: {
-        if ("layout/fragment_account_types_overview_0".equals(tag)) {
-          return new FragmentAccountTypesOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_account_types_overview is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL: {
         if ("layout/fragment_assign_legacy_successful_0".equals(tag)) {
@@ -1003,83 +496,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_assignment_qr_info is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTASSIGNMENTVININFO: {
-        if ("layout/fragment_assignment_vin_info_0".equals(tag)) {
-          return new FragmentAssignmentVinInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_assignment_vin_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCHARGINGTRANSACTIONS: {
-        if ("layout/fragment_charging_transactions_0".equals(tag)) {
-          return new FragmentChargingTransactionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_charging_transactions is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCODEIDENTIFICATION: {
-        if ("layout/fragment_code_identification_0".equals(tag)) {
-          return new FragmentCodeIdentificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_code_identification is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCODEVALIDATION: {
-        if ("layout/fragment_code_validation_0".equals(tag)) {
-          return new FragmentCodeValidationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_code_validation is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTCREDENTIALS: {
-        if ("layout/fragment_credentials_0".equals(tag)) {
-          return new FragmentCredentialsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_credentials is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTDELETEIDENTIFIER: {
         if ("layout/fragment_delete_identifier_0".equals(tag)) {
           return new FragmentDeleteIdentifierBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_delete_identifier is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFAMILYAPPS: {
-        if ("layout/fragment_family_apps_0".equals(tag)) {
-          return new FragmentFamilyAppsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_family_apps is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS: {
-        if ("layout/fragment_force_ldsso_agreements_0".equals(tag)) {
-          return new FragmentForceLdssoAgreementsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_force_ldsso_agreements is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTGARAGE: {
-        if ("layout/fragment_garage_0".equals(tag)) {
-          return new FragmentGarageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_garage is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINVITATIONCOMPLETE: {
-        if ("layout/fragment_invitation_complete_0".equals(tag)) {
-          return new FragmentInvitationCompleteBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_invitation_complete is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTINVITATIONENTERCONTACT: {
-        if ("layout/fragment_invitation_enter_contact_0".equals(tag)) {
-          return new FragmentInvitationEnterContactBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_invitation_enter_contact is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTLEGAL: {
-        if ("layout/fragment_legal_0".equals(tag)) {
-          return new FragmentLegalBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_legal is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTNATCON: {
-        if ("layout/fragment_natcon_0".equals(tag)) {
-          return new FragmentNatconBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_natcon is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS: {
         if ("layout/fragment_new_version_agreements_0".equals(tag)) {
@@ -1087,131 +508,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_new_version_agreements is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTPARKINGTRANSACTIONS: {
-        if ("layout/fragment_parking_transactions_0".equals(tag)) {
-          return new FragmentParkingTransactionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_parking_transactions is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPRESERVICEACTIVATION: {
-        if ("layout/fragment_pre_service_activation_0".equals(tag)) {
-          return new FragmentPreServiceActivationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_pre_service_activation is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPROFILE: {
-        if ("layout/fragment_profile_0".equals(tag)) {
-          return new FragmentProfileBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPROFILECOMPLETION: {
-        if ("layout/fragment_profile_completion_0".equals(tag)) {
-          return new FragmentProfileCompletionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_profile_completion is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTPROVIDEROVERVIEW: {
-        if ("layout/fragment_provider_overview_0".equals(tag)) {
-          return new FragmentProviderOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_provider_overview is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTQRCODEREADER: {
-        if ("layout/fragment_qr_code_reader_0".equals(tag)) {
-          return new FragmentQrCodeReaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_qr_code_reader is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTREGISTRATION: {
-        if ("layout/fragment_registration_0".equals(tag)) {
-          return new FragmentRegistrationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSEARCHMERCHANT: {
-        if ("layout/fragment_search_merchant_0".equals(tag)) {
-          return new FragmentSearchMerchantBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_search_merchant is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSERVICEINFORMATION: {
-        if ("layout/fragment_service_information_0".equals(tag)) {
-          return new FragmentServiceInformationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_service_information is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSERVICEOVERVIEW: {
-        if ("layout/fragment_service_overview_0".equals(tag)) {
-          return new FragmentServiceOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_service_overview is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSETTINGS: {
-        if ("layout/fragment_settings_0".equals(tag)) {
-          return new FragmentSettingsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSOEAGREEMENTS: {
-        if ("layout/fragment_soe_agreements_0".equals(tag)) {
-          return new FragmentSoeAgreementsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_soe_agreements is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSUMMARYSCREEN: {
-        if ("layout/fragment_summary_screen_0".equals(tag)) {
-          return new FragmentSummaryScreenBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_summary_screen is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTSUPPORTFINANCE: {
         if ("layout/fragment_support_finance_0".equals(tag)) {
           return new FragmentSupportFinanceBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_support_finance is invalid. Received: " + tag);
       }
-      case LAYOUT_FRAGMENTSUPPORTHOLDER: {
-        if ("layout/fragment_support_holder_0".equals(tag)) {
-          return new FragmentSupportHolderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_support_holder is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTSUPPORTMESSAGE: {
         if ("layout/fragment_support_message_0".equals(tag)) {
           return new FragmentSupportMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_support_message is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSUPPORTPHONE: {
-        if ("layout/fragment_support_phone_0".equals(tag)) {
-          return new FragmentSupportPhoneBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_support_phone is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS: {
-        if ("layout/fragment_support_phone_anonymous_0".equals(tag)) {
-          return new FragmentSupportPhoneAnonymousBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_support_phone_anonymous is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTANVERIFICATION: {
-        if ("layout/fragment_tan_verification_0".equals(tag)) {
-          return new FragmentTanVerificationBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_tan_verification is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTTRANSACTIONOPTIONS: {
-        if ("layout/fragment_transaction_options_0".equals(tag)) {
-          return new FragmentTransactionOptionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_transaction_options is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTUSERLOCALE: {
-        if ("layout/fragment_user_locale_0".equals(tag)) {
-          return new FragmentUserLocaleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_user_locale is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTUSERPIN: {
         if ("layout/fragment_user_pin_0".equals(tag)) {
@@ -1225,12 +532,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_vehicle_detected is invalid. Received: " + tag);
       }
-      case LAYOUT_GRIDITEMSUPPORTIMAGELIST: {
-        if ("layout/griditem_support_imagelist_0".equals(tag)) {
-          return new GriditemSupportImagelistBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for griditem_support_imagelist is invalid. Received: " + tag);
-      }
       case LAYOUT_ITEMACCOUNTACTION: {
         if ("layout/item_account_action_0".equals(tag)) {
           return new ItemAccountActionBindingImpl(component, view);
@@ -1242,54 +543,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAccountOverviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_overview is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMACCOUNTTYPE: {
-        if ("layout/item_account_type_0".equals(tag)) {
-          return new ItemAccountTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_account_type is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMADDVEHICLEGARAGE: {
-        if ("layout/item_add_vehicle_garage_0".equals(tag)) {
-          return new ItemAddVehicleGarageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_add_vehicle_garage is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCHARGINGTRANSACTIONS: {
-        if ("layout/item_charging_transactions_0".equals(tag)) {
-          return new ItemChargingTransactionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_charging_transactions is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCHOOSEAPP: {
-        if ("layout/item_choose_app_0".equals(tag)) {
-          return new ItemChooseAppBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_choose_app is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMCHOOSEMERCHANT: {
-        if ("layout/item_choose_merchant_0".equals(tag)) {
-          return new ItemChooseMerchantBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_choose_merchant is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMELEVATEDSECTIONSSEPARATOR: {
-        if ("layout/item_elevated_sections_separator_0".equals(tag)) {
-          return new ItemElevatedSectionsSeparatorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_elevated_sections_separator is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE: {
-        if ("layout/item_insufficient_vehicle_garage_0".equals(tag)) {
-          return new ItemInsufficientVehicleGarageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_insufficient_vehicle_garage is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMJUMIODOCUMENTTYPE: {
-        if ("layout/item_jumio_document_type_0".equals(tag)) {
-          return new ItemJumioDocumentTypeBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_jumio_document_type is invalid. Received: " + tag);
       }
     }
     // Ids outside 51 to 100 have no case here and produce null.
@@ -1303,18 +556,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case LAYOUT_ITEMLDSSO: {
-        if ("layout/item_ldsso_0".equals(tag)) {
-          return new ItemLdssoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ldsso is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMLDSSOIMPRINT: {
-        if ("layout/item_ldsso_imprint_0".equals(tag)) {
-          return new ItemLdssoImprintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_ldsso_imprint is invalid. Received: " + tag);
-      }
       case LAYOUT_ITEMLICENSE: {
         if ("layout/item_license_0".equals(tag)) {
           return new ItemLicenseBindingImpl(component, view);
@@ -1326,30 +567,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLocalProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_local_profile is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMNATCON: {
-        if ("layout/item_natcon_0".equals(tag)) {
-          return new ItemNatconBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_natcon is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMPARKINGTRANSACTION: {
-        if ("layout/item_parking_transaction_0".equals(tag)) {
-          return new ItemParkingTransactionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_parking_transaction is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMPENDINGVEHICLEGARAGE: {
-        if ("layout/item_pending_vehicle_garage_0".equals(tag)) {
-          return new ItemPendingVehicleGarageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pending_vehicle_garage is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMPICKABLEMONTH: {
-        if ("layout/item_pickable_month_0".equals(tag)) {
-          return new ItemPickableMonthBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_pickable_month is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEEDITTEXT: {
         if ("layout/item_profile_edit_text_0".equals(tag)) {
@@ -1381,101 +598,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_profile_selectable_values is invalid. Received: " + tag);
       }
-      case LAYOUT_ITEMPROFILEVALUETEXT: {
-        if ("layout/item_profile_value_text_0".equals(tag)) {
-          return new ItemProfileValueTextBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_profile_value_text is invalid. Received: " + tag);
-      }
       case LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX: {
         if ("layout/item_registration_legal_checkbox_0".equals(tag)) {
           return new ItemRegistrationLegalCheckboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_registration_legal_checkbox is invalid. Received: " + tag);
       }
-      case LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION: {
-        if ("layout/item_registration_legal_ciam_description_0".equals(tag)) {
-          return new ItemRegistrationLegalCiamDescriptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_registration_legal_ciam_description is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION: {
-        if ("layout/item_registration_legal_description_0".equals(tag)) {
-          return new ItemRegistrationLegalDescriptionBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_registration_legal_description is invalid. Received: " + tag);
-      }
       case LAYOUT_ITEMSEARCHANDPICK: {
         if ("layout/item_search_and_pick_0".equals(tag)) {
           return new ItemSearchAndPickBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_and_pick is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSERVICE: {
-        if ("layout/item_service_0".equals(tag)) {
-          return new ItemServiceBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_service is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSERVICECATEGORY: {
-        if ("layout/item_service_category_0".equals(tag)) {
-          return new ItemServiceCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_service_category is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSERVICEINFO: {
-        if ("layout/item_service_info_0".equals(tag)) {
-          return new ItemServiceInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_service_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSERVICEPURCHASE: {
-        if ("layout/item_service_purchase_0".equals(tag)) {
-          return new ItemServicePurchaseBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_service_purchase is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSETTINGSCATEGORY: {
-        if ("layout/item_settings_category_0".equals(tag)) {
-          return new ItemSettingsCategoryBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_settings_category is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSETTINGSCLICK: {
-        if ("layout/item_settings_click_0".equals(tag)) {
-          return new ItemSettingsClickBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_settings_click is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSETTINGSSWITCH: {
-        if ("layout/item_settings_switch_0".equals(tag)) {
-          return new ItemSettingsSwitchBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSOEAGREEMENT: {
-        if ("layout/item_soe_agreement_0".equals(tag)) {
-          return new ItemSoeAgreementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_soe_agreement is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSOETITLE: {
-        if ("layout/item_soe_title_0".equals(tag)) {
-          return new ItemSoeTitleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_soe_title is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSTAGEHEADER: {
-        if ("layout/item_stage_header_0".equals(tag)) {
-          return new ItemStageHeaderBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_stage_header is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMSTAGESELECTOR: {
-        if ("layout/item_stage_selector_0".equals(tag)) {
-          return new ItemStageSelectorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_stage_selector is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSUBUSERCATEGORY: {
         if ("layout/item_sub_user_category_0".equals(tag)) {
@@ -1489,18 +622,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_sub_user_vehicle is invalid. Received: " + tag);
       }
-      case LAYOUT_ITEMTRANSACTIONDAY: {
-        if ("layout/item_transaction_day_0".equals(tag)) {
-          return new ItemTransactionDayBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_transaction_day is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMVEHICLEGARAGE: {
-        if ("layout/item_vehicle_garage_0".equals(tag)) {
-          return new ItemVehicleGarageBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_vehicle_garage is invalid. Received: " + tag);
-      }
       case LAYOUT_VIEWMBMONTHPICKER: {
         if ("layout/view_mb_month_picker_0".equals(tag)) {
           // This layout's binding constructor takes a View array, as in the multi-view overload,
@@ -1508,66 +629,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ViewMbMonthPickerBindingImpl(component, new View[]{view});
         }
         throw new IllegalArgumentException("The tag for view_mb_month_picker is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC: {
-        if ("layout/view_part_segment_group_electric_0".equals(tag)) {
-          return new ViewPartSegmentGroupElectricBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_part_segment_group_electric is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWPARTSEGMENTGROUPGAS: {
-        if ("layout/view_part_segment_group_gas_0".equals(tag)) {
-          return new ViewPartSegmentGroupGasBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_part_segment_group_gas is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWPARTSEGMENTGROUPPETROL: {
-        if ("layout/view_part_segment_group_petrol_0".equals(tag)) {
-          return new ViewPartSegmentGroupPetrolBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_part_segment_group_petrol is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTBOTANSWER: {
-        if ("layout/view_support_bot_answer_0".equals(tag)) {
-          return new ViewSupportBotAnswerBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_bot_answer is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTCACERROR: {
-        if ("layout/view_support_cac_error_0".equals(tag)) {
-          return new ViewSupportCacErrorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_cac_error is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTCACSUCCESS: {
-        if ("layout/view_support_cac_success_0".equals(tag)) {
-          return new ViewSupportCacSuccessBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_cac_success is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTMESSAGEBOTTOMSHEET: {
-        if ("layout/view_support_message_bottom_sheet_0".equals(tag)) {
-          return new ViewSupportMessageBottomSheetBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_message_bottom_sheet is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTMESSAGEINPUT: {
-        if ("layout/view_support_message_input_0".equals(tag)) {
-          return new ViewSupportMessageInputBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_message_input is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTMESSAGEOPTIONALINFO: {
-        if ("layout/view_support_message_optional_info_0".equals(tag)) {
-          return new ViewSupportMessageOptionalInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_message_optional_info is invalid. Received: " + tag);
-      }
-      case LAYOUT_VIEWSUPPORTMESSAGEOVERVIEW: {
-        if ("layout/view_support_message_overview_0".equals(tag)) {
-          return new ViewSupportMessageOverviewBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for view_support_message_overview is invalid. Received: " + tag);
       }
     }
     // Ids outside 101 to 144 have no case here and produce null.
@@ -1645,12 +706,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 5 matches the five mappers added below. The list and its mappers are created
+    // The capacity of 3 matches the three mappers added below. The list and its mappers are created
     // anew on every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.ixtatia.mbcarkit.DataBinderMapperImpl());
-    result.add(new com.ixtatia.mbingresskit.DataBinderMapperImpl());
     result.add(new com.ixtatia.mbmobilesdk.DataBinderMapperImpl());
     result.add(new com.ixtatia.mbuikit.DataBinderMapperImpl());
     return result;
@@ -1673,11 +732,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Maps each tag string back to its R.layout id for getLayoutId. It is sized for the 144 entries
+   * Maps each tag string back to its R.layout id for getLayoutId. It is sized for the 50 entries
    * below.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(144);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
 
     static {
       // Each key must match, character for character, the string tested in the corresponding case
@@ -1687,146 +746,52 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_agreements);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
       sKeys.put("layout/activity_assign_vehicle_0", com.ixtatia.mbappfamily.R.layout.activity_assign_vehicle);
-      sKeys.put("layout/activity_certificate_error_0", com.ixtatia.mbappfamily.R.layout.activity_certificate_error);
-      sKeys.put("layout/activity_contact_channel_0", com.ixtatia.mbappfamily.R.layout.activity_contact_channel);
-      sKeys.put("layout/activity_family_apps_0", com.ixtatia.mbappfamily.R.layout.activity_family_apps);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
       sKeys.put("layout/activity_force_update_0", com.ixtatia.mbappfamily.R.layout.activity_force_update);
       sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
       sKeys.put("layout/activity_identity_check_hint_0", com.ixtatia.mbappfamily.R.layout.activity_identity_check_hint);
-      sKeys.put("layout/activity_jumio_identity_check_0", com.ixtatia.mbappfamily.R.layout.activity_jumio_identity_check);
-      sKeys.put("layout/activity_jumio_identity_scanner_0", com.ixtatia.mbappfamily.R.layout.activity_jumio_identity_scanner);
-      sKeys.put("layout/activity_license_detail_0", com.ixtatia.mbappfamily.R.layout.activity_license_detail);
-      sKeys.put("layout/activity_licenses_0", com.ixtatia.mbappfamily.R.layout.activity_licenses);
       sKeys.put("layout/activity_link_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_link_invitation);
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
-      sKeys.put("layout/activity_mb_login_0", com.ixtatia.mbappfamily.R.layout.activity_mb_login);
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
       sKeys.put("layout/activity_profile_dynamic_edit_0", com.ixtatia.mbappfamily.R.layout.activity_profile_dynamic_edit);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
-      sKeys.put("layout/activity_push_dialog_0", com.ixtatia.mbappfamily.R.layout.activity_push_dialog);
-      sKeys.put("layout/activity_qr_code_reader_0", com.ixtatia.mbappfamily.R.layout.activity_qr_code_reader);
-      sKeys.put("layout/activity_qr_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_qr_invitation);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
-      sKeys.put("layout/activity_rif_0", com.ixtatia.mbappfamily.R.layout.activity_rif);
-      sKeys.put("layout/activity_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.activity_search_and_pick);
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
-      sKeys.put("layout/activity_service_activation_0", com.ixtatia.mbappfamily.R.layout.activity_service_activation);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
       sKeys.put("layout/activity_stage_selector_0", com.ixtatia.mbappfamily.R.layout.activity_stage_selector);
       sKeys.put("layout/activity_summary_screen_0", com.ixtatia.mbappfamily.R.layout.activity_summary_screen);
       sKeys.put("layout/activity_transactions_0", com.ixtatia.mbappfamily.R.layout.activity_transactions);
       sKeys.put("layout/activity_unit_settings_0", com.ixtatia.mbappfamily.R.layout.activity_unit_settings);
-      sKeys.put("layout/activity_user_details_0", com.ixtatia.mbappfamily.R.layout.activity_user_details);
-      sKeys.put("layout/activity_user_locale_change_0", com.ixtatia.mbappfamily.R.layout.activity_user_locale_change);
       sKeys.put("layout/activity_user_management_0", com.ixtatia.mbappfamily.R.layout.activity_user_management);
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
-      sKeys.put("layout/activity_vehicle_info_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_info);
       sKeys.put("layout/activity_vehicle_synchronization_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_synchronization);
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
-      sKeys.put("layout/dialog_bottom_action_dealer_0", com.ixtatia.mbappfamily.R.layout.dialog_bottom_action_dealer);
-      sKeys.put("layout/dialog_support_senddatainfo_0", com.ixtatia.mbappfamily.R.layout.dialog_support_senddatainfo);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
-      sKeys.put("layout/fragment_account_linkage_consent_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_consent);
-      sKeys.put("layout/fragment_account_linkage_success_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_success);
-      sKeys.put("layout/fragment_account_types_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_account_types_overview);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_assign_vehicle_actions_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_vehicle_actions);
       sKeys.put("layout/fragment_assignment_qr_info_0", com.ixtatia.mbappfamily.R.layout.fragment_assignment_qr_info);
-      sKeys.put("layout/fragment_assignment_vin_info_0", com.ixtatia.mbappfamily.R.layout.fragment_assignment_vin_info);
-      sKeys.put("layout/fragment_charging_transactions_0", com.ixtatia.mbappfamily.R.layout.fragment_charging_transactions);
-      sKeys.put("layout/fragment_code_identification_0", com.ixtatia.mbappfamily.R.layout.fragment_code_identification);
-      sKeys.put("layout/fragment_code_validation_0", com.ixtatia.mbappfamily.R.layout.fragment_code_validation);
-      sKeys.put("layout/fragment_credentials_0", com.ixtatia.mbappfamily.R.layout.fragment_credentials);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
-      sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
-      sKeys.put("layout/fragment_force_ldsso_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_force_ldsso_agreements);
-      sKeys.put("layout/fragment_garage_0", com.ixtatia.mbappfamily.R.layout.fragment_garage);
-      sKeys.put("layout/fragment_invitation_complete_0", com.ixtatia.mbappfamily.R.layout.fragment_invitation_complete);
-      sKeys.put("layout/fragment_invitation_enter_contact_0", com.ixtatia.mbappfamily.R.layout.fragment_invitation_enter_contact);
-      sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
-      sKeys.put("layout/fragment_natcon_0", com.ixtatia.mbappfamily.R.layout.fragment_natcon);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
-      sKeys.put("layout/fragment_parking_transactions_0", com.ixtatia.mbappfamily.R.layout.fragment_parking_transactions);
-      sKeys.put("layout/fragment_pre_service_activation_0", com.ixtatia.mbappfamily.R.layout.fragment_pre_service_activation);
-      sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
-      sKeys.put("layout/fragment_profile_completion_0", com.ixtatia.mbappfamily.R.layout.fragment_profile_completion);
-      sKeys.put("layout/fragment_provider_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_provider_overview);
-      sKeys.put("layout/fragment_qr_code_reader_0", com.ixtatia.mbappfamily.R.layout.fragment_qr_code_reader);
-      sKeys.put("layout/fragment_registration_0", com.ixtatia.mbappfamily.R.layout.fragment_registration);
-      sKeys.put("layout/fragment_search_merchant_0", com.ixtatia.mbappfamily.R.layout.fragment_search_merchant);
-      sKeys.put("layout/fragment_service_information_0", com.ixtatia.mbappfamily.R.layout.fragment_service_information);
-      sKeys.put("layout/fragment_service_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_service_overview);
-      sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
-      sKeys.put("layout/fragment_soe_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_soe_agreements);
-      sKeys.put("layout/fragment_summary_screen_0", com.ixtatia.mbappfamily.R.layout.fragment_summary_screen);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
-      sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
-      sKeys.put("layout/fragment_support_phone_0", com.ixtatia.mbappfamily.R.layout.fragment_support_phone);
-      sKeys.put("layout/fragment_support_phone_anonymous_0", com.ixtatia.mbappfamily.R.layout.fragment_support_phone_anonymous);
-      sKeys.put("layout/fragment_tan_verification_0", com.ixtatia.mbappfamily.R.layout.fragment_tan_verification);
-      sKeys.put("layout/fragment_transaction_options_0", com.ixtatia.mbappfamily.R.layout.fragment_transaction_options);
-      sKeys.put("layout/fragment_user_locale_0", com.ixtatia.mbappfamily.R.layout.fragment_user_locale);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/fragment_vehicle_detected_0", com.ixtatia.mbappfamily.R.layout.fragment_vehicle_detected);
-      sKeys.put("layout/griditem_support_imagelist_0", com.ixtatia.mbappfamily.R.layout.griditem_support_imagelist);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
-      sKeys.put("layout/item_account_type_0", com.ixtatia.mbappfamily.R.layout.item_account_type);
-      sKeys.put("layout/item_add_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_add_vehicle_garage);
-      sKeys.put("layout/item_charging_transactions_0", com.ixtatia.mbappfamily.R.layout.item_charging_transactions);
-      sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
-      sKeys.put("layout/item_choose_merchant_0", com.ixtatia.mbappfamily.R.layout.item_choose_merchant);
-      sKeys.put("layout/item_elevated_sections_separator_0", com.ixtatia.mbappfamily.R.layout.item_elevated_sections_separator);
-      sKeys.put("layout/item_insufficient_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_insufficient_vehicle_garage);
-      sKeys.put("layout/item_jumio_document_type_0", com.ixtatia.mbappfamily.R.layout.item_jumio_document_type);
-      sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
-      sKeys.put("layout/item_ldsso_imprint_0", com.ixtatia.mbappfamily.R.layout.item_ldsso_imprint);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);
-      sKeys.put("layout/item_natcon_0", com.ixtatia.mbappfamily.R.layout.item_natcon);
-      sKeys.put("layout/item_parking_transaction_0", com.ixtatia.mbappfamily.R.layout.item_parking_transaction);
-      sKeys.put("layout/item_pending_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_pending_vehicle_garage);
-      sKeys.put("layout/item_pickable_month_0", com.ixtatia.mbappfamily.R.layout.item_pickable_month);
       sKeys.put("layout/item_profile_edit_text_0", com.ixtatia.mbappfamily.R.layout.item_profile_edit_text);
       sKeys.put("layout/item_profile_field_check_box_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box);
       sKeys.put("layout/item_profile_field_check_box_settable_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box_settable);
       sKeys.put("layout/item_profile_field_switch_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_switch);
       sKeys.put("layout/item_profile_selectable_values_0", com.ixtatia.mbappfamily.R.layout.item_profile_selectable_values);
-      sKeys.put("layout/item_profile_value_text_0", com.ixtatia.mbappfamily.R.layout.item_profile_value_text);
       sKeys.put("layout/item_registration_legal_checkbox_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_checkbox);
-      sKeys.put("layout/item_registration_legal_ciam_description_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_ciam_description);
-      sKeys.put("layout/item_registration_legal_description_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_description);
       sKeys.put("layout/item_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.item_search_and_pick);
-      sKeys.put("layout/item_service_0", com.ixtatia.mbappfamily.R.layout.item_service);
-      sKeys.put("layout/item_service_category_0", com.ixtatia.mbappfamily.R.layout.item_service_category);
-      sKeys.put("layout/item_service_info_0", com.ixtatia.mbappfamily.R.layout.item_service_info);
-      sKeys.put("layout/item_service_purchase_0", com.ixtatia.mbappfamily.R.layout.item_service_purchase);
-      sKeys.put("layout/item_settings_category_0", com.ixtatia.mbappfamily.R.layout.item_settings_category);
-      sKeys.put("layout/item_settings_click_0", com.ixtatia.mbappfamily.R.layout.item_settings_click);
-      sKeys.put("layout/item_settings_switch_0", com.ixtatia.mbappfamily.R.layout.item_settings_switch);
-      sKeys.put("layout/item_soe_agreement_0", com.ixtatia.mbappfamily.R.layout.item_soe_agreement);
-      sKeys.put("layout/item_soe_title_0", com.ixtatia.mbappfamily.R.layout.item_soe_title);
-      sKeys.put("layout/item_stage_header_0", com.ixtatia.mbappfamily.R.layout.item_stage_header);
-      sKeys.put("layout/item_stage_selector_0", com.ixtatia.mbappfamily.R.layout.item_stage_selector);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
-      sKeys.put("layout/item_transaction_day_0", com.ixtatia.mbappfamily.R.layout.item_transaction_day);
-      sKeys.put("layout/item_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_vehicle_garage);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);
-      sKeys.put("layout/view_part_segment_group_electric_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_electric);
-      sKeys.put("layout/view_part_segment_group_gas_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_gas);
-      sKeys.put("layout/view_part_segment_group_petrol_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_petrol);
-      sKeys.put("layout/view_support_bot_answer_0", com.ixtatia.mbappfamily.R.layout.view_support_bot_answer);
-      sKeys.put("layout/view_support_cac_error_0", com.ixtatia.mbappfamily.R.layout.view_support_cac_error);
-      sKeys.put("layout/view_support_cac_success_0", com.ixtatia.mbappfamily.R.layout.view_support_cac_success);
-      sKeys.put("layout/view_support_message_bottom_sheet_0", com.ixtatia.mbappfamily.R.layout.view_support_message_bottom_sheet);
-      sKeys.put("layout/view_support_message_input_0", com.ixtatia.mbappfamily.R.layout.view_support_message_input);
-      sKeys.put("layout/view_support_message_optional_info_0", com.ixtatia.mbappfamily.R.layout.view_support_message_optional_info);
-      sKeys.put("layout/view_support_message_overview_0", com.ixtatia.mbappfamily.R.layout.view_support_message_overview);
     }
   }
 }

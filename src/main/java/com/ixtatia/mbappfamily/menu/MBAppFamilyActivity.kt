@@ -1,346 +1,156 @@
 package com.ixtatia.mbappfamily.menu
 
+import android.app.AlertDialog
 import android.os.Bundle
-import android.view.MenuItem
-import android.view.View
-import android.widget.ImageView
-import androidx.appcompat.widget.Toolbar
-import androidx.databinding.BaseObservable
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.Observable
-import androidx.lifecycle.Observer
-import com.bumptech.glide.Glide
-import com.ixtatia.mbappfamily.BuildConfig
+import androidx.core.view.GravityCompat
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.deeplink.SDKUniversalDeepLink
-import com.ixtatia.mbappfamily.deeplink.UniversalDeepLink
-import com.ixtatia.mbappfamily.logic.UserTaskResult
-import com.ixtatia.mbappfamily.login.ProfileLogoutState
-import com.ixtatia.mbappfamily.pin.PinCategory
-import com.ixtatia.mbappfamily.pin.UserPinActivity
-import com.ixtatia.mbappfamily.utils.extensions.onResourceReady
-import com.ixtatia.mbingresskit.MBIngressKit
-import com.ixtatia.mbloggerkit.MBLoggerKit
-import com.ixtatia.mbnetworkkit.task.TaskState
+import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
+import com.ixtatia.mbappfamily.legal.LegalFragment
+import com.ixtatia.mbappfamily.settings.SettingsFragment
+import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
+import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
+import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
+import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
+import com.ixtatia.mbuikit.menu.MBMenuItem
 
-internal class MBAppFamilyActivity : MBAppFamilyBaseActivity<MBAppFamilyViewModel, MbAppFamilyLayoutObservableMenuBinding, MBAppFamilyNavigator>(
-    MBAppFamilyViewModel::class.java, R.layout.mbappfamily_layout_observable_menu, R.menu.menu_login), MBAppFamilyNavigator, DefaultToolbarConfigurationObserver.ConfigurationChangesCallback {
+/**
+ * The app's main screen as the SDK frames it: a toolbar, the content the app gives with
+ * [getContentFragment], and a drawer with the user, the selected vehicle, legal, support, settings
+ * (with logout) and the version footer. Apps subclass it and hook into the open members.
+ */
+abstract class MBAppFamilyActivity :
+    MBBaseViewModelActivity<ActivityMbAppFamilyBinding, MBAppFamilyViewModel>() {
 
-    /**
-     * Any property change on the observed list or on the vehicle rebuilds the constraint set with
-     * true.
-     */
-    private val onResumedObservableList: Observable.OnPropertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
-        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-            binding.makeConstraintSet(true)
-        }
-    }
+    private var savedState: Bundle? = null
 
-    override fun getToolbars(): MutableList<Toolbar> {
-        // Extends the base class list with the observable list's toolbar.
-        val mToolbars: MutableList<Toolbar> = super.getToolbars()
-        mToolbars.add(binding.observableList.toolbar)
-        return mToolbars
-    }
+    override fun getLayoutRes(): Int = R.layout.activity_mb_app_family
+
+    override fun getModelId(): Int = BR.model
+
+    override fun createViewModel(): MBAppFamilyViewModel =
+        ViewModelProvider(this)[MBAppFamilyViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        savedState = savedInstanceState
         super.onCreate(savedInstanceState)
-        binding.navigationView.addHeaderView(binding.headerView.root)
-        binding.navigationView.itemIconTintList = AppFamilyColors.getTint(this)
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (BuildConfig.IS_STAGING) {
-            val toolbar = findViewById<View>(R.id.staging_view)
-            toolbar.visibility = View.VISIBLE
+    override fun onBindingCreated(binding: ActivityMbAppFamilyBinding) {
+        super.onBindingCreated(binding)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_menu_mme)
+        binding.toolbar.setNavigationOnClickListener { binding.drawerLayout.openDrawer(GravityCompat.START) }
+        binding.menuView.onItemClickListener = { onMenuItemClicked(it) }
+        viewModel.footerText.value = getFooterText()
+        viewModel.userChangedEvent.observe(this, LiveEventObserver { onUserChanged(it) })
+        viewModel.logoutFinishedEvent.observe(this, LiveEventObserver { onLogout(it) })
+        supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
+            if (fragment.id == R.id.content_container) onFragmentChange(fragment, fragment.tag)
         }
-
-        // Registered here and removed in onPause, so the constraint set is rebuilt only while the
-        // activity is resumed. Both calls must be kept as a pair.
-        binding.observableList.addOnPropertyChangedCallbackIfNeeded(onResumedObservableList)
-        viewModel.myVehicle.addOnPropertyChangedCallbackIfNeeded(onResumedObservableList)
-    }
-
-    override fun onPause() {
-        binding.observableList.removeOnPropertyChangedCallbackIfNeeded(onResumedObservableList)
-        viewModel.myVehicle.removeOnPropertyChangedCallbackIfNeeded(onResumedObservableList)
-        super.onPause()
-    }
-
-    override fun getToolbar(): Toolbar? {
-        // Null when no binding is attached to this activity.
-        val obsMenu = DataBindingUtil.findBinding<MbAppFamilyLayoutObservableMenuBinding>(this)
-        return obsMenu?.observableList?.toolbar
-    }
-
-    override fun getWrappedObservePages(): Observable {
-        // Each call returns a new, separate instance.
-        return BaseObservable()
-    }
-
-    override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        // Ids not listed in MBAppFamilyUI.config.items are ignored, even if a branch below exists
-        // for them, so the drawer stays open.
-        if (MBAppFamilyUI.config.items.none { config -> config.menuId == item.itemId }) {
-            MBLoggerKit.w("Menu click - {${item.title}} - No menuItem registered for provided id - no action!")
-            return false
+        if (savedState == null) {
+            replaceContentFragment(getContentFragment())
         }
-        MBLoggerKit.d("Menu click - {${item.title}}")
-        when (item.itemId) {
-            R.id.nav_my_vehicle -> {
-                item.isChecked = true
-                clearBackstack()
-                binding.observableList.loadId = MBAppFamilyUI.config.myVehicleConfig.id
-            }
-
-            R.id.nav_charging_anywhere -> {
-                item.isChecked = true
-                clearBackstack()
-            }
-
-            R.id.nav_digital_services -> {
-                item.isChecked = true
-                clearBackstack()
-                binding.observableList.loadId = MBAppFamilyUI.config.digitalServicesConfig.id
-            }
-
-            R.id.nav_payment_wallet -> {
-                item.isChecked = true
-                clearBackstack()
-            }
-
-            R.id.nav_profile -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to PROFILE directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.PROFILE_FEATURE)
-            }
-
-            R.id.nav_settings -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to SETTINGS directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.SETTINGS_FEATURE)
-            }
-
-            R.id.nav_account_linking -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to ACCOUNT_LINKING directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.ACCOUNT_LINKING_FEATURE)
-            }
-
-            R.id.nav_support -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to SUPPORT (external action intent)")
-                launchSupport()
-            }
-
-            R.id.nav_feedback -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to FEEDBACK (external web action intent)")
-                launchFeedback()
-            }
-
-            R.id.nav_about -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to ABOUT directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.ABOUT_FEATURE)
-            }
-
-            R.id.nav_imprint -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to IMPRINT directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.IMPRINT_FEATURE)
-            }
-
-            R.id.nav_terms -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to TERMS directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.TERMS_FEATURE)
-            }
-
-            R.id.nav_privacy -> {
-                item.isChecked = true
-                MBLoggerKit.d("Navigates to PRIVACY directly")
-                navigateTo(this@MBAppFamilyActivity, MBAppFamilyConfig.PRIVACY_FEATURE)
-            }
-        }
-        // Profile, account linking, support and feedback leave the back stack as it is. Every
-        // other handled item clears it here, including those that already cleared it in their
-        // branch.
-        if (item.itemId != R.id.nav_profile && item.itemId != R.id.nav_account_linking && item.itemId != R.id.nav_support && item.itemId != R.id.nav_feedback) {
-            clearBackstack()
-        }
-        closeDrawer()
-        // Always false, so NavigationView does not mark the item itself. The checked state comes
-        // only from the item.isChecked calls above.
-        return false
+        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { selectVehicle(it) }
     }
-
-    override fun onStateChanged(state: AppFamilyState?) {
-        // A null state is dropped before the base class or the header sees it.
-        if (state == null) {
-            return
-        }
-        MBLoggerKit.d("onStateChanged via BasicStateObserver")
-        super.onStateChanged(state)
-        val header = binding.headerView
-        header.state = state
-        // Binds the header now rather than on the next frame, so it shows the new state at once.
-        header.executePendingBindings()
-        // resolve home
-        binding.navigationView.setCheckedItem(R.id.nav_my_vehicle)
-        binding.observableList.loadId = MBAppFamilyUI.config.myVehicleConfig.id
-    }
-
-    override fun launchSupport() {
-        // When no support intent can be created, the click does nothing.
-        MBIntentFactory.createSupportIntent(this)?.let {
-            startActivity(it)
-        }
-    }
-
-    override fun onLogoutStateChanged(newState: ProfileLogoutState) {
-        when (newState) {
-            // Replays the last task state, if there is one, so the screen matches it.
-            ProfileLogoutState.NONE -> {
-                newState.taskStateLiveData.value?.let { taskState ->
-                    onTaskStateChanged(taskState)
-                }
-            }
-            ProfileLogoutState.STARTING -> onStateLoading()
-            ProfileLogoutState.ONGOING -> {
-                // nothing to do while the logout is running
-            }
-            ProfileLogoutState.FINISHED_ERROR -> {
-                showErrorLoginDialog(getString(R.string.mbappfamily_alert_error_previous_login_detected))
-            }
-
-            // A successful logout closes this activity.
-            ProfileLogoutState.FINISHED_SUCCESS -> finish()
-        }
-    }
-
-    inner class ProfilePictureObserver : Observer<ByteArray?> {
-        override fun onChanged(byteArray: ByteArray?) {
-            binding.profileMenuHeader.withProfileImageView { profileImageView ->
-                Glide.with(this@MBAppFamilyActivity).asBitmap().load(byteArray).onResourceReady(profileImageView) { view, bitmap ->
-                    (view as ImageView).setImageBitmap(bitmap)
-                }
-            }
-        }
-    }
-
-    inner class VehicleImageHandler() {
-        operator fun invoke(byteArray: ByteArray) {
-            binding.profileMenuHeader.withVehicleImageView { profileVehicleView ->
-                Glide.with(this@MBAppFamilyActivity).asBitmap().load(byteArray).onResourceReady(profileVehicleView) { view, bitmap ->
-                    (view as ImageView).setImageBitmap(bitmap)
-                }
-            }
-        }
-    }
-
-    override fun isRoaming(): Boolean {
-        return viewModel.isRoaming
-    }
-
-    override fun onMyVehicleImageURLUpdate(vehicleImageURL: String?) {
-        viewModel.loadVehicleImageUrl(vehicleImageURL)
-    }
-
-    override val chargingObserver: Observer<Boolean>
-        get() = ChargingObserver
-
-    override val supportObserver: Observer<Boolean>
-        get() = SupportObserver
 
     /**
-     * These observers are singletons shared by every instance of the activity. Each one only
-     * forwards visibility to LoginMenuProvider.
+     * The app's home content, shown first and again when the back stack is cleared.
      */
-    private object AppFamilyObserver : Observer<Boolean> {
+    abstract fun getContentFragment(): Fragment
 
-        override fun onChanged(isVisibility: Boolean) {
-            LoginMenuProvider.setAppFamilyVisible(isVisibility)
-        }
+    /**
+     * Called when a logout has ended; [success] is false when it failed.
+     */
+    open fun onLogout(success: Boolean) = Unit
+
+    open fun openLegal() {
+        replaceContentFragment(LegalFragment.newInstance(), null, true)
     }
 
-    override val appFamilyObserver: Observer<Boolean>
-        get() = AppFamilyObserver
+    /**
+     * The app's support screen; this build has none of the SDK's own.
+     */
+    open fun onShowSupport() = Unit
 
-    override val accountLinkageObserver: Observer<Boolean>
-        get() = AccountLinkageObserver
+    /**
+     * Called each time a fragment becomes the content.
+     */
+    open fun onFragmentChange(fragment: Fragment, name: String?) = Unit
 
-    private object ChargingObserver : Observer<Boolean> {
-
-        override fun onChanged(isVisibility: Boolean) {
-            LoginMenuProvider.setTransactionsVisible(isVisibility)
-        }
+    open fun onVehicleSelected(vehicle: VehicleInfo) {
+        viewModel.onVehicleSelected(vehicle)
     }
 
-    private object SupportObserver : Observer<Boolean> {
+    open fun onUserChanged(user: User) = Unit
 
-        override fun onChanged(isVisibility: Boolean) {
-            LoginMenuProvider.setSupportVisible(isVisibility)
-        }
+    /**
+     * The text below the drawer menu; the version of the app by default.
+     */
+    open fun getFooterText(): String? = getString(R.string.menu_footer_version, MBAppFamily.appVersion())
+
+    /**
+     * Lets the app add its categories to the settings screen.
+     */
+    open fun onSettingsMenuOptions(handler: SettingsMenuHandler) = Unit
+
+    fun replaceContentFragment(fragment: Fragment, name: String? = null, addToBackStack: Boolean = false) {
+        supportFragmentManager.beginTransaction()
+            .replace(R.id.content_container, fragment, name)
+            .apply { if (addToBackStack) addToBackStack(name) }
+            .commit()
+        closeDrawer()
     }
 
-    private object AccountLinkageObserver : Observer<Boolean> {
+    fun currentContentFragment(): Fragment? = supportFragmentManager.findFragmentById(R.id.content_container)
 
-        override fun onChanged(isVisibility: Boolean) {
-            LoginMenuProvider.setAccountLinkageVisible(isVisibility)
-        }
+    fun closeDrawer() {
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
     }
 
-    override fun deleteAccount() {
-        // Deletion proceeds only for exactly one account. With no hint data or any other count,
-        // nothing happens.
-        if (viewModel.myAccessHintsLiveData.value?.numberOfAccounts == 1) {
-            super.deleteAccount()
+    /**
+     * Lets the user pick one of the vehicles; the picked one becomes the selected vehicle.
+     */
+    open fun showGarage() {
+        val vehicles = MBCarKit.loadVehicles()
+        if (vehicles.isEmpty()) {
+            AlertDialog.Builder(this).setMessage(R.string.garage_no_vehicles)
+                .setPositiveButton(R.string.general_ok, null).show()
+            return
         }
-    }
-
-    override fun onPossibleActionChanged(actionToTitleMap: Map<UiActionTypes, String?>) {
-        super.onPossibleActionChanged(actionToTitleMap)
-        binding.toolbar.menu.findItem(R.id.menu_login_delete)?.let {
-            // Falls back to the current title when the map has no DELETE_HINT entry or maps it to
-            // null.
-            val newText: String = actionToTitleMap[UiActionTypes.DELETE_HINT] ?: it.title.toString()
-            if (viewModel.myAccessHintsLiveData.value?.numberOfAccounts == 1) {
-                it.isEnabled = viewModel.deleteHintEnabled()
-                it.title = newText
-            } else {
-                it.isEnabled = false
-                it.title = "${newText}!"
+        AlertDialog.Builder(this)
+            .setTitle(R.string.garage_title)
+            .setItems(vehicles.map { it.model.ifBlank { it.finOrVin } }.toTypedArray()) { _, index ->
+                MBCarKit.selectVehicle(vehicles[index].finOrVin)
+                selectVehicle(vehicles[index])
             }
-        }
+            .show()
     }
 
-    class SetPinDeepLinkCallback(private val activity: MBAppFamilyActivity, private val currentPendingDeepLink: UniversalDeepLink) {
-        operator fun invoke(@Suppress("UNUSED_PARAMETER") state: TaskState, @Suppress("UNUSED_PARAMETER") result: UserTaskResult?, @Suppress("UNUSED_PARAMETER") e: Throwable?) {
-            // Assumes the pending link is a SetPin link. Any other UniversalDeepLink fails this
-            // cast with ClassCastException.
-            MBLoggerKit.d("Start Set PIN from Deeplink for ${(currentPendingDeepLink as SDKUniversalDeepLink.SetPin).fullUrl}")
-            currentPendingDeepLink.handleDeepLink(activity) {
-                // Opens the PIN screen in CHANGE mode with request code 12. Result handling must
-                // use the same code.
-                activity.startActivityForResult(UserPinActivity.getStartIntent(activity, PinCategory.CHANGE, true), 12)
-            }
-        }
+    fun logout() {
+        closeDrawer()
+        viewModel.logout()
     }
 
-    inner class ShowUserMismatchHandler() {
-        operator fun invoke(@Suppress("UNUSED_PARAMETER") unit: Unit) {
-            // Processing is set before logout starts and reset in onAlways, on both success and
-            // failure.
-            viewModel.isProcessing.value = true
-            MBIngressKit.logout().onComplete {
-                this@MBAppFamilyActivity.onLogoutStateChanged(ProfileLogoutState.FINISHED_SUCCESS)
-            }.onFailure {
-                this@MBAppFamilyActivity.onLogoutStateChanged(ProfileLogoutState.FINISHED_ERROR)
-            }.onAlways { _, _, _ ->
-                viewModel.isProcessing.value = false
-            }
+    @Suppress("OVERRIDE_DEPRECATION")
+    override fun onBackPressed() {
+        if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) closeDrawer() else super.onBackPressed()
+    }
+
+    private fun selectVehicle(vehicle: VehicleInfo) {
+        onVehicleSelected(vehicle)
+    }
+
+    private fun onMenuItemClicked(item: MBMenuItem) {
+        when (item) {
+            LoginMenuProvider.LEGAL -> openLegal()
+            LoginMenuProvider.SUPPORT -> onShowSupport()
+            LoginMenuProvider.SETTINGS -> replaceContentFragment(SettingsFragment.newInstance(), null, true)
         }
+        closeDrawer()
     }
 }

@@ -10,7 +10,7 @@ import com.ixtatia.mbingresskit.MBIngressKit
 
 class SplashViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored and a SplashViewModel is always built, so the unchecked cast fails
         // only later, where the result is used as another type. A non-Endpoint setting throws
         // here.

@@ -13,6 +13,16 @@ enum class VehicleConnectivity {
 }
 
 /**
+ * What drives the vehicle.
+ */
+enum class FuelType {
+    COMBUSTION,
+    ELECTRIC,
+    HYBRID,
+    GAS
+}
+
+/**
  * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
  */
 data class VehicleInfo(

@@ -22,11 +22,11 @@ class PrivateMBAppFamilyPreferences(context: Context, endpoint: Endpoint) :
     }
 
     /**
-     * Runs after sharedPreferences is assigned above, so deviceId uses the private file; a blank
+     * Runs after sharedPreferences is assigned above, so mobileSdkDeviceId uses the private file; a blank
      * id is replaced once and kept afterwards.
      */
     init {
-        if (deviceId.get().isBlank())
-            deviceId.set(generateDeviceId())
+        if (mobileSdkDeviceId.get().isBlank())
+            mobileSdkDeviceId.set(generateDeviceId())
     }
 }

@@ -88,9 +88,10 @@ internal class PushNotificationReceiver(
         }
 
         // Request code 0 and FLAG_UPDATE_CURRENT reuse one PendingIntent, so its extras are
-        // replaced by the latest push data.
-        val pendingIntent =
-            PendingIntent.getBroadcast(context, 0, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // replaced by the latest push data; from Android 12 the flags must say it is immutable.
+        val pendingIntent = PendingIntent.getBroadcast(
+            context, 0, actionIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+        )
 
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.ic_menu_mme)

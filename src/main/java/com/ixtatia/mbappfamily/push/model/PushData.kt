@@ -9,4 +9,4 @@ data class PushData(
     val url: String?,
     val category: String?,
     val deepLinkReference: String?
-)
+) : java.io.Serializable

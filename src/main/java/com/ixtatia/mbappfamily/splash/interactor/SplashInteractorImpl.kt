@@ -31,7 +31,7 @@ class SplashInteractorImpl(
         // True only when consent display is enabled, no user is logged in, and required consent is
         // not yet approved.
         return showDataPrivacyConsent &&
-            !authenticationService.isLoggedIn() &&
+            !authenticationService.isLoggedIn &&
             !userSettings.requiredConsentApproved.get()
     }
 }

@@ -18,6 +18,6 @@ interface TanVerificationInteractor {
     interface Callback {
         fun onSuccess()
         fun onVerificationFailure(failure: LoginFailure)
-        fun onUnknownError(error: ResponseError<out RequestError>)
+        fun onUnknownError(error: ResponseError<out RequestError>?)
     }
 }

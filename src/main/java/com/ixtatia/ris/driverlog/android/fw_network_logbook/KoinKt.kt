@@ -36,12 +36,12 @@ val networkLogbookModule = module {
     single { LogbookTimeoutInterceptor() } bind OkHttpInterceptor::class
     // getAll() gathers every definition bound to the matched type, so adding another
     // OkHttpInterceptor binding here changes the interceptor list.
-    single<LogbookOkHttpClientProvider> { LogbookOkHttpClient(authenticatorProvider = get(), interceptors = getAll(), interceptor = get(), loggingInterceptorBuilder = get(), unsafe = get()) }
-    single<LogbookRetrofitProvider> { LogbookRetrofit(gsonProvider = get(), okHttpClientProvider = get()) }
+    single<LogbookOkHttpClientProvider> { LogbookOkHttpClient(authenticatorProvider = get(), okHttpInterceptors = getAll(), chuckerInterceptor = get(), okHttpLoggingInterceptorProvider = get(), unsafeOkHttpClient = get()) }
+    single<LogbookRetrofitProvider> { LogbookRetrofit(gsonProvider = get(), clientProvider = get()) }
     single<LogbookServiceCreatorProvider> { LogbookServiceCreator(retrofitProvider = get()) }
     // One LogbookApiDatasource instance answers requests for all five datasource interfaces, so
     // they share its state and service creator.
-    single { LogbookApiDatasource(gsonProvider = get(), logbookServiceCreatorProvider = get()) } binds arrayOf(
+    single { LogbookApiDatasource(gsonProvider = get(), serviceCreatorProvider = get()) } binds arrayOf(
         TripApiDatasource::class,
         PoiApiDatasource::class,
         UserApiDatasource::class,

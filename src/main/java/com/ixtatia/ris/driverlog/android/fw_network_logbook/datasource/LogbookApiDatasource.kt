@@ -22,6 +22,7 @@ import com.ixtatia.ris.driverlog.android.fw_network_base.utils.gson.GsonProvider
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.mapToApiData
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.mapToEntity
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.poi.ApiCreateEditPoiResponse
+import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.trip.ApiMergeError
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.push.ApiPushToken
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.utils.service.LogbookService
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.utils.service.LogbookServiceCreatorProvider
@@ -56,11 +57,11 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
      * Created on first use, so constructing the datasource does not build the service.
      */
     private val service: LogbookService by lazy {
-        serviceCreatorProvider.createLogbookService()
+        serviceCreatorProvider.service
     }
 
     private val gson: Gson by lazy {
-        gsonProvider.getGson()
+        gsonProvider.gson
     }
 
     /**
@@ -89,16 +90,16 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
     }
 
     override suspend fun editPoi(editPoiData: EditPoiData): AppResult<Unit> = withContext(Dispatchers.IO) {
-        // onError only rewrites failures, so the specific POI reason is set before map turns
+        // mapError only rewrites failures, so the specific POI reason is set before map turns
         // success into Unit.
-        safeCallApiForResponse(service.editPoi(editPoiData.poi.id, editPoiData.mapSaveEditPoiData()))
-            .onError(::onSavePoiError)
+        safeCallApiForResponse(service.editPoi(editPoiData.id, editPoiData.mapToApiData()))
+            .mapError(::onSavePoiError)
             .map { }
     }
 
     override suspend fun createPoi(createPoiData: CreatePoiData): AppResult<Unit> = withContext(Dispatchers.IO) {
-        safeCallApiForResponse(service.createPoi(createPoiData.mapSaveCreatePoiData()))
-            .onError(::onSavePoiError)
+        safeCallApiForResponse(service.createPoi(createPoiData.mapToApiData()))
+            .mapError(::onSavePoiError)
             .map { }
     }
 
@@ -115,8 +116,8 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
             }
             463 -> {
                 val response = parsePoiErrorResponse(error.errorResponse)
-                // Address and existing id are both null when the body cannot be parsed.
-                error.copy(reason = AppResult.Error.Reason.PoiFirstWork(response?.address, response?.existingId))
+                // Address is empty and existing id null when the body cannot be parsed.
+                error.copy(reason = AppResult.Error.Reason.PoiFirstWork(response?.address.orEmpty(), response?.existingId))
             }
             else -> error
         }
@@ -156,8 +157,8 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
     }
 
     override suspend fun sendPushToken(token: String): AppResult<String> = withContext(Dispatchers.IO) {
-        safeCallApi(service.sendPushToken(ApiPushToken(token = token)))
-            .map { it.mapToEntity() }
+        safeCallApi(service.sendPushToken(ApiPushToken(handle = token)))
+            .map { it.pushRegistrationId().orEmpty() }
     }
 
     override suspend fun deletePushToken(registrationId: String): AppResult<Unit> = withContext(Dispatchers.IO) {
@@ -205,17 +206,23 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
      */
     override fun hasTrips(): Flow<AppResult<Boolean>> = flow {
         safeCallApi(service.hasTrips())
-            .map { it.mapToEntity() }.run {
+            .map { hasTripsValue(it) }.run {
                 emit(this)
             }
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Emits the saved trip, or the error, once per collection.
+     * Emits the saved trip, or the error with the server's reason as errorValue, once per collection.
      */
     override fun saveMergedTrip(saveMergedTripData: SaveMergedTripData): Flow<AppResult<Trip>> = flow {
-        safeCallApi(service.saveMergedTrip(saveMergedTripData.mapToApiData()))
-            .map { it.mapToEntity() }.run {
+        safeCallApi(service.mergeTrips(saveMergedTripData.mapToApiData()))
+            .map { it.mapToEntity() }
+            .mapError { apiError ->
+                // The error body names the failure reason, e.g. {"failureReasonCode":"TOO_FEW_TRIPS"}.
+                apiError.copy(errorValue = apiError.errorResponse?.let {
+                    gson.fromJson<ApiMergeError>(it.toResponseBody().charStream(), object : TypeToken<ApiMergeError>() {}.type)
+                }?.mapToEntity())
+            }.run {
                 emit(this)
             }
     }.flowOn(Dispatchers.IO)

@@ -67,20 +67,20 @@ fun ApiTrip.mapToEntity(): Trip = Trip(
     altDriverName = altDriverName,
     startDateTimeUtc = startDateTimeUtc,
     endDateTimeUtc = endDateTimeUtc,
-    type = TripType.values().firstOrNull { it.identifier == tripType },
-    startGeolocation = startLocation?.mapToEntity(),
+    tripType = TripType.values().firstOrNull { it.identifier == tripType },
+    startLocation = startLocation?.mapToEntity(),
     startAddress = startAddress,
-    endGeolocation = endLocation?.mapToEntity(),
+    endLocation = endLocation?.mapToEntity(),
     endAddress = endAddress,
     startMileage = startMileage,
     endMileage = endMileage,
     purpose = purpose,
-    distance = distanceTravelled,
-    locked = isLocked,
-    mergedTrip = isMergedTrip,
+    distanceTravelled = distanceTravelled,
+    isLocked = isLocked,
+    isMergedTrip = isMergedTrip,
     contact = contact,
     duration = duration,
-    incompleteTrip = isIncompleteTrip,
+    isIncompleteTrip = isIncompleteTrip,
     comment = comment,
     attributes = attributes?.mapToEntity(),
     matchingPoi = matchingPoi?.mapToEntity()
@@ -105,8 +105,8 @@ fun TripAttributes.mapToApiData() = ApiTripAttributes(
 // Each category is expressed as a percentage of the total; without trips the total itself is used.
 fun ApiTripStatistics.mapToEntity() = TripStatisticsData(
     uncategorized = TripStatisticItem(
-        type = null,
-        count = if (total > 0f) {
+        tripType = null,
+        percentage = if (total > 0f) {
             (uncategorizedTrips / total) * 100
         } else {
             // A zero, negative or NaN total fails the check above and is passed through unchanged,
@@ -115,8 +115,8 @@ fun ApiTripStatistics.mapToEntity() = TripStatisticsData(
         }
     ),
     business = TripStatisticItem(
-        type = TripType.BUSINESS,
-        count = if (total > 0f) {
+        tripType = TripType.BUSINESS,
+        percentage = if (total > 0f) {
             (businessTrips / total) * 100
         } else {
             // For example, 3 business trips out of 12 gives 3 / 12 * 100 = 25.
@@ -124,16 +124,16 @@ fun ApiTripStatistics.mapToEntity() = TripStatisticsData(
         }
     ),
     private = TripStatisticItem(
-        type = TripType.PRIVATE,
-        count = if (total > 0f) {
+        tripType = TripType.PRIVATE,
+        percentage = if (total > 0f) {
             (privateTrips / total) * 100
         } else {
             total
         }
     ),
     commute = TripStatisticItem(
-        type = TripType.COMMUTE,
-        count = if (total > 0f) {
+        tripType = TripType.COMMUTE,
+        percentage = if (total > 0f) {
             (commuteTrips / total) * 100
         } else {
             total
@@ -146,13 +146,13 @@ fun ApiTripStatistics.mapToEntity() = TripStatisticsData(
  * The total is the server's count field, not the number of mapped items, so the two can differ.
  */
 fun ApiArchive.mapToEntity(): ArchiveTripData = ArchiveTripData(
-    trips = items.map { it.mapToEntity() },
-    total = count
+    items = items.map { it.mapToEntity() },
+    count = count
 )
 
 fun ApiTodo.mapToEntity(): TodoTripData = TodoTripData(
-    trips = items.map { it.mapToEntity() },
-    total = count
+    items = items.map { it.mapToEntity() },
+    count = count
 )
 
 /**
@@ -185,14 +185,14 @@ fun List<ApiPoi>.mapToEntity(): List<Poi> {
 fun EditTripData.mapToApiData(): ApiEditTripData = ApiEditTripData(
     tripId = trip.tripId,
     tripTypeId = tripType?.id,
-    alternativeDriverName = trip.altDriverName,
+    altDriverName = trip.altDriverName,
     contact = trip.contact,
     purpose = trip.purpose,
     comment = trip.comment,
     startAddress = trip.startAddress,
     endAddress = trip.endAddress,
-    startDateTimeUTC = trip.startDateTimeUtc,
-    endDateTimeUTC = trip.endDateTimeUtc,
+    startDateTime = trip.startDateTimeUtc,
+    endDateTime = trip.endDateTimeUtc,
     createPoi = createPoi
 )
 

@@ -10,11 +10,17 @@ object LogbookUrlHelper {
     private const val INT = "https://logbook.example/api/"
 
     /**
-     * Read again on every access, so a stage change applies at once; MOCK shares the production
-     * URL.
+     * Setting (system property) that points the app at another logbook server, e.g.
+     * `-Ddriverlog.logbook.baseUrl=http://127.0.0.1:8080/api/`; unset, the stage URL holds.
+     */
+    const val BASE_URL_SETTING = "driverlog.logbook.baseUrl"
+
+    /**
+     * Read again on every access, so a stage or setting change applies at once; MOCK shares the
+     * production URL.
      */
     val baseUrl: String
-        get() = when (MBAppFamily.selectedStage()) {
+        get() = System.getProperty(BASE_URL_SETTING) ?: when (MBAppFamily.selectedStage()) {
             Stage.INT -> INT
             Stage.MOCK -> PROD
             Stage.PROD -> PROD

@@ -26,7 +26,7 @@ class MapsApiDatasource(
     /**
      * Built on first use, so constructing this datasource does not create the service.
      */
-    private val service: MapsService by lazy { serviceCreatorProvider.getService() }
+    private val service: MapsService by lazy { serviceCreatorProvider.service }
 
     override fun getLocationSearchAutoSuggestFromQuery(
         searchLocationRequestData: SearchLocationRequestData

@@ -37,7 +37,7 @@ fun List<Double>?.mapToGeolocation(): Geolocation {
 }
 
 fun ApiLocationAutoSuggestForQueryResult.mapToEntity():SearchLocationResult{
-    return SearchLocationResult(results = results.map { it.mapToEntity() })
+    return SearchLocationResult(resultItems = results.map { it.mapToEntity() })
 }
 
 fun ApiLocationAutoSuggestForQueryResultItem.mapToEntity(): LocationAutoSuggestItem {
@@ -66,5 +66,5 @@ fun List<Double>?.mapToGeolocationOrNull(): Geolocation? {
  * Unwraps the nested items so both endpoints yield SearchLocationResult.
  */
 fun ApiLocationAutoSuggestForUrlResult.mapToEntity(): SearchLocationResult {
-    return SearchLocationResult(results = results.items.map { it.mapToEntity() })
+    return SearchLocationResult(resultItems = results.items.map { it.mapToEntity() })
 }

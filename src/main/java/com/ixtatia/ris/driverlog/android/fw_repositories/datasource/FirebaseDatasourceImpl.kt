@@ -2,6 +2,7 @@ package com.ixtatia.ris.driverlog.android.fw_repositories.datasource
 
 import android.content.Context
 import android.os.Bundle
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import com.ixtatia.mbappfamily.push.controller.PushNotificationCallback
 import com.ixtatia.mbcommonkit.tracking.TrackingEvent
@@ -25,6 +26,7 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 import org.koin.core.KoinComponent
 
+@OptIn(InternalCoroutinesApi::class)
 class FirebaseDatasourceImpl :
     BaseDatasource,
     PushNotificationDatasource,

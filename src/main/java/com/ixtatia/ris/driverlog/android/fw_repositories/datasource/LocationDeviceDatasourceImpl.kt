@@ -72,7 +72,7 @@ class LocationDeviceDatasourceImpl(
                         // Balanced power accuracy trades precision for battery.
                         priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
                     }, object : LocationCallback() {
-                        override fun onLocationResult(locationResult: LocationResult?) {
+                        override fun onLocationResult(locationResult: LocationResult) {
                             locationResult?.lastLocation?.let {
                                 continuation.tryResume(
                                     AppResult.Success(
@@ -87,7 +87,7 @@ class LocationDeviceDatasourceImpl(
 
                         // Besides a result, a report that location is unavailable also ends the
                         // wait, as an error.
-                        override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
+                        override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                             locationAvailability?.let {
                                 if (!locationAvailability.isLocationAvailable) {
                                     continuation.resumeError()

@@ -14,7 +14,6 @@ class LogbookTokenDatasourceImpl : LogbookTokenDatasource {
     private var tokenUpdating: Boolean = false
     private var token: String = ""
 
-    @Synchronized
     override suspend fun refreshToken(): Unit =
         suspendCancellableCoroutine { continuation ->
             refreshTokenIfRequired {
@@ -47,8 +46,10 @@ class LogbookTokenDatasourceImpl : LogbookTokenDatasource {
                 tokenUpdating = false
             }
             .onFailure {
-                // On failure only the flag is reset; the callback is not invoked.
+                // On failure the flag is reset and the caller gets the stored token, so a waiting
+                // refresh returns instead of suspending for ever.
                 tokenUpdating = false
+                callable?.invoke(token)
             }
     }
 

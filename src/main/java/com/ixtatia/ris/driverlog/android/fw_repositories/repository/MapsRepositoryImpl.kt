@@ -1,6 +1,7 @@
 package com.ixtatia.ris.driverlog.android.fw_repositories.repository
 
 import android.content.Context
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.interactor.repository.MapsRepository
@@ -8,6 +9,7 @@ import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.MapHelper
 
 import kotlinx.coroutines.suspendCancellableCoroutine
 
+@OptIn(InternalCoroutinesApi::class)
 class MapsRepositoryImpl(
     private val context: Context
 ) : MapsRepository {

@@ -46,7 +46,7 @@ class PoiRepositoryImpl(
     /**
      * A successful result may still carry a null geolocation, as the return type allows.
      */
-    override suspend fun getUserLocationUpdates(locationUpdatesConfig: LocationUpdatesConfig): AppResult<Geolocation?> =
+    override suspend fun getUserLocationUpdates(locationUpdatesConfig: LocationUpdatesConfig): AppResult<Geolocation> =
         locationDeviceDatasource.getUserLocationUpdates(locationUpdatesConfig)
 
     override suspend fun editPoi(editPoiData: EditPoiData): AppResult<Unit> =
@@ -68,7 +68,7 @@ class PoiRepositoryImpl(
      * Raw device address data is turned into display text by AddressHelper. The text itself may be
      * null even on success.
      */
-    override suspend fun getLocationAddressFromGeolocation(geolocation: Geolocation): AppResult<String?> =
+    override suspend fun getLocationAddressFromGeolocation(geolocation: Geolocation): AppResult<String> =
         locationDeviceDatasource.getLocationAddressFromGeolocation(geolocation).map {
             AddressHelper.buildAddress(it)
         }

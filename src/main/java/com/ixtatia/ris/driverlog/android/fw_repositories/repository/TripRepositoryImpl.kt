@@ -71,27 +71,27 @@ class TripRepositoryImpl(
         // background work is requested. They do not depend on its result.
         exportDownloadCache.insertExportState(ExportDownloadState.DOWNLOADING)
         notificationService.sendNotification(
-            titleRes = R.string.push_notification_export_download_started_title,
-            messageRes = R.string.push_notification_export_download_started_message,
+            title = R.string.push_notification_export_download_started_title,
+            message = R.string.push_notification_export_download_started_message,
             channelId = LogbookNotificationChannel.EXPORT_DOWNLOAD.channelId,
-            icon = R.drawable.dfb_ic_notification,
+            image = R.drawable.dfb_ic_notification,
             notificationId = LogbookNotificationChannel.EXPORT_DOWNLOAD.notificationId,
+            badgeCount = null,
             pendingIntent = null,
-            notificationProgress = NotificationProgress(100, 0, true),
-            isAutoCancel = false,
-            largeIcon = null
+            progress = NotificationProgress(100, 0, true),
+            dismissAble = false
         )
-        // A placeholder entry with no id and no file path, marked in progress.
+        // A placeholder entry with no name and no file path, marked in progress.
         // checkExportDownloadState later clears unfinished entries once the work is done.
         exportDownloadCache.insertExportHistoryFile(
             ExportHistoryFile(
-                id = null,
                 filePath = null,
-                from = exportTripData.from,
-                to = exportTripData.to,
-                accept = exportTripData.accept,
-                timestamp = exportTripData.triggerTimeStamp,
-                isInProgress = true,
+                name = null,
+                exportDateFrom = exportTripData.from,
+                exportDateTo = exportTripData.to,
+                fileType = exportTripData.accept,
+                exportTriggerTimeStamp = exportTripData.triggerTimeStamp,
+                downloadOngoing = true,
                 exportFilePathData = exportTripData.exportFilePathData,
                 exportCarType = exportTripData.exportCarType
             )
@@ -115,9 +115,9 @@ class TripRepositoryImpl(
                 )
                 Listing(
                     pagedList = liveData,
-                    networkState = todoTripManager.getNetworkState(),
-                    loadingState = todoTripManager.getLoadingState(),
-                    paginationState = todoTripManager.getPaginationState(),
+                    networkState = todoTripManager.networkState,
+                    loadingState = todoTripManager.loadingState,
+                    paginationState = todoTripManager.paginationState,
                     refresh = { boundaryCallback.onRefreshAll() },
                     retry = { boundaryCallback.retryLoading() }
                 )
@@ -130,9 +130,9 @@ class TripRepositoryImpl(
                 val liveData = null
                 Listing(
                     pagedList = liveData,
-                    networkState = todoTripManager.getNetworkState(),
-                    loadingState = todoTripManager.getLoadingState(),
-                    paginationState = todoTripManager.getPaginationState(),
+                    networkState = todoTripManager.networkState,
+                    loadingState = todoTripManager.loadingState,
+                    paginationState = todoTripManager.paginationState,
                     refresh = { boundaryCallback.onRefreshAll() },
                     retry = { boundaryCallback.retryLoading() }
                 )
@@ -156,9 +156,9 @@ class TripRepositoryImpl(
                 )
                 Listing(
                     pagedList = liveData,
-                    networkState = boundaryCallback.getNetworkState(),
-                    loadingState = boundaryCallback.getLoadingState(),
-                    paginationState = boundaryCallback.getPaginationState(),
+                    networkState = boundaryCallback.networkState,
+                    loadingState = boundaryCallback.loadingState,
+                    paginationState = boundaryCallback.paginationState,
                     refresh = { boundaryCallback.onRefreshAll() },
                     retry = { boundaryCallback.retryLoading() }
                 )
@@ -178,9 +178,9 @@ class TripRepositoryImpl(
                 val liveData = null
                 Listing(
                     pagedList = liveData,
-                    networkState = boundaryCallback.getNetworkState(),
-                    loadingState = boundaryCallback.getLoadingState(),
-                    paginationState = boundaryCallback.getPaginationState(),
+                    networkState = boundaryCallback.networkState,
+                    loadingState = boundaryCallback.loadingState,
+                    paginationState = boundaryCallback.paginationState,
                     refresh = { boundaryCallback.onRefreshAll() },
                     retry = { boundaryCallback.retryLoading() }
                 )
@@ -290,8 +290,8 @@ class TripRepositoryImpl(
     }
 
     override suspend fun updateFirstTodoTripPage() {
-        // forceRefresh is false here, so an already loaded first page may be kept as it is.
-        todoTripManager.loadFirstPage(forceRefresh = false)
+        // Not requested from the UI: the first page is loaded again in the background.
+        todoTripManager.loadFirstPage(requestFromUi = false)
     }
 
     override fun hasTrips() = tripApiDatasource.hasTrips()

@@ -130,8 +130,8 @@ class NotificationServiceImpl(
 	 * 8 and stores 8.
 	 */
 	private fun getNextNotificationId(): Int {
-		val nextNotificationId = notificationPersistence.getLastNotificationId() + 1
-		notificationPersistence.setLastNotificationId(nextNotificationId)
+		val nextNotificationId = notificationPersistence.lastNotificationId + 1
+		notificationPersistence.lastNotificationId = nextNotificationId
 		return nextNotificationId
 	}
 

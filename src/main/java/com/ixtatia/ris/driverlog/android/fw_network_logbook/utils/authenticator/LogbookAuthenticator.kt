@@ -26,7 +26,7 @@ class LogbookAuthenticator(private val logbookTokenDatasource: LogbookTokenDatas
                     return@runBlocking response.request
                             .newBuilder()
                             .removeHeader("Authorization")
-                            .addHeader("Authorization", "Bearer ${logbookTokenDatasource.accessToken}")
+                            .addHeader("Authorization", "Bearer ${logbookTokenDatasource.getAccessToken()}")
                             .build()
                 }
             }

@@ -34,7 +34,7 @@ class MapsOkHttpClient(
                     }
             }
             .addInterceptor(chuckerInterceptor)
-            .addInterceptor(okHttpLoggingInterceptorProvider.getInterceptor())
+            .addInterceptor(okHttpLoggingInterceptorProvider.interceptor)
             .build()
     }
 }

@@ -5,6 +5,12 @@ import com.ixtatia.ris.driverlog.android.fw_network_maps.utils.client.MapsOkHttp
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
+/**
+ * Setting (system property) that points the places calls at another server, e.g.
+ * `-Ddriverlog.places.baseUrl=http://127.0.0.1:8081/places/v1/`; read when the Retrofit is built.
+ */
+const val PLACES_BASE_URL_SETTING = "driverlog.places.baseUrl"
+
 class MapsRetrofit(
     gsonProvider: GsonProvider,
     clientProvider: MapsOkHttpClientProvider
@@ -22,7 +28,7 @@ class MapsRetrofit(
                 )
             )
             .client(clientProvider.client)
-            .baseUrl("https://places.cit.api.here.com/places/v1/")
+            .baseUrl(System.getProperty(PLACES_BASE_URL_SETTING) ?: "https://places.cit.api.here.com/places/v1/")
             .build()
     }
 }

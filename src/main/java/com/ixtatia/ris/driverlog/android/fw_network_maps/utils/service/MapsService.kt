@@ -20,7 +20,7 @@ interface MapsService {
      */
     @GET("autosuggest/")
     fun getLocationsAutoSuggestsForQuery(
-        @Query(PATH_LOCATION_QUERY) query: String,
+        @Query(PATH_LOCATION_QUERY) query: String?,
         @Query(PATH_LOCATION_AT) latLng: String
     ): Call<ApiLocationAutoSuggestForQueryResult>
 

@@ -153,9 +153,9 @@ object MapHelper {
         }
 
         return MapRouteData(
-            startGeoCoordinate = startCoordinate,
-            endGeoCoordinate = endCoordinate,
-            coordinates = if (startCoordinate != null && endCoordinate != null) {
+            startGeo = startCoordinate,
+            endGeo = endCoordinate,
+            mapGeoCoordinates = if (startCoordinate != null && endCoordinate != null) {
                 getMapCoordinates(
                     startGeoCoordinate = startCoordinate,
                     endGeoCoordinate = endCoordinate

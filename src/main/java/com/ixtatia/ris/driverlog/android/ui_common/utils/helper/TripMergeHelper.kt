@@ -48,7 +48,7 @@ object TripMergeHelper {
             isLocked = false,
             isMergedTrip = firstTrip.isMergedTrip,
             licensePlate = firstTrip.licensePlate,
-            mailStatus = null,
+            matchingPoi = null,
             purpose = mainBusinessTrip?.first()?.purpose,
             startAddress = firstTrip.startAddress,
             startDateTimeUtc = firstTrip.startDateTimeUtc,
