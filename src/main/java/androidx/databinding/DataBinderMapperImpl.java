@@ -3,8 +3,7 @@ package androidx.databinding;
 /**
  * Root mapper that DataBindingUtil creates. It joins the mappers of the project's modules; each is
  * named by its package (the library appends ".DataBinderMapperImpl") and loaded when the first
- * layout is looked up (each module mapper adds
- * the mappers it depends on itself).
+ * layout is looked up (each module mapper adds the mappers it depends on itself).
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -66,9 +66,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-      // A new list on each call; capacity 1 fits the mapper added.
-      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+      // A new list on each call; capacity 3 fits the mappers added.
+      ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
       result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+      result.add(new com.ixtatia.mbcarkit.DataBinderMapperImpl());
+      result.add(new com.ixtatia.mbingresskit.DataBinderMapperImpl());
       return result;
     }
 

@@ -23,7 +23,7 @@ class BottomNavigationStateHandler(selectedStartItem: Int, private val container
     @Suppress("UNCHECKED_CAST")
     fun restoreInstanceState(savedInstanceState: Bundle) {
         // Throws if the bundle lacks this key, so only pass bundles written by saveInstanceState.
-        fragmentStates = savedInstanceState.getSparseParcelableArray(SIS_FRAGMENT_STATES) as SparseArray<Fragment.SavedState>
+        fragmentStates = savedInstanceState.getSparseParcelableArray<Fragment.SavedState>(SIS_FRAGMENT_STATES) as SparseArray<Fragment.SavedState>
         selectedItemId = savedInstanceState.getInt(SIS_SELECTED_ITEM_ID)
     }
 
@@ -57,7 +57,7 @@ class BottomNavigationStateHandler(selectedStartItem: Int, private val container
         val nextFragmentState = fragmentStates.get(itemId)
         // Must happen before the transaction adds the fragment. A null state, meaning the item was
         // never visited, gives a fresh fragment.
-        currentFragment.initialSavedState = nextFragmentState
+        currentFragment.setInitialSavedState(nextFragmentState)
     }
 
     private fun replaceFragment(fragmentManager: FragmentManager, currentFragment: Fragment,

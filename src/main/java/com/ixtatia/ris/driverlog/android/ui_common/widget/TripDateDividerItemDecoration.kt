@@ -31,7 +31,7 @@ class TripDateDividerItemDecoration(private val divider: Drawable?,
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // With no adapter the count falls back to 0, so every position fails the range check and
         // no space is reserved.
-        val adapter = parent.getParentAdapter()
+        val adapter = getParentAdapter(parent)
         val adapterLastItemIndex = adapter?.itemCount ?: DEFAULT_MAX_ITEM_COUNT
 
         // Views that no view holder contains fall back to the parent class offsets.

@@ -7,5 +7,5 @@ interface CrashlyticsProvider {
     /**
      * User is nullable, so implementations must handle being called without one.
      */
-    suspend fun checkIfCrashReportingAllowed(user: User?)
+    suspend fun checkIfCrashReportingAllowed(user: User)
 }

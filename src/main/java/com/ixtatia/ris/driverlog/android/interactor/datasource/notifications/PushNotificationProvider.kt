@@ -7,7 +7,7 @@ interface PushNotificationProvider {
     /**
      * The user is nullable, so implementations must handle calls with no user.
      */
-    suspend fun checkIfPushNotificationsAllowed(user: User?)
+    suspend fun checkIfPushNotificationsAllowed(user: User)
 
     suspend fun isAllowed(callback: () -> Unit)
 

@@ -8,7 +8,7 @@ abstract class BaseTrackingProvider : TrackingProvider {
     /**
      * The user may be null, so implementations must handle the no-user case.
      */
-    abstract suspend fun checkIfTrackingAllowed(user: User?)
+    abstract suspend fun checkIfTrackingAllowed(user: User)
 
     abstract suspend fun enableTracking(enabled: Boolean)
 }

@@ -76,9 +76,9 @@ class SearchLocationFragment : BaseFragment<SearchLocationViewModel, FragmentSea
         locationsResultsList.addItemDecoration(
             AdvancedDividerItemDecoration(
                 divider,
-                horizontalMargin = dividerHorizontalMargin,
-                showFirstDivider = false,
-                showLastDivider = false
+                dividerPadding = dividerHorizontalMargin,
+                drawInitial = false,
+                drawLast = false
             )
         )
         viewModel.locationSearchResults.observe(viewLifecycleOwner, {

@@ -307,10 +307,10 @@ fun Button.setOnboardingSecondaryButton(
                 context.getString(R.string.start_screen_button_title_export_driverlog)
             }
 
-            this is OnboardingState.SelectedCarInactiveService,
-            this is OnboardingState.SelectedCarInactiveServicePurchased,
-            this is OnboardingState.SelectedCarActivePendingService,
-            this is OnboardingState.SelectedCarInactivePendingService,
+            this is OnboardingState.SelectedCarInactiveService ||
+            this is OnboardingState.SelectedCarInactiveServicePurchased ||
+            this is OnboardingState.SelectedCarActivePendingService ||
+            this is OnboardingState.SelectedCarInactivePendingService ||
             this is OnboardingState.SelectedCarServiceUnavailable ->
                 context.getString(R.string.start_screen_button_title_change_vehicle)
 
@@ -401,5 +401,6 @@ fun ImageView.setVehicleImage(vehicleImage: LogbookVehicleImage?) {
             // None clears the view, which differs from PlaceHolder showing a default picture.
             setImageDrawable(null)
         }
+        null -> Unit
     }
 }

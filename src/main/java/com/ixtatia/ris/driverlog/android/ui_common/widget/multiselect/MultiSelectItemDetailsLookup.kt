@@ -17,7 +17,7 @@ class MultiSelectItemDetailsLookup<T>(
         val view = recyclerView.findChildViewUnder(event.x, event.y)
 
         return if (view != null) {
-            (recyclerView.getChildViewHolder(view) as? MultiSelectable<T>)?.itemDetails
+            (recyclerView.getChildViewHolder(view) as? MultiSelectable<T>)?.getItemDetails()
         } else {
             null
         }

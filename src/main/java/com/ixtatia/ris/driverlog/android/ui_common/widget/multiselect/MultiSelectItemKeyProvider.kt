@@ -12,7 +12,7 @@ import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.MultiSelectHelpe
 class MultiSelectItemKeyProvider<T>(private val recyclerView: RecyclerView) : ItemKeyProvider<T>(ItemKeyProvider.SCOPE_MAPPED) {
     override fun getKey(position: Int): T? {
         return when (val viewHolder = recyclerView.findViewHolderForAdapterPosition(position)) {
-            is MultiSelectable<*> -> viewHolder.itemDetails?.selectionKey as T?
+            is MultiSelectable<*> -> viewHolder.getItemDetails()?.selectionKey as T?
             else -> null
         }
     }
@@ -21,11 +21,11 @@ class MultiSelectItemKeyProvider<T>(private val recyclerView: RecyclerView) : It
      * Gives NO_POSITION when there is no adapter or the adapter returns null for the key.
      */
     override fun getPosition(key: T): Int {
-        return MultiSelectHelper.getMultiSelectAdapter(recyclerView)?.getPosition(key) ?: RecyclerView.NO_POSITION
+        return MultiSelectHelper.getMultiSelectAdapter<T>(recyclerView)?.getPosition(key) ?: RecyclerView.NO_POSITION
     }
 
     fun isSelectable(key: Long): Boolean {
-        val multiSelectAdapter = MultiSelectHelper.getMultiSelectAdapter(recyclerView)
+        val multiSelectAdapter = MultiSelectHelper.getMultiSelectAdapter<Long>(recyclerView)
         val viewHolderPosition = multiSelectAdapter?.getPosition(key)
         val viewHolder = viewHolderPosition?.let { recyclerView.findViewHolderForAdapterPosition(it) }
         // Key -2L, a missing adapter or an unattached holder all fall back to

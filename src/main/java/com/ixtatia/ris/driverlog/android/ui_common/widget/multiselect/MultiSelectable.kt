@@ -6,6 +6,6 @@ interface MultiSelectable<T> {
     /**
      * A null value here keeps touches on that row from reaching selection.
      */
-    val itemDetails: ItemDetailsLookup.ItemDetails<T>?
+    fun getItemDetails(): ItemDetailsLookup.ItemDetails<T>?
     val isSelectable: Boolean
 }

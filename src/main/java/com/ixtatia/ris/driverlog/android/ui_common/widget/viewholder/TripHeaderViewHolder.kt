@@ -56,5 +56,5 @@ class TripHeaderViewHolder(
     /**
      * Trip headers provide item details but can never be selected.
      */
-    override fun isSelectable(): Boolean = false
+    override val isSelectable: Boolean = false
 }
