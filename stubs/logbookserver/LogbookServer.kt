@@ -202,14 +202,22 @@ class LogbookServer(
             path == listOf("discover", "search") -> json(mapOf("results" to mapOf("items" to matches(q["q"], q["at"]).map(::item))))
             path.size == 2 && path[0] == "places" -> {
                 val place = places.firstOrNull { it.id == path[1] } ?: return json(mapOf("title" to "no place ${path[1]}"), 404)
-                json(mapOf("location" to mapOf(
-                    "address" to mapOf("house" to place.house, "street" to place.street, "postalCode" to place.postalCode,
-                        "city" to place.city, "country" to place.country, "county" to place.county),
-                    "position" to listOf(place.latitude, place.longitude))))
+                location(place)
+            }
+            // Reverse geocoding (the HERE stand-in's ReverseGeocodeRequest): the nearest known place.
+            path == listOf("revgeocode") -> {
+                val place = matches("", q["at"]).takeIf { q["at"] != null }?.firstOrNull()
+                    ?: return json(mapOf("title" to "no place at ${q["at"]}"), 404)
+                location(place)
             }
             else -> json(mapOf("title" to "no endpoint /${path.joinToString("/")}"), 404)
         }
     }
+
+    private fun location(place: Place) = json(mapOf("location" to mapOf(
+        "address" to mapOf("house" to place.house, "street" to place.street, "postalCode" to place.postalCode,
+            "city" to place.city, "country" to place.country, "county" to place.county),
+        "position" to listOf(place.latitude, place.longitude))))
 
     companion object {
         /** Reads trips in the JSON shape of `trip/{id}` answers from a data file. */
