@@ -9,26 +9,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityForceUpdateBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityIdentityCheckHintBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLinkInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLocalProfilesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityNewVersionAgreementsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityProfileDynamicEditBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfilePictureEditorBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityRequiredAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchMerchantBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityServiceDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityStageSelectorBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivitySummaryScreenBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ActivityTransactionsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUnitSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserManagementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserPinBindingImpl;
@@ -36,14 +27,11 @@ import com.ixtatia.mbappfamily.databinding.ActivityVehicleSynchronizationBinding
 import com.ixtatia.mbappfamily.databinding.ActivityVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentAssignmentQrInfoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
-import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
@@ -52,7 +40,6 @@ import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldSwitchBindingImpl;
-import com.ixtatia.mbappfamily.databinding.ItemProfileSelectableValuesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCheckboxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
@@ -78,19 +65,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_ACTIVITYACCOUNTLINKAGE = 1;
 
-  private static final int LAYOUT_ACTIVITYAGREEMENTS = 2;
-
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
 
-  private static final int LAYOUT_ACTIVITYASSIGNVEHICLE = 4;
-
   private static final int LAYOUT_ACTIVITYFORCEAGREEMENTS = 8;
-
-  private static final int LAYOUT_ACTIVITYFORCEUPDATE = 9;
-
-  private static final int LAYOUT_ACTIVITYHTMLUSERAGREEMENT = 10;
-
-  private static final int LAYOUT_ACTIVITYIDENTITYCHECKHINT = 11;
 
   private static final int LAYOUT_ACTIVITYLINKINVITATION = 16;
 
@@ -99,8 +76,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMBAPPFAMILY = 18;
 
   private static final int LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS = 20;
-
-  private static final int LAYOUT_ACTIVITYPROFILEDYNAMICEDIT = 21;
 
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
 
@@ -111,12 +86,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSERVICEDETAIL = 31;
 
   private static final int LAYOUT_ACTIVITYSPLASH = 32;
-
-  private static final int LAYOUT_ACTIVITYSTAGESELECTOR = 33;
-
-  private static final int LAYOUT_ACTIVITYSUMMARYSCREEN = 34;
-
-  private static final int LAYOUT_ACTIVITYTRANSACTIONS = 35;
 
   private static final int LAYOUT_ACTIVITYUNITSETTINGS = 36;
 
@@ -138,10 +107,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 51 starts the second batch, which internalGetViewDataBinding1 handles.
    */
-  private static final int LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS = 51;
-
-  private static final int LAYOUT_FRAGMENTASSIGNMENTQRINFO = 52;
-
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
@@ -151,8 +116,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUPPORTMESSAGE = 82;
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
-
-  private static final int LAYOUT_FRAGMENTVEHICLEDETECTED = 89;
 
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
@@ -176,8 +139,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPROFILEFIELDSWITCH = 112;
 
-  private static final int LAYOUT_ITEMPROFILESELECTABLEVALUES = 113;
-
   private static final int LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX = 115;
 
   private static final int LAYOUT_ITEMSEARCHANDPICK = 118;
@@ -199,32 +160,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps R.layout resource ids to the internal ids. The capacity of 50 matches the number of
    * entries put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(50);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
 
   static {
     // Every layout this mapper binds needs an entry here. If a layout is left out, both
     // getDataBinder overloads return null for it, even when a case for it exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_agreements, LAYOUT_ACTIVITYAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_vehicle, LAYOUT_ACTIVITYASSIGNVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_update, LAYOUT_ACTIVITYFORCEUPDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_identity_check_hint, LAYOUT_ACTIVITYIDENTITYCHECKHINT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_link_invitation, LAYOUT_ACTIVITYLINKINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_dynamic_edit, LAYOUT_ACTIVITYPROFILEDYNAMICEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_stage_selector, LAYOUT_ACTIVITYSTAGESELECTOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_summary_screen, LAYOUT_ACTIVITYSUMMARYSCREEN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transactions, LAYOUT_ACTIVITYTRANSACTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unit_settings, LAYOUT_ACTIVITYUNITSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_management, LAYOUT_ACTIVITYUSERMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
@@ -232,14 +184,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_vehicle_actions, LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assignment_qr_info, LAYOUT_FRAGMENTASSIGNMENTQRINFO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_detected, LAYOUT_FRAGMENTVEHICLEDETECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
@@ -248,7 +197,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box, LAYOUT_ITEMPROFILEFIELDCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box_settable, LAYOUT_ITEMPROFILEFIELDCHECKBOXSETTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_switch, LAYOUT_ITEMPROFILEFIELDSWITCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_selectable_values, LAYOUT_ITEMPROFILESELECTABLEVALUES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_checkbox, LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_and_pick, LAYOUT_ITEMSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
@@ -310,47 +258,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_account_linkage is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYAGREEMENTS: {
-        if ("layout/activity_agreements_0".equals(tag)) {
-          return new ActivityAgreementsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_agreements is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYASSIGNLEGACY: {
         if ("layout/activity_assign_legacy_0".equals(tag)) {
           return new ActivityAssignLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_assign_legacy is invalid. Received: " + tag);
       }
-      case LAYOUT_ACTIVITYASSIGNVEHICLE: {
-        if ("layout/activity_assign_vehicle_0".equals(tag)) {
-          return new ActivityAssignVehicleBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_assign_vehicle is invalid. Received: " + tag);
-      }
       case LAYOUT_ACTIVITYFORCEAGREEMENTS: {
         if ("layout/activity_force_agreements_0".equals(tag)) {
           return new ActivityForceAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_force_agreements is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYFORCEUPDATE: {
-        if ("layout/activity_force_update_0".equals(tag)) {
-          return new ActivityForceUpdateBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_force_update is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYHTMLUSERAGREEMENT: {
-        if ("layout/activity_html_user_agreement_0".equals(tag)) {
-          return new ActivityHtmlUserAgreementBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_html_user_agreement is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYIDENTITYCHECKHINT: {
-        if ("layout/activity_identity_check_hint_0".equals(tag)) {
-          return new ActivityIdentityCheckHintBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_identity_check_hint is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYLINKINVITATION: {
         if ("layout/activity_link_invitation_0".equals(tag)) {
@@ -375,12 +293,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityNewVersionAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_new_version_agreements is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYPROFILEDYNAMICEDIT: {
-        if ("layout/activity_profile_dynamic_edit_0".equals(tag)) {
-          return new ActivityProfileDynamicEditBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_profile_dynamic_edit is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYPROFILEPICTUREEDITOR: {
         if ("layout/activity_profile_picture_editor_0".equals(tag)) {
@@ -411,24 +323,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivitySplashBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSTAGESELECTOR: {
-        if ("layout/activity_stage_selector_0".equals(tag)) {
-          return new ActivityStageSelectorBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_stage_selector is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYSUMMARYSCREEN: {
-        if ("layout/activity_summary_screen_0".equals(tag)) {
-          return new ActivitySummaryScreenBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_summary_screen is invalid. Received: " + tag);
-      }
-      case LAYOUT_ACTIVITYTRANSACTIONS: {
-        if ("layout/activity_transactions_0".equals(tag)) {
-          return new ActivityTransactionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for activity_transactions is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUNITSETTINGS: {
         if ("layout/activity_unit_settings_0".equals(tag)) {
@@ -484,18 +378,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
-      case LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS: {
-        if ("layout/fragment_assign_vehicle_actions_0".equals(tag)) {
-          return new FragmentAssignVehicleActionsBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_assign_vehicle_actions is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTASSIGNMENTQRINFO: {
-        if ("layout/fragment_assignment_qr_info_0".equals(tag)) {
-          return new FragmentAssignmentQrInfoBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_assignment_qr_info is invalid. Received: " + tag);
-      }
       case LAYOUT_FRAGMENTDELETEIDENTIFIER: {
         if ("layout/fragment_delete_identifier_0".equals(tag)) {
           return new FragmentDeleteIdentifierBindingImpl(component, view);
@@ -525,12 +407,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentUserPinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_pin is invalid. Received: " + tag);
-      }
-      case LAYOUT_FRAGMENTVEHICLEDETECTED: {
-        if ("layout/fragment_vehicle_detected_0".equals(tag)) {
-          return new FragmentVehicleDetectedBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for fragment_vehicle_detected is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMACCOUNTACTION: {
         if ("layout/item_account_action_0".equals(tag)) {
@@ -591,12 +467,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemProfileFieldSwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_profile_field_switch is invalid. Received: " + tag);
-      }
-      case LAYOUT_ITEMPROFILESELECTABLEVALUES: {
-        if ("layout/item_profile_selectable_values_0".equals(tag)) {
-          return new ItemProfileSelectableValuesBindingImpl(component, view);
-        }
-        throw new IllegalArgumentException("The tag for item_profile_selectable_values is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX: {
         if ("layout/item_registration_legal_checkbox_0".equals(tag)) {
@@ -736,33 +606,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
 
     static {
       // Each key must match, character for character, the string tested in the corresponding case
       // of the helper methods. A mismatch makes getLayoutId return 0 for that tag. Each value is
       // the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
-      sKeys.put("layout/activity_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_agreements);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
-      sKeys.put("layout/activity_assign_vehicle_0", com.ixtatia.mbappfamily.R.layout.activity_assign_vehicle);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
-      sKeys.put("layout/activity_force_update_0", com.ixtatia.mbappfamily.R.layout.activity_force_update);
-      sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
-      sKeys.put("layout/activity_identity_check_hint_0", com.ixtatia.mbappfamily.R.layout.activity_identity_check_hint);
       sKeys.put("layout/activity_link_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_link_invitation);
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
-      sKeys.put("layout/activity_profile_dynamic_edit_0", com.ixtatia.mbappfamily.R.layout.activity_profile_dynamic_edit);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
-      sKeys.put("layout/activity_stage_selector_0", com.ixtatia.mbappfamily.R.layout.activity_stage_selector);
-      sKeys.put("layout/activity_summary_screen_0", com.ixtatia.mbappfamily.R.layout.activity_summary_screen);
-      sKeys.put("layout/activity_transactions_0", com.ixtatia.mbappfamily.R.layout.activity_transactions);
       sKeys.put("layout/activity_unit_settings_0", com.ixtatia.mbappfamily.R.layout.activity_unit_settings);
       sKeys.put("layout/activity_user_management_0", com.ixtatia.mbappfamily.R.layout.activity_user_management);
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
@@ -770,14 +631,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
-      sKeys.put("layout/fragment_assign_vehicle_actions_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_vehicle_actions);
-      sKeys.put("layout/fragment_assignment_qr_info_0", com.ixtatia.mbappfamily.R.layout.fragment_assignment_qr_info);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
-      sKeys.put("layout/fragment_vehicle_detected_0", com.ixtatia.mbappfamily.R.layout.fragment_vehicle_detected);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
@@ -786,7 +644,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_field_check_box_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box);
       sKeys.put("layout/item_profile_field_check_box_settable_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box_settable);
       sKeys.put("layout/item_profile_field_switch_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_switch);
-      sKeys.put("layout/item_profile_selectable_values_0", com.ixtatia.mbappfamily.R.layout.item_profile_selectable_values);
       sKeys.put("layout/item_registration_legal_checkbox_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_checkbox);
       sKeys.put("layout/item_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.item_search_and_pick);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
