@@ -15,6 +15,11 @@ data class User(
 )
 
 /**
+ * The user a TAN was sent to: the user name given and whether it is a mail address (else a phone number).
+ */
+data class LoginUser(val userName: String, val isMail: Boolean)
+
+/**
  * What the user signs in with.
  */
 data class UserCredentials(val userName: String, val password: String)

@@ -4,6 +4,7 @@
 package com.ixtatia.mbingresskit.login
 
 import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mbingresskit.common.LoginUser
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
@@ -34,6 +35,21 @@ class UserService internal constructor(private val kit: MBIngressKit) {
         val task = TaskObject<User, ResponseError<out RequestError>>()
         val user = kit.userForToken(token)
         if (user != null) task.complete(user) else task.fail(ResponseError.httpError(401, "Invalid access token"))
+        return task.futureTask()
+    }
+
+    /**
+     * Sends a TAN to the user name (mail or phone); nothing leaves this machine, and the login that
+     * follows accepts any TAN. Only a blank user name is refused.
+     */
+    fun sendTan(userName: String, countryCode: String): FutureTask<LoginUser, ResponseError<out RequestError>> {
+        val task = TaskObject<LoginUser, ResponseError<out RequestError>>()
+        val name = userName.trim()
+        if (name.isEmpty()) {
+            task.fail(ResponseError.requestError(LoginFailure.MISSING_USER_CREDENTIALS))
+        } else {
+            task.complete(LoginUser(name, "@" in name))
+        }
         return task.futureTask()
     }
 }

@@ -202,7 +202,7 @@ class AccountLinkageActivity : MBToolbarActivity<ActivityAccountLinkageBinding, 
     /**
      * Charging links open outside the app; all other types use a custom tab.
      */
-    private fun getLinkOutMethod(accountType: AccountType) =
+    private fun getLinkOutMethod(accountType: AccountType?) =
             if (accountType == AccountType.CHARGING) LinkOut.Method.EXTERNAL else LinkOut.Method.CUSTOM_TAB
 
     companion object {

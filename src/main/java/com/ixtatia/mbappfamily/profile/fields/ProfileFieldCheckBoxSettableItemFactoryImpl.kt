@@ -30,9 +30,9 @@ class ProfileFieldCheckBoxSettableItemFactoryImpl : ProfileFieldCheckBoxSettable
         val user = userCreator.user()
         return when(fieldType) {
                 COMMUNICATION_EMAIL -> ProfileFieldCheckBoxSettableItem(
-                    label = context.getString(R.string.communication_channel_email),
+                    title = context.getString(R.string.communication_channel_email),
                     hint = context.getString(R.string.communication_channel_email_hint),
-                    value = user.email ?: "",
+                    textValue = user.email ?: "",
                     checked = user.communicationPreference.contactByMail
                 ).also { item ->
                     item.applyCallback(object : ProfileValueCallback {
@@ -50,9 +50,9 @@ class ProfileFieldCheckBoxSettableItemFactoryImpl : ProfileFieldCheckBoxSettable
                     })
                 }
                 COMMUNICATION_PHONE -> ProfileFieldCheckBoxSettableItem(
-                    label = context.getString(R.string.communication_channel_phone),
+                    title = context.getString(R.string.communication_channel_phone),
                     hint = context.getString(R.string.communication_channel_phone_hint),
-                    value = user.mobilePhone ?: "",
+                    textValue = user.mobilePhone ?: "",
                     checked = user.communicationPreference.contactByPhone
                 ).also { item ->
                     item.applyCallback(object : ProfileValueCallback {
@@ -69,9 +69,9 @@ class ProfileFieldCheckBoxSettableItemFactoryImpl : ProfileFieldCheckBoxSettable
                 // SMS and phone both write pendingUser.mobilePhone, so an edit in either item
                 // overwrites the same number. SMS also reuses the phone hint.
                 COMMUNICATION_SMS -> ProfileFieldCheckBoxSettableItem(
-                    label = context.getString(R.string.communication_channel_sms),
+                    title = context.getString(R.string.communication_channel_sms),
                     hint = context.getString(R.string.communication_channel_phone_hint),
-                    value = user.mobilePhone ?: "",
+                    textValue = user.mobilePhone ?: "",
                     checked = user.communicationPreference.contactBySms
                 ).also { item ->
                     item.applyCallback(object : ProfileValueCallback {
@@ -88,9 +88,9 @@ class ProfileFieldCheckBoxSettableItemFactoryImpl : ProfileFieldCheckBoxSettable
                 // Letter has no text callback, so only the checkbox state reaches pendingUser. Its
                 // value is the fixed ADDRESS_DUMMY text.
                 COMMUNICATION_LETTER -> ProfileFieldCheckBoxSettableItem(
-                    label = context.getString(R.string.communication_channel_post),
+                    title = context.getString(R.string.communication_channel_post),
                     hint = context.getString(R.string.communication_channel_post),
-                    value = ADDRESS_DUMMY,
+                    textValue = ADDRESS_DUMMY,
                     checked = user.communicationPreference.contactByLetter
                 ).also { item ->
                     item.applyCheckboxCallback(object : CheckboxValueCallback {

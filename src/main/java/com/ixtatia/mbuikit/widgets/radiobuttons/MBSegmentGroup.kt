@@ -41,6 +41,10 @@ class MBSegmentGroup @JvmOverloads constructor(
         orientation = HORIZONTAL
     }
 
+    /** The listener set with [setOnCheckedChangeListener], or null. */
+    val onCheckedChangeListener: OnCheckedChangeListener?
+        get() = listener
+
     fun setOnCheckedChangeListener(listener: OnCheckedChangeListener?) {
         this.listener = listener
     }

@@ -1,0 +1,12 @@
+package com.ixtatia.mbappfamily.pin.interactor
+
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+
+interface UserPinActionInteractor {
+
+    fun setPin(pin: String): FutureTask<Unit, ResponseError<out RequestError>?>
+
+    fun changePin(currentPin: String, newPin: String): FutureTask<Unit, ResponseError<out RequestError>?>
+}

@@ -1,0 +1,5 @@
+package com.ixtatia.mbappfamily.profile.fields
+
+interface ProfileValueCallback {
+    fun onValueChanged(value: String?)
+}

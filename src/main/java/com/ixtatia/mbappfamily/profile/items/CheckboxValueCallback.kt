@@ -1,0 +1,5 @@
+package com.ixtatia.mbappfamily.profile.items
+
+interface CheckboxValueCallback {
+    fun onCheckboxValueChanged(value: Boolean?)
+}

@@ -1,0 +1,19 @@
+package com.ixtatia.mbappfamily.utils.extensions
+
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/** Focuses this view and shows the soft keyboard for it. */
+fun View.showKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}
+
+/** Shows the soft keyboard for this view, or hides it when it is shown. */
+fun View.toggleKeyboard() {
+    requestFocus()
+    (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+        ?.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+}
