@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import com.ixtatia.ris.driverlog.android.ui_common.widget.AdvancedDividerItemDecoration
 
 class ArchiveDividerItemDecoration(
-    divider: Drawable,
+    divider: Drawable?,
     dividerColor: Int? = null,
     dividerPadding: Int = 0,
     drawInitial: Boolean = true,
@@ -12,10 +12,10 @@ class ArchiveDividerItemDecoration(
 ) : AdvancedDividerItemDecoration(
     divider = divider,
     dividerColor = dividerColor,
-    paddingWidth = dividerPadding,
+    dividerPadding = dividerPadding,
     drawInitial = drawInitial,
     drawLast = drawLast,
-    adapterClass = ADAPTER_TYPE
+    adapterType = ADAPTER_TYPE
 ) {
     /**
      * A null view type, such as a missing next item, never matches, so no divider is drawn there.

@@ -141,7 +141,7 @@ class ArchiveFilterBottomSheetDialog : BaseBottomSheetDialogFragment<ArchiveFilt
                 dateValue.text = if (it.isNullOrEmpty()) getString(R.string.date_filter_set_date) else TimeHelper.formatDate(it, TimeHelper.Format.DATE_ISO, TimeHelper.Format.DATE_NATURAL)
 
                 // If the value cannot be parsed, the picker keeps its current position.
-                var date = TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO)
+                var date = it?.let { TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO) }
                 if (date != null) {
                     // Convert back to the picker's 0-based month.
                     datePicker.updateDate(date.year, date.monthOfYear - 1, date.dayOfMonth)
@@ -172,7 +172,7 @@ class ArchiveFilterBottomSheetDialog : BaseBottomSheetDialogFragment<ArchiveFilt
                 // A null or empty end date shows the placeholder, as for the start date.
                 dateValue.text = if (it.isNullOrEmpty()) getString(R.string.date_filter_set_date) else TimeHelper.formatDate(it, TimeHelper.Format.DATE_ISO, TimeHelper.Format.DATE_NATURAL)
 
-                var date = TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO)
+                var date = it?.let { TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO) }
                 if (date != null) {
                     datePicker.updateDate(date.year, date.monthOfYear - 1, date.dayOfMonth)
                 }

@@ -33,7 +33,7 @@ class ArchiveTripsAdapter(
         // Trips are searched first, so a trip id equal to a header timestamp resolves to the trip.
         // The result is null only when no list is loaded.
         val list: PagedList<TripListItem>? = currentList
-        val trip = list?.filterIsInstance<Trip>()?.find { it.tripId == key }
+        val trip = list?.filterIsInstance<Trip>()?.find { it.tripId.toLong() == key }
         return if (trip != null) {
             list.indexOf(trip)
         } else {
@@ -43,7 +43,7 @@ class ArchiveTripsAdapter(
         }
     }
 
-    var selectionTracker: SelectionTracker<Long?>? = null
+    var selectionTracker: SelectionTracker<Long>? = null
 
     inner class ArchiveTripViewHolder(
         private val binding: ItemTripArchiveBinding
@@ -86,7 +86,7 @@ class ArchiveTripsAdapter(
         /**
          * Locked trips cannot be selected.
          */
-        override fun isSelectable(): Boolean = !isLocked
+        override val isSelectable: Boolean get() = !isLocked
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
@@ -156,7 +156,7 @@ class ArchiveTripsAdapter(
         val item = getItem(position)
 
         return when {
-            item is Trip -> item.tripId
+            item is Trip -> item.tripId.toLong()
             // A header without a timestamp falls back to the default, which is RecyclerView.NO_ID.
             item is TripDate -> item.startDayTimeStamp ?: super.getItemId(position)
             else -> super.getItemId(position)

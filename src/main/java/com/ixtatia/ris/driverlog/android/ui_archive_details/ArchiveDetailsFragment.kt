@@ -46,7 +46,7 @@ class ArchiveDetailsFragment : BaseFragment<ArchiveDetailsViewModel, FragmentArc
             if (isChecked) {
                 // Any button id outside the three trip types throws IllegalArgumentException.
                 viewModel.onTripTypeChanged(
-                    type = when (id) {
+                    tripeType = when (id) {
                         R.id.trip_details_type_private -> TripType.PRIVATE
                         R.id.trip_details_type_business -> TripType.BUSINESS
                         R.id.trip_details_type_commute -> TripType.COMMUTE
@@ -78,7 +78,7 @@ class ArchiveDetailsFragment : BaseFragment<ArchiveDetailsViewModel, FragmentArc
 
             searchLocationViewModel.searchEntity.observe(viewLifecycleOwner) { searchEntity ->
                 viewModel.setAddress(
-                    address = searchEntity?.address?.let {
+                    searchAddress = searchEntity?.address?.let {
                         // If the address cannot be built, the raw address string is used. A null
                         // search entity clears both the address and the geolocation.
                         AddressHelper.buildAddress(requireContext(), it, true) ?: searchEntity.addressString

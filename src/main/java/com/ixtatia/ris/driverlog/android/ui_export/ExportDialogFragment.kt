@@ -62,9 +62,9 @@ class ExportDialogFragment :
     override val viewModel : ExportDialogViewModel by viewModel {
         parametersOf(
             ExportTripData(
-                startDate = startDate,
-                endDate = endDate,
-                exportTripAcceptType = ExportTripAcceptType.PDF,
+                from = startDate,
+                to = endDate,
+                accept = ExportTripAcceptType.PDF,
                 exportCarType = exportCarType
             )
         )

@@ -140,9 +140,9 @@ class ExportFragment :
             binding.exportHistoryList.addItemDecoration(
                 AdvancedDividerItemDecoration(
                     ContextCompat.getDrawable(binding.exportHistoryList.context, R.drawable.dfb_shape_divider),
-                    rightInset = binding.exportHistoryList.resources.getDimensionPixelSize(R.dimen.keyline_2),
-                    showFirstDivider = false,
-                    showLastDivider = false
+                    dividerPadding = binding.exportHistoryList.resources.getDimensionPixelSize(R.dimen.keyline_2),
+                    drawInitial = false,
+                    drawLast = false
                 )
             )
             selectionTracker = multiSelector.createSelectionTracker(
@@ -298,12 +298,12 @@ class ExportFragment :
         viewModel.checkWriteExternalStoragePermissionEvent.observe(
             this,
             {
-                if (hasWriteExternalStoragePermission(requireContext())) {
+                if (requireContext().hasWriteExternalStoragePermission()) {
                     viewModel.onExportClicked()
                 } else {
                     // This request code must match the one checked in onRequestPermissionsResult,
                     // or the result is ignored.
-                    requestWriteExternalStoragePermission(this, 1112)
+                    requestWriteExternalStoragePermission(1112)
                 }
             }
         )
@@ -313,8 +313,7 @@ class ExportFragment :
             {
                 // After a denial this is false once the user has chosen not to be asked again,
                 // which sends the flow towards app settings instead of the rationale.
-                if (shouldShowPermissionRationaleRequestForWriteAccess(
-                        requireActivity()
+                if (requireActivity().shouldShowPermissionRationaleRequestForWriteAccess(
                     )
                 ) {
                     MBSnackbar.make(
@@ -345,7 +344,7 @@ class ExportFragment :
     ) {
         // 1112: write external storage permission request
         if (requestCode == 1112) {
-            viewModel.onRequestWriteExternalStoragePermission(wasPermissionGranted(grantResults))
+            viewModel.onRequestWriteExternalStoragePermission(grantResults.wasPermissionGranted())
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

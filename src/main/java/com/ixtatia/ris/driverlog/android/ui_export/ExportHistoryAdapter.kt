@@ -22,7 +22,7 @@ import com.ixtatia.ris.driverlog.android.ui_export.databinding.ItemExportHistory
 class ExportHistoryAdapter(
     private val exportInteractions: ExportInteractions
 ) : ListAdapter<ExportHistoryFile, ExportHistoryAdapter.ExportHistoryViewHolder>(ExportHistoryDiff),
-    MultiSelectProvidingAdapter {
+    MultiSelectProvidingAdapter<Long> {
 
     var selectionTracker: SelectionTracker<Long>? = null
 
@@ -32,16 +32,9 @@ class ExportHistoryAdapter(
     }
 
     /**
-     * Selection keys arrive untyped. Any key that is not a Number throws ClassCastException.
-     */
-    override fun getPosition(key: Any): Int? {
-        return getPosition((key as Number).toLong())
-    }
-
-    /**
      * Looks up the row by timestamp. If no row matches, indexOf(null) gives -1, not null.
      */
-    fun getPosition(key: Long): Int? {
+    override fun getPosition(key: Long): Int? {
         with(currentList) {
             return indexOf(firstOrNull { it.exportTriggerTimeStamp == key })
         }
@@ -130,6 +123,6 @@ class ExportHistoryAdapter(
                 override fun getSelectionKey(): Long = itemId
             }
 
-        override fun isSelectable(): Boolean = true
+        override val isSelectable: Boolean = true
     }
 }

@@ -33,13 +33,13 @@ class PoiAdapter(
      * Poi ids serve as both stable item ids and selection keys, so they must be unique within the
      * list.
      */
-    override fun getItemId(position: Int): Long = getItem(position).id
+    override fun getItemId(position: Int): Long = getItem(position).id.toLong()
 
     /**
      * Returns -1 rather than null when no item has the key, since indexOf of null finds nothing.
      */
     override fun getPosition(key: Long): Int? {
-        val poi = currentList.find { it.id == key }
+        val poi = currentList.find { it.id.toLong() == key }
         return currentList.indexOf(poi)
     }
 
@@ -81,9 +81,9 @@ class PoiAdapter(
             // Shows the selection state on the icon with a flip animation
             MultiSelectHelper.setIconWithFlipAnimation(
                 imageView = binding.poiIcon,
-                itemIcon = PoiTypeHelper.getIcon(item.type),
-                isSelected = isActivated,
-                isInTwoPane = itemView.isActivated
+                normalIconRes = PoiTypeHelper.getIcon(item.type),
+                selected = isActivated,
+                isActivated = itemView.isActivated
             )
 
             // Must follow the icon call: the helper is given the item view's previous activated

@@ -44,7 +44,7 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
 
     override val viewModelVariableId: Int = BR.viewModel
 
-    override fun getToolbarTitleRes(): Int = R.string.poi_title
+    override val toolbarTitleRes: Int get() = R.string.poi_title
 
     override val viewModel: PoiViewModel by sharedViewModel()
 
@@ -109,10 +109,10 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
             addItemDecoration(
                 AdvancedDividerItemDecoration(
                     ContextCompat.getDrawable(context, R.drawable.dfb_shape_divider),
-                    paddingStart = resources.getDimensionPixelSize(R.dimen.keyline_2),
-                    showFirstDivider = false,
-                    showLastDivider = false,
-                    targetAdapterClass = PoiAdapter::class.java
+                    dividerPadding = resources.getDimensionPixelSize(R.dimen.keyline_2),
+                    drawInitial = false,
+                    drawLast = false,
+                    adapterType = PoiAdapter::class.java
                 )
             )
         }

@@ -51,7 +51,7 @@ internal class PoiDetailsActivity : BaseToolbarActivity<PoiDetailsViewModel, Act
         super.onContentBindingCreated(contentBinding)
 
         searchLocationViewModel.toolbarTitle.observe(this) {
-            viewModel.title = it
+            viewModel.setTitle(it)
         }
 
         searchLocationViewModel.locationAddressErrorEvent.observe(this) {
@@ -81,7 +81,7 @@ internal class PoiDetailsActivity : BaseToolbarActivity<PoiDetailsViewModel, Act
                 it.addToBackStack(fragment.javaClass.simpleName)
             }
         }.commit()
-        viewModel.title = getString(R.string.menu_legal)
+        viewModel.setTitle(getString(R.string.menu_legal))
         // Bound to this activity's lifecycle, so it is dropped when the activity is destroyed.
         onBackPressedDispatcher.addCallback(this, legalBackPressedCallback)
     }

@@ -145,7 +145,7 @@ class TodoFragment :
     private fun initAdapter(savedInstanceState: Bundle?) {
         val paginationAdapter = PaginationAdapter { viewModel.retry() }
         viewModel.paginationState.observe(viewLifecycleOwner) { paginationState ->
-            paginationAdapter.setLoadState(paginationState)
+            paginationAdapter.loadState = paginationState
         }
         val emptyListAdapter = EmptyListAdapter(ScreenType.TODO)
         val errorScreenAdapter = ErrorScreenAdapter(ScreenType.TODO, viewModel)
@@ -186,12 +186,12 @@ class TodoFragment :
             val tripDateDividerItemDecoration = TripDateDividerItemDecoration(ContextCompat.getDrawable(
                     recyclerView.context, R.drawable.dfb_shape_trip_date_divider),
                     R.layout.item_trip_todo,
-                    supportedClass = TodoTripsAdapter::class.java)
+                    adapterType = TodoTripsAdapter::class.java)
             recyclerView.addItemDecoration(tripDateDividerItemDecoration)
 
             val tripStatisticsDividerItemDecoration = TripStatisticsDividerItemDecoration(
                     ContextCompat.getDrawable(recyclerView.context, R.drawable.dfb_shape_trip_date_divider),
-                    supportedClass = TripStatisticAdapter::class.java)
+                    adapterType = TripStatisticAdapter::class.java)
             recyclerView.addItemDecoration(tripStatisticsDividerItemDecoration)
         }
 
@@ -209,7 +209,7 @@ class TodoFragment :
                     StorageStrategy.createLongStorage())
 
             viewModel.trips.observe(viewLifecycleOwner) { list ->
-                tripsAdapter.submitList(list, binding.todoList, viewModel.isInMergeMode())
+                tripsAdapter.submitList(list, binding.todoList, viewModel.isInMergeMode)
                 // The merge item's visibility depends on the trip list, so the menu is rebuilt on
                 // every new list.
                 requireActivity().invalidateOptionsMenu()
@@ -237,7 +237,7 @@ class TodoFragment :
             // ends the tutorial.
             when (it) {
                 0 -> showOnboardingTutorialSevenDaysRule()
-                1 -> getMenuViewModel().requestArchiveBottomNavRect()
+                1 -> menuViewModel.requestArchiveBottomNavRect()
                 2 -> onOnboardingTutorialFinished()
             }
         }
@@ -254,7 +254,7 @@ class TodoFragment :
         }
 
         // Subscribe to events from menuViewModel
-        getMenuViewModel().archiveBottomNavRect.observe(viewLifecycleOwner) { visibleRect ->
+        menuViewModel.archiveBottomNavRect.observe(viewLifecycleOwner) { visibleRect ->
             showOnboardingTutorial(visibleRect)
         }
 
@@ -287,7 +287,7 @@ class TodoFragment :
             if (viewHolder is TodoTripsAdapter.TodoTripViewHolder) {
                 // The tutorial is only started from a complete trip. If the first trip row is
                 // incomplete, the search stops and no step is shown.
-                if (viewHolder.isIncompleteTrip()) {
+                if (viewHolder.isIncompleteTrip) {
                     return
                 }
                 viewModel.navigateTo(Screen.Todo.CoachmarkTutorial)
@@ -305,7 +305,7 @@ class TodoFragment :
                     val viewHolder = getChildViewHolder(view)
                     if (viewHolder is TodoTripsAdapter.TodoTripViewHolder) {
                         initialTripViewHolderFound = true
-                        if (!viewHolder.isIncompleteTrip()) {
+                        if (!viewHolder.isIncompleteTrip) {
                             viewModel.startTutorial()
                             // The 300 ms wait comes before the list is scrolled and frozen in
                             // startTutorialProcess.
@@ -333,7 +333,7 @@ class TodoFragment :
     private fun showOnboardingTutorialCategorization(todoTripViewHolder: TodoTripsAdapter.TodoTripViewHolder) {
         // The segment group is read from an expanded item. For a collapsed holder, the tutorial is
         // ended instead of showing a step.
-        if (!todoTripViewHolder.isExpanded()) {
+        if (!todoTripViewHolder.isExpanded) {
             onOnboardingTutorialFinished()
             return
         }
@@ -348,7 +348,7 @@ class TodoFragment :
         // skipped once the context is gone.
         context?.let {
             coachmarkTutorialViewModel.setStep(CoachmarkTutorialEntity(visibleRect =
-            visibleRect.toVisibleRect(), category = STEP_CATEGORIZATION,
+            visibleRect.toVisibleRect(), stepIndex = STEP_CATEGORIZATION,
                     title = getString(R.string.tutorial_todo_categorization_title),
                     text = getString(R.string.tutorial_todo_categorization_text)))
         }
@@ -368,7 +368,7 @@ class TodoFragment :
             // Add coachmark to viewModel
             coachmarkTutorialViewModel.setStep(
                     CoachmarkTutorialEntity(visibleRect = visibleRect.toVisibleRect(),
-                            category = STEP_SEVEN_DAY_RULE,
+                            stepIndex = STEP_SEVEN_DAY_RULE,
                             title = getString(R.string.tutorial_todo_7_days_rule_title),
                             text = getString(R.string.tutorial_todo_7_days_rule_text)))
         }
@@ -377,8 +377,8 @@ class TodoFragment :
     private fun showOnboardingTutorial(visibleRect: VisibleRect) {
         // Add coachmark to viewModel
         coachmarkTutorialViewModel.setStep(
-                CoachmarkTutorialEntity(visibleRect = visibleRect, isEnd = true,
-                        category = STEP_SEVEN_DAY_DONE,
+                CoachmarkTutorialEntity(visibleRect = visibleRect, doneButtonVisible = true,
+                        stepIndex = STEP_SEVEN_DAY_DONE,
                         title = getString(R.string.tutorial_todo_trip_archived_title),
                         text = getString(R.string.tutorial_todo_trip_archived_text)))
     }
@@ -432,7 +432,7 @@ class TodoFragment :
 
     private fun initTodoBadgeCount() {
         viewModel.openTaskCount.observe(viewLifecycleOwner) { openTaskCount ->
-            with(getMenuViewModel()) {
+            with(menuViewModel) {
                 setTodoBatchCount(openTaskCount)
             }
         }
@@ -517,8 +517,8 @@ class TodoFragment :
         // Always collapse the last opened ViewHolder
         collapseExpandedViewHolder()
 
-        multiSelector.title = getString(R.string.multi_selected_count,
-                getSelectedTripIds().size)
+        multiSelector.setTitle(getString(R.string.multi_selected_count,
+                getSelectedTripIds().size))
         multiSelector.invalidateActionMenu()
     }
 
@@ -536,9 +536,9 @@ class TodoFragment :
                         originalSelection.map { ListSelectionEntry(it, todoAdapter?.getPosition(it)) }.toMutableList(),
 
                         // Returns a list of all TripListItems and their respective position within the list.
-                        todoAdapter?.currentList?.map {
+                        todoAdapter?.currentList?.mapNotNull {
                             (it as? Trip).let { trip ->
-                                it to todoAdapter?.getPosition(trip?.tripId ?: -2L)
+                                todoAdapter?.getPosition(trip?.tripId?.toLong() ?: -2L)?.let { position -> it to position }
                             }
                         })
                 // Select or deselect all trips that belongs to this range
@@ -609,8 +609,8 @@ class TodoFragment :
     private fun onTripCategorized(trip: Trip) {
         val tripId = trip.tripId
         // A trip whose id is -1L is not looked up in the list, so no animation runs for it.
-        if (tripId != -1L) {
-            todoAdapter?.getPosition(tripId)?.run {
+        if (tripId != -1) {
+            todoAdapter?.getPosition(tripId.toLong())?.run {
                 // Only a trip row that is currently bound on screen can play the categorized
                 // animation. Off-screen trips are skipped, and so is the view model call.
                 binding.todoList.findViewHolderForAdapterPosition(this)?.also {
@@ -656,3 +656,19 @@ class TodoFragment :
     }
 
 }
+
+// Delay for tutorial items starting
+private const val COACHMARK_TUTORIAL_START_DELAY = 300L
+
+// Delay between tutorial steps
+private const val COACHMARK_STEP_DELAY = 500L
+
+// Order of tutorial steps with category tabs starting with 0 as the first one
+private const val COACHMARK_TUTORIAL_INDEX_CATEGORIZATION = 0
+// Order of tutorial steps with seven day rule info card starting with 0 as the first one
+private const val COACHMARK_TUTORIAL_INDEX_SEVEN_DAY_RULE = 1
+// Order of tutorial steps with trip being archived starting with 0 as the first one
+private const val COACHMARK_TUTORIAL_INDEX_TRIP_ARCHIVED = 2
+
+// ID for TodoSelectionTracker in order to support save/restore instance state
+private const val TODO_SELECTION_TRACKER_SELECTION_ID = "todoSelectionTracker"

@@ -167,10 +167,10 @@ class ExportViewModel(
     }
 
     /** Handle the start date setting event */
-    fun onStartDateChanged(date: String) = startDate.postValue(date)
+    fun onStartDateChanged(date: String?) = startDate.postValue(date)
 
     /** Handle the end date setting event */
-    fun onEndDateChanged(date: String) = endDate.postValue(date)
+    fun onEndDateChanged(date: String?) = endDate.postValue(date)
 
     /** Handle start of animation of date pickers, export button and progress */
     fun onAnimationStart() = datesClickable.postValue(false)

@@ -40,7 +40,7 @@ class TripStatisticViewHolder(private val binding: ItemStatisticTodoBinding) : B
      * null to 0.
      */
     fun bindData(item: TripStatisticsData, highlightedTripTypeId: Int, tripTypeSelectionListener: (Int?) -> Unit) {
-        binding.isShowError = false
+        binding.showError = false
         // Flushes the error flag before the chart is set up, so the data layout is already in
         // place when it draws.
         binding.executePendingBindings()
@@ -50,7 +50,7 @@ class TripStatisticViewHolder(private val binding: ItemStatisticTodoBinding) : B
     }
 
     fun bindError(item: TripStatisticsError, interactions: TripStatisticsInteractions) {
-        binding.isShowError = true
+        binding.showError = true
         binding.retryListener = View.OnClickListener { interactions.onUpdateStatistics() }
         binding.executePendingBindings()
         setFullScreen()

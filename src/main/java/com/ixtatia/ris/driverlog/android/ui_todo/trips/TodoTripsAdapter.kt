@@ -35,7 +35,7 @@ import com.ixtatia.ris.driverlog.android.ui_todo.R
 import com.ixtatia.ris.driverlog.android.ui_todo.databinding.ItemTripTodoBinding
 
 class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoInteractions) :
-    PagedListAdapter<TripListItem, RecyclerView.ViewHolder>(TodoTripDiff), MultiSelectProvidingAdapter {
+    PagedListAdapter<TripListItem, RecyclerView.ViewHolder>(TodoTripDiff), MultiSelectProvidingAdapter<Long> {
 
     var expandedId: Int? = null
 
@@ -48,13 +48,11 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
 
     var selectionTracker: SelectionTracker<Long>? = null
 
-    override fun getPosition(key: Any): Int? = getPosition(key as Long)
-
     /**
      * Trips are searched first, then date headers, matching the two kinds of key that getItemId
      * produces. For example, a trip with id 42 is found by key 42L.
      */
-    fun getPosition(key: Long): Int? {
+    override fun getPosition(key: Long): Int? {
         val trip = this.currentList?.filterIsInstance<Trip>()?.firstOrNull { it.tripId.toLong() == key }
         if (trip != null) {
             return this.currentList?.indexOf(trip)
@@ -151,7 +149,7 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
         // Incomplete trips are never expanded automatically. Tapping one opens its details
         // instead.
         val firstTrip = pagedList.filterIsInstance<Trip>().firstOrNull() ?: return
-        if (!firstTrip.isApiOrPartiallyIncomplete()) {
+        if (!firstTrip.isApiOrPartiallyIncomplete) {
             expandedId = firstTrip.tripId
             setOtherHolderExpandedStatusTo(recyclerView, expandedId, null, true)
         }
@@ -174,7 +172,7 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
             // Inside a ConcatAdapter the trip id has to be mapped to its adapter position
             if (adapter is ConcatAdapter) {
                 adapterPositionToSet = (adapter.adapters.firstOrNull { it is TodoTripsAdapter }
-                        as? MultiSelectProvidingAdapter)
+                        as? MultiSelectProvidingAdapter<Long>)
                     ?.getPosition(idOfHolderToOperateOn.toLong())
             }
             if (adapterPositionToSet != null) {
@@ -196,7 +194,7 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
             val oldId = expandedId
             // This picks the first trip whose id differs from the current expandedId.
             val newTrip = currentList?.filterIsInstance<Trip>()?.firstOrNull { it.tripId != expandedId } ?: return@postDelayed
-            if (newTrip.isApiOrPartiallyIncomplete()) return@postDelayed
+            if (newTrip.isApiOrPartiallyIncomplete) return@postDelayed
 
             setOtherHolderExpandedStatusTo(recyclerView, newTrip.tripId, oldId, true)
             expandedId = newTrip.tripId
@@ -223,7 +221,7 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
         private var isLocked = false
 
         fun bind(trip: Trip, interactions: TodoInteractions, selected: Boolean) {
-            isIncompleteTrip = trip.isApiOrPartiallyIncomplete()
+            isIncompleteTrip = trip.isApiOrPartiallyIncomplete
             isLocked = trip.isLocked
             // Holders are recycled, so the expanded flag is reset before it is recomputed for this
             // trip.
