@@ -27,7 +27,7 @@ class ExportDownloadFinishedService : IntentService(EXPORT_INTENT_SERVICE_NAME),
 
     init {
         // Make sure we won't redeliver intents in case of Service is killed in the process
-        isIntentRedelivery = false
+        setIntentRedelivery(false)
     }
 
     /**
@@ -50,8 +50,8 @@ class ExportDownloadFinishedService : IntentService(EXPORT_INTENT_SERVICE_NAME),
                     exportHistoryFile.filePath?.let {
                         IntentHelper.showFile(baseContext, it)
                     }
-                    // The copy keeps every other field and changes only isDownloaded.
-                    val updatedExport = exportHistoryFile.copy(isDownloaded = true)
+                    // The copy keeps every other field and changes only fileOpened.
+                    val updatedExport = exportHistoryFile.copy(fileOpened = true)
                     exportDownloadCache.insertExportHistoryFile(updatedExport)
                 }
             }

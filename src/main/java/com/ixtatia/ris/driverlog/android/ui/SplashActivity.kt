@@ -59,7 +59,7 @@ class SplashActivity : MBSplashActivity() {
             val resolution = getString(R.string.placeholder_screen_resolution, realSizeY, realSizeX)
 
             splashViewModel.trackScreenParams(
-                screenSize = screenSize,
+                screenInches = screenSize,
                 screenResolution = resolution,
             )
         }

@@ -12,34 +12,34 @@ import org.koin.core.scope.Scope
 object ArchiveDetailsViewModelFactory {
 
     /**
-     * The parameters are positional: trip, page index, data source, then filtered trips. Callers
+     * The parameters are positional: trip, trip id, trip type, then the ids of the merged trips. Callers
      * must pass them in this order. Returning the shared ArchiveDetailsViewModel type lets one
      * definition serve both editing and merging.
      */
     operator fun invoke(scope: Scope, parameters: DefinitionParameters): ArchiveDetailsViewModel {
         val trip = parameters.component1<Trip>()
-        val currentPageIndex = parameters.component2<Int>()
-        val dataSource = parameters.component3<TripType>()
-        val filteredTrips = parameters.component4<List<Trip>>()
+        val tripId = parameters.component2<Int>()
+        val tripType = parameters.component3<TripType>()
+        val mergedTripIds = parameters.component4<List<Int>>()
 
         // No trips to merge means a single trip is edited
-        return if (filteredTrips.isEmpty()) {
+        return if (mergedTripIds.isEmpty()) {
             ArchiveDetailEditViewModel(
                 trip = trip,
-                currentPageIndex = currentPageIndex,
-                dataSource = dataSource,
+                tripId = tripId,
+                tripeType = tripType,
                 getTripUseCase = scope.get(),
                 editTripUseCase = scope.get(),
                 getUserSettingsUseCase = scope.get(),
                 getUserAccountNameUseCase = scope.get()
             )
         } else {
-            // With trips to merge, the passed trip becomes the merged result and currentPageIndex
+            // With trips to merge, the passed trip becomes the merged result and tripId
             // is not used.
             ArchiveDetailsMergeViewModel(
-                mergedTrip = trip,
-                dataSource = dataSource,
-                mergeTrips = filteredTrips,
+                trip = trip,
+                tripeType = tripType,
+                mergedTripIds = mergedTripIds,
                 getUserSettingsUseCase = scope.get(),
                 getUserAccountNameUseCase = scope.get(),
                 saveMergedTripUseCase = scope.get(),

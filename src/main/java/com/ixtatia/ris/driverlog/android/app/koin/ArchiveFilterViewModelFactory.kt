@@ -12,9 +12,9 @@ object ArchiveFilterViewModelFactory {
         // type, creation fails.
         val filterTripData = parameters.component1<FilterTripData>()
         return ArchiveFilterViewModel(
-            filterTripData = filterTripData,
+            previousFilterData = filterTripData,
             getTripAttributesUseCase = scope.get(),
-            trackAnalyticsUseCase = scope.get()
+            trackAnalyticsEventUseCase = scope.get()
         )
     }
 }

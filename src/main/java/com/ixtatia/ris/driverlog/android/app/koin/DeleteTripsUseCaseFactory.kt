@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Builds DeleteTripsUseCase on the TripRepository from getUserSessionScope(scope), ignoring the
+ * Builds DeleteTripsUseCase on the TripRepository from scope.getUserSessionScope(), ignoring the
  * DefinitionParameters.
  */
 internal object DeleteTripsUseCaseFactory : (Scope, DefinitionParameters) -> DeleteTripsUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        DeleteTripsUseCase(getUserSessionScope(scope).get<TripRepository>())
+        DeleteTripsUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

@@ -8,12 +8,12 @@ import org.koin.core.scope.Scope
 
 object ExportDialogViewModelFactory {
     operator fun invoke(scope: Scope, parameters: DefinitionParameters): ExportDialogViewModel {
-        // The first parameter is read as ExportTripData and passed on as tripConstraintsData. A
+        // The first parameter is read as ExportTripData and passed on as exportTripData. A
         // missing or mistyped value makes creation fail.
         val tripConstraintsData = parameters.component1<ExportTripData>()
         return ExportDialogViewModel(
-            tripConstraintsData = tripConstraintsData,
-            createExportTripsUseCase = scope.get(),
+            exportTripData = tripConstraintsData,
+            exportTripsUseCase = scope.get(),
             getExportFilePathDataUseCase = scope.get()
         )
     }

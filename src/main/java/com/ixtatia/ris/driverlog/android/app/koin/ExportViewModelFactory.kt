@@ -13,8 +13,8 @@ object ExportViewModelFactory {
         // All six use cases come from the scope, so each needs a definition there or creation
         // fails.
         return ExportViewModel(
-            carType = carType,
-            getDownloadStateUseCase = scope.get(),
+            exportCarType = carType,
+            getExportDownloadStateUseCase = scope.get(),
             getExportDownloadHistoryFilesUseCase = scope.get(),
             storeExportDownloadHistoryFileUseCase = scope.get(),
             getExportFilePathDataUseCase = scope.get(),

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * GetTripStatisticsUseCase gets its TripRepository from getUserSessionScope(scope), like the other
+ * GetTripStatisticsUseCase gets its TripRepository from scope.getUserSessionScope(), like the other
  * trip use case factories.
  */
 internal object GetTripStatisticsUseCaseFactory : (Scope, DefinitionParameters) -> GetTripStatisticsUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        GetTripStatisticsUseCase(getUserSessionScope(scope).get<TripRepository>())
+        GetTripStatisticsUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

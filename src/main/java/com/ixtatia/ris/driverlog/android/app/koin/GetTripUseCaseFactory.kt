@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * TripRepository is looked up through getUserSessionScope(scope), not the scope Koin passes in.
+ * TripRepository is looked up through scope.getUserSessionScope(), not the scope Koin passes in.
  */
 internal object GetTripUseCaseFactory : (Scope, DefinitionParameters) -> GetTripUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        GetTripUseCase(getUserSessionScope(scope).get<TripRepository>())
+        GetTripUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Like the other trip factories, this looks up the repository through getUserSessionScope(scope)
+ * Like the other trip factories, this looks up the repository through scope.getUserSessionScope()
  * first.
  */
 internal object HasTripsUseCaseFactory : (Scope, DefinitionParameters) -> HasTripsUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        HasTripsUseCase(getUserSessionScope(scope).get<TripRepository>())
+        HasTripsUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

@@ -2,23 +2,7 @@ package com.ixtatia.ris.driverlog.android.app.koin
 
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavHostController
-import com.ixtatia.ris.driverlog.android.app.koin.modules.EceFeatureModuleConfig
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
-import com.ixtatia.ris.driverlog.android.fw_network_base.networkBaseModule
-import com.ixtatia.ris.driverlog.android.fw_network_logbook.networkLogbookModule
-import com.ixtatia.ris.driverlog.android.fw_network_maps.networkMapsModule
-import com.ixtatia.ris.driverlog.android.interactor.usecase.export.GetExportDownloadUnopenedHistoryFilesCountUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.export.StoreExportDownloadHistoryFileUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.maps.InitializeMapsUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationAddressFromGeolocationUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationAddressFromUrlUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationSuggestsFromQueryUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetLocationSuggestsFromUrlUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetPoisUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.poi.GetUserLastLocationUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.DeleteAllTripsUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.EditTripUseCase
-import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.GetOpenTaskCountUseCase
 import com.ixtatia.ris.driverlog.android.navigation.NavigationComponentsHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -28,18 +12,10 @@ import org.koin.dsl.module
 /**
  * Register to koin injections
  *
+ * Not in the build: the definitions left here name classes that no file holds, and the
+ * NavigationHandler factory waits for the screens it starts. The graph is [Koin] in Koin.kt.
  */
 internal object Koin {
-
-    /**
-     * The optional ECE module is appended after the base modules, so it is loaded last and only
-     * when its config returns a module.
-     */
-    fun getModules(): List<Module> {
-        val baseModules = mutableListOf(userSessionScoped, networkBaseModule, networkLogbookModule, networkMapsModule, single, factory, viewModel)
-        EceFeatureModuleConfig().getModule()?.let { eceModule -> baseModules.add(eceModule) }
-        return baseModules
-    }
 
     /**
      * Bindings here live only as long as the UserSessionScope that resolves them. A different
@@ -251,17 +227,11 @@ internal object Koin {
     val factory = module {
         // Koin passes these parameters by position, so callers must supply the activity first and
         // the nav controller second.
-        factory<NavigationHandler> { (activity: FragmentActivity, navController: NavHostController) ->
+        factory<NavigationHandler> { (activity: FragmentActivity, navController: NavHostController?) ->
             NavigationComponentsHandler(
                 activity = activity,
-                navController = navController,
+                navHostController = navController,
                 scopeHandler = get()
-            )
-        }
-
-        factory {
-            InitializeMapsUseCase(
-                mapsRepository = get()
             )
         }
 
@@ -280,73 +250,6 @@ internal object Koin {
         factory { SentryLogger() }
 
         factory<LocationProvider> { FusedLocationProvider(context = get()) }
-
-        // Trip data lives in the user session scope
-        factory {
-            GetExportDownloadUnopenedHistoryFilesCountUseCase(
-                tripRepository = getUserSessionScope().get()
-            )
-        }
-
-        factory {
-            StoreExportDownloadHistoryFileUseCase(
-                tripRepository = getUserSessionScope().get()
-            )
-        }
-
-        factory {
-            GetPoisUseCase(
-                poiRepository = get()
-            )
-        }
-
-        factory {
-            DeleteAllTripsUseCase(
-                tripRepository = getUserSessionScope().get()
-            )
-        }
-
-        factory {
-            EditTripUseCase(
-                tripRepository = getUserSessionScope().get()
-            )
-        }
-
-        factory {
-            GetOpenTaskCountUseCase(
-                tripRepository = getUserSessionScope().get()
-            )
-        }
-
-        factory {
-            GetLocationSuggestsFromQueryUseCase(
-                poiRepository = get(),
-            )
-        }
-
-        factory {
-            GetLocationSuggestsFromUrlUseCase(
-                poiRepository = get(),
-            )
-        }
-
-        factory {
-            GetLocationAddressFromUrlUseCase(
-                poiRepository = get(),
-            )
-        }
-
-        factory {
-            GetLocationAddressFromGeolocationUseCase(
-                poiRepository = get(),
-            )
-        }
-
-        factory {
-            GetUserLastLocationUseCase(
-                poiRepository = get(),
-            )
-        }
     }
 
 }

@@ -15,7 +15,9 @@ class KoinScopeHandler(private val koin: Koin, private val onboardingPersistence
     /**
      * Reading this before the first switchScope call throws UninitializedPropertyAccessException.
      */
-    override lateinit var currentScope: AppScope
+    private lateinit var currentScope: AppScope
+
+    override fun getCurrentScope(): AppScope = currentScope
 
     /**
      * Serialises scope switches so that creating and deleting the session scope never interleave.
@@ -60,7 +62,7 @@ class KoinScopeHandler(private val koin: Koin, private val onboardingPersistence
     }
 
     private fun resetUserData() {
-        onboardingPersistence.setOnboardingCompleted(false)
+        onboardingPersistence.onboardingCompleted = false
     }
 
     companion object {

@@ -6,10 +6,10 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * TripRepository is looked up through getUserSessionScope(scope), and params carries nothing this
+ * TripRepository is looked up through scope.getUserSessionScope(), and params carries nothing this
  * factory reads.
  */
 internal object MergeTripsInternallyUseCaseFactory : (Scope, DefinitionParameters) -> MergeTripsInternallyUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        MergeTripsInternallyUseCase(getUserSessionScope(scope).get<TripRepository>())
+        MergeTripsInternallyUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

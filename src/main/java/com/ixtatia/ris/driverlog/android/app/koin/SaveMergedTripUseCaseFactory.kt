@@ -6,9 +6,9 @@ import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.scope.Scope
 
 /**
- * Uses the same getUserSessionScope(scope) lookup for TripRepository as the merge factory does.
+ * Uses the same scope.getUserSessionScope() lookup for TripRepository as the merge factory does.
  */
 internal object SaveMergedTripUseCaseFactory : (Scope, DefinitionParameters) -> SaveMergedTripUseCase {
     override fun invoke(scope: Scope, params: DefinitionParameters) =
-        SaveMergedTripUseCase(getUserSessionScope(scope).get<TripRepository>())
+        SaveMergedTripUseCase(scope.getUserSessionScope().get<TripRepository>())
 }

@@ -13,7 +13,7 @@ object SplashViewModelFactory {
     operator fun invoke(scope: Scope, parameters: DefinitionParameters): SplashViewModel {
         return SplashViewModel(
             getPreLoginOnboardingShownUseCase = scope.get(),
-            trackAnalyticsUseCase = scope.get()
+            trackAnalyticsEventUseCase = scope.get()
         )
     }
 }

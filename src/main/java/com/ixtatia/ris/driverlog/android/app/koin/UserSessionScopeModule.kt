@@ -34,41 +34,41 @@ object UserSessionScopeModule : (Module) -> Unit {
             // Scoped definitions are created once per scope instance and reused within it. Closing
             // the user session scope releases them, so no instance outlives the session.
             scoped<InMemoryDatabase> {
-                inMemoryDatabaseDefinition()
+                inMemoryDatabaseDefinition(it)
             }
             //region DAOS
             scoped<TodoTripDao> {
-                todoTripDaoDefinition()
+                TodoTripDaoDefinition(this, it)
             }
             //endregion
 
             //region DAOS
             scoped<ArchiveTripDao> {
-                archiveTripDaoDefinition()
+                ArchiveTripDaoDefinition(this, it)
             }
             //endregion
 
             //region DAOS
             scoped<OpenTaskCountDao> {
-                openTaskCountDaoDefinition()
+                OpenTaskCountDaoDefinition(this, it)
             }
             //endregion
 
             //region DAOS
             scoped<TripStatisticsDao> {
-                tripStatisticsDaoDefinition()
+                TripStatisticsDaoDefinition(this, it)
             }
             //endregion
 
             //region DAOS
             scoped<ExportStateDao> {
-                exportStateDaoDefinition()
+                ExportStateDaoDefinition(this, it)
             }
             //endregion
 
             //region DAOS
             scoped<ExportHistoryFilesDao> {
-                exportHistoryFilesDaoDefinition()
+                ExportHistoryFilesDaoDefinition(this, it)
             }
             //endregion
 
@@ -89,36 +89,36 @@ object UserSessionScopeModule : (Module) -> Unit {
 
             //region CACHE
             scoped<ArchiveTripCache> {
-                archiveTripCacheDefinition()
+                archiveTripCacheDefinition(it)
             }
             //endregion
 
             //region CACHE
             scoped<OpenTaskCountCache> {
-                openTaskCountCacheDefinition()
+                openTaskCountCacheDefinition(it)
             }
             //endregion
 
             //region CACHE
             scoped<TripStatisticsCache> {
-                tripStatisticsCacheDefinition()
+                TripStatisticsCacheDefinition(this, it)
             }
             //endregion
             scoped<ExportDownloadCache> {
-                exportDownloadCacheDefinition()
+                ExportDownloadCacheDefinition(this, it)
             }
 
             //region CACHE
             scoped<VehicleOnboardingStateCache> {
-                vehicleOnboardingStateCacheDefinition()
+                VehicleOnboardingStateCacheDefinition(this, it)
             }
             //endregion
             scoped<TodoTripManager> {
-                todoTripManagerDefinition()
+                TodoTripManagerDefinition(this, it)
             }
             //region REPOSITORY
             scoped<TripRepository> {
-                tripRepositoryDefinition()
+                TripRepositoryDefinition(this, it)
             }
             //endregion
         }

@@ -23,7 +23,7 @@ class EcePushProvider(
     private var isEnabled = false
     private var pushAllowed = false
 
-    override suspend fun checkIfPushNotificationsAllowed(user: User?) {
+    override suspend fun checkIfPushNotificationsAllowed(user: User) {
         if (FirebaseHelper.firebaseAllowed(user)) {
             pushNotificationsAllowed()
         } else {

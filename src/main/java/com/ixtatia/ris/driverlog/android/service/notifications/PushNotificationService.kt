@@ -177,7 +177,7 @@ class PushNotificationService : FirebaseMessagingService() {
         notificationService.sendNotification(
             title = getString(R.string.app_name),
             message = message,
-            smallIcon = R.drawable.dfb_ic_notification,
+            image = R.drawable.dfb_ic_notification,
             notificationId = notificationId,
             badgeCount = badgeCount,
             channelId = channelId,

@@ -13,7 +13,7 @@ import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.ConcatAdapter
-import com.ixtatia.ris.driverlog.android.entities.general.extension.getCheckAllMatched
+import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.general.list.ScreenType
 import com.ixtatia.ris.driverlog.android.entities.settings.tripattributes.TripAttributeType
 import com.ixtatia.ris.driverlog.android.presentation.settings.tripattributes.TripAttributesViewModel
@@ -217,7 +217,7 @@ class TripAttributesListFragment :
                     TripAttributeType.DRIVER -> R.string.trip_attributes_title_drivers
                     TripAttributeType.CONTACT -> R.string.trip_attributes_title_contacts
                     TripAttributeType.PURPOSE -> R.string.trip_attributes_title_purposes
-                }.getCheckAllMatched()
+                }.checkAllMatched
             )
         )
     }
@@ -328,10 +328,10 @@ class TripAttributesListFragment :
         setFloatingActionButtonVisibility(inSelectionMode)
 
         // Update title with total selections
-        multiSelector.title = getString(
+        multiSelector.setTitle(getString(
             R.string.multi_selected_count,
             getSelectedAttributesIds().size
-        )
+        ))
 
         // Make sure the delete menu item is enabled/disabled
         // We need to invalidate the action menu
@@ -352,7 +352,7 @@ class TripAttributesListFragment :
                     // Any other result code returns at once and changes nothing.
                     1001 -> viewModel.onDeleteTripAttributesCanceled()
                     else -> return
-                }.getCheckAllMatched()
+                }.checkAllMatched
             }
             // By default nothing else to do
             else -> {

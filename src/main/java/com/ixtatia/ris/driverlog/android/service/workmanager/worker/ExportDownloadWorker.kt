@@ -63,9 +63,9 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
             ?.let { ExportCarType.valueOf(it) } ?: ExportCarType.SELECTED
         // The accept type is upper-cased first, so "pdf" and "PDF" both resolve.
         val acceptType = inputData.getString("extra.export_accept_type")
-            ?.let { exportTripAcceptType -> ExportTripAcceptType.valueOf(exportTripAcceptType.toUpperCase()) }
+            ?.let { exportTripAcceptType -> ExportTripAcceptType.valueOf(exportTripAcceptType.uppercase()) }
             ?: ExportTripAcceptType.PDF
-        val exportTripData = ExportTripData(dateFrom, dateTo, acceptType, triggerTimeStamp = triggerTimestamp, carType = carType)
+        val exportTripData = ExportTripData(dateFrom, dateTo, acceptType, triggerTimeStamp = triggerTimestamp, exportCarType = carType)
 
         val exportFilePathData = ExportFilePathData(personUuId, finOrVin)
         val exportHistoryFile = ExportHistoryFile(
@@ -76,13 +76,13 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
             exportTripData.accept,
             exportTripData.triggerTimeStamp,
             exportFilePathData,
-            carType = carType
+            exportCarType = carType
         )
         when (val result = downloadExportFile(exportTripData, exportFilePathData)) {
             is AppResult.Success -> {
                 // The history entry takes its path and name from the file actually written, not
                 // from the request.
-                val file = exportHistoryFile.copy(path = result.value.path, name = result.value.name)
+                val file = exportHistoryFile.copy(filePath = result.value.path, name = result.value.name)
                 downloadFinished(file)
             }
             is AppResult.Error -> exportFailed(exportHistoryFile)
@@ -178,10 +178,10 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
             title = context.getString(R.string.push_notification_export_download_failed_title),
             message = context.getString(R.string.push_notification_export_download_failed_message),
             channelId = exportDownloadNotificationChannel.channelId,
-            smallIcon = R.drawable.dfb_ic_notification,
+            image = R.drawable.dfb_ic_notification,
             notificationId = exportDownloadNotificationChannel.notificationId,
-            pendingIntent = openExportPendingIntent(),
-            timeoutAfterMillis = null
+            badgeCount = null,
+            pendingIntent = openExportPendingIntent()
         )
 
         return Result.failure()
@@ -208,10 +208,10 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
                 exportDateTo
             ),
             channelId = exportDownloadNotificationChannel.channelId,
-            smallIcon = R.drawable.dfb_ic_notification,
+            image = R.drawable.dfb_ic_notification,
             notificationId = exportDownloadNotificationChannel.notificationId,
-            pendingIntent = openFilePendingIntent(historyFile),
-            timeoutAfterMillis = null
+            badgeCount = null,
+            pendingIntent = openFilePendingIntent(historyFile)
         )
     }
 
