@@ -82,7 +82,7 @@ class NavigationComponentsHandler(
     private fun navigateTo(screen: Screen.PreLoginOnboarding) {
         when (screen) {
             is Screen.PreLoginOnboarding.DigitalKey -> {
-                navHostController?.navigate(resId = R.id.action_welcomeFragment_to_digitalKeyFragment)
+                navHostController?.navigate(R.id.action_welcomeFragment_to_digitalKeyFragment)
             }
             is Screen.PreLoginOnboarding.Login -> {
                 LoginActivity.start(activity = activity)
@@ -143,7 +143,7 @@ class NavigationComponentsHandler(
                 ArchiveDetailsActivity.startForResult(
                     activity = activity,
                     requestCode = screen.requestCode,
-                    tripParcel = screen.trip,
+                    trip = screen.trip,
                 )
             }
             is Screen.Archive.Filter -> {
@@ -151,7 +151,7 @@ class NavigationComponentsHandler(
                 // with the activity as context, so it is tied to this activity's fragment manager.
                 ArchiveFilterBottomSheetDialog.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeCustom.FilterTrips(
+                    dialogData = DialogData.TypeCustom.FilterTrips(
                         context = activity,
                         filterTripData = screen.filterTripData,
                     ),
@@ -160,14 +160,14 @@ class NavigationComponentsHandler(
             is Screen.Archive.CoachmarkTutorial -> {
                 CoachmarkTutorialDialog.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeCustom.CoachmarkTutorial,
+                    dialogData = DialogData.TypeCustom.CoachmarkTutorial,
                 )
             }
             is Screen.Archive.TripMerge -> {
                 ArchiveDetailsActivity.startForResult(
                     activity = activity,
                     requestCode = screen.requestCode,
-                    tripParcel = screen.mergedTrip,
+                    mergedTrip = screen.mergedTrip,
                 )
             }
         }.checkAllMatched
@@ -179,26 +179,26 @@ class NavigationComponentsHandler(
                 ArchiveDetailsActivity.startForResult(
                     activity = activity,
                     requestCode = screen.requestCode,
-                    tripParcel = screen.trip,
+                    trip = screen.trip,
                 )
             }
             is Screen.Todo.CoachmarkTutorial -> {
                 CoachmarkTutorialDialog.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeCustom.CoachmarkTutorial,
+                    dialogData = DialogData.TypeCustom.CoachmarkTutorial,
                 )
             }
             is Screen.Todo.InAppRating -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.InAppRatingQuestion(context = activity),
+                    dialogData = DialogData.TypeText.InAppRatingQuestion(context = activity),
                 )
             }
             is Screen.Todo.TripMerge -> {
                 ArchiveDetailsActivity.startForResult(
                     activity = activity,
                     requestCode = screen.requestCode,
-                    tripParcel = screen.mergedTrip,
+                    mergedTrip = screen.mergedTrip,
                 )
             }
         }.checkAllMatched
@@ -210,7 +210,7 @@ class NavigationComponentsHandler(
                 PoiDetailsActivity.startForResult(
                     activity = activity,
                     requestCode = screen.requestCode,
-                    poiParcel = screen.poi,
+                    poi = screen.poi,
                 )
             }
             is Screen.Poi.Create -> {
@@ -226,7 +226,7 @@ class NavigationComponentsHandler(
                 // deleted.
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoisDelete(
+                    dialogData = DialogData.TypeText.PoisDelete(
                         context = activity,
                         poiIdCount = screen.poiIdCount,
                     ),
@@ -244,7 +244,7 @@ class NavigationComponentsHandler(
             is Screen.PoiDetails.PermissionDialog -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.LocationPermission(context = activity),
+                    dialogData = DialogData.TypeText.LocationPermission(context = activity),
                 )
             }
             is Screen.PoiDetails.SearchLocation -> {
@@ -256,7 +256,7 @@ class NavigationComponentsHandler(
             is Screen.PoiDetails.Delete -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiDelete(context = activity),
+                    dialogData = DialogData.TypeText.PoiDelete(context = activity),
                 )
             }
             is Screen.PoiDetails.Map -> {
@@ -268,25 +268,25 @@ class NavigationComponentsHandler(
             is Screen.PoiDetails.Error.AddressNotComplete -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiAddressNotComplete(context = activity),
+                    dialogData = DialogData.TypeText.PoiAddressNotComplete(context = activity),
                 )
             }
             is Screen.PoiDetails.Error.SameName -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiErrorSameName(context = activity),
+                    dialogData = DialogData.TypeText.PoiErrorSameName(context = activity),
                 )
             }
             is Screen.PoiDetails.Error.SameAddress -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiErrorSameAddress(context = activity),
+                    dialogData = DialogData.TypeText.PoiErrorSameAddress(context = activity),
                 )
             }
             is Screen.PoiDetails.Error.NumberHomeAddresses -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiNumberHomeAddresses(
+                    dialogData = DialogData.TypeText.PoiNumberHomeAddresses(
                         context = activity,
                         numberHomeAddresses = screen.numberHomeAddresses,
                     ),
@@ -297,7 +297,7 @@ class NavigationComponentsHandler(
                 // already holds the first-work slot.
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.PoiErrorFirstWork(
+                    dialogData = DialogData.TypeText.PoiErrorFirstWork(
                         context = activity,
                         address = screen.address,
                         existingId = screen.existingId,
@@ -318,7 +318,7 @@ class NavigationComponentsHandler(
             is Screen.PoiDetails.CoachmarkTutorial -> {
                 CoachmarkTutorialDialog.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeCustom.CoachmarkTutorial,
+                    dialogData = DialogData.TypeCustom.CoachmarkTutorial,
                 )
             }
         }.checkAllMatched
@@ -329,7 +329,7 @@ class NavigationComponentsHandler(
             is Screen.Export.ExportDialog.Show -> {
                 ExportDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeCustom.Export(
+                    dialogData = DialogData.TypeCustom.Export(
                         context = activity,
                         startDate = screen.startDate,
                         endDate = screen.endDate,
@@ -345,7 +345,7 @@ class NavigationComponentsHandler(
             is Screen.Export.Delete -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.ExportFileDelete(
+                    dialogData = DialogData.TypeText.ExportFileDelete(
                         context = activity,
                         count = screen.count,
                     ),
@@ -354,7 +354,7 @@ class NavigationComponentsHandler(
             is Screen.Export.DoNotAskForWritePermissionAgainDialog -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.ExportDoNotAskForWritePermissionAgain(context = activity),
+                    dialogData = DialogData.TypeText.ExportDoNotAskForWritePermissionAgain(context = activity),
                 )
             }
         }.checkAllMatched
@@ -369,7 +369,7 @@ class NavigationComponentsHandler(
             is Screen.ArchiveDetails.SavePOI -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.SavePOI(context = activity),
+                    dialogData = DialogData.TypeText.SavePOI(context = activity),
                 )
             }
             is Screen.ArchiveDetails.Map -> {
@@ -385,7 +385,7 @@ class NavigationComponentsHandler(
                 ArchiveDetailsActivity.finish(
                     activity = activity,
                     resultCode = screen.resultCode,
-                    tripParcel = screen.trip,
+                    trip = screen.trip,
                 )
             }
             is Screen.ArchiveDetails.ForResult.Merged -> {
@@ -394,7 +394,7 @@ class NavigationComponentsHandler(
                 ArchiveDetailsActivity.finish(
                     activity = activity,
                     resultCode = screen.resultCode,
-                    tripParcel = screen.mergedTrip,
+                    mergedTrip = screen.mergedTrip,
                 )
             }
             is Screen.ArchiveDetails.SearchLocation -> {
@@ -403,9 +403,9 @@ class NavigationComponentsHandler(
             is Screen.ArchiveDetails.MergeError -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.ArchiveDetailsMergeError(
+                    dialogData = DialogData.TypeText.ArchiveDetailsMergeError(
                         context = activity,
-                        mergeErrorType = screen.mergeErrorType,
+                        type = screen.mergeErrorType,
                     ),
                 )
             }
@@ -434,7 +434,7 @@ class NavigationComponentsHandler(
             is Screen.Settings.TripAttributes.Delete -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.TripAttributesDelete(
+                    dialogData = DialogData.TypeText.TripAttributesDelete(
                         activity,
                         tripAttributeCount = screen.tripAttributeCount,
                         tripAttributeType = screen.tripAttributeType,
@@ -445,26 +445,26 @@ class NavigationComponentsHandler(
                 // Add and Update take the same action and pass no arguments from the screen.
                 // Whatever separates adding from editing has to be available to the details
                 // fragment by other means.
-                navHostController?.navigate(resId = R.id.action_tripAttributesListFragment_to_tripAttributesDetailsFragment)
+                navHostController?.navigate(R.id.action_tripAttributesListFragment_to_tripAttributesDetailsFragment)
             }
             is Screen.Settings.TripAttributes.Detail.Update -> {
-                navHostController?.navigate(resId = R.id.action_tripAttributesListFragment_to_tripAttributesDetailsFragment)
+                navHostController?.navigate(R.id.action_tripAttributesListFragment_to_tripAttributesDetailsFragment)
             }
             is Screen.Settings.TripAttributes.Detail.Close -> {
                 // Closing the details navigates with an explicit action back to the list rather
                 // than popping the back stack.
-                navHostController?.navigate(resId = R.id.action_tripAttributesDetailsFragment_to_tripAttributesListFragment)
+                navHostController?.navigate(R.id.action_tripAttributesDetailsFragment_to_tripAttributesListFragment)
             }
             is Screen.Settings.DeleteDriverlogData.DeleteDialog -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.DriverlogDataDelete(context = activity),
+                    dialogData = DialogData.TypeText.DriverlogDataDelete(context = activity),
                 )
             }
             is Screen.Settings.DeleteDriverlogData.DeleteSuccess -> {
                 TextAlertDialogFragment.show(
                     fragmentManager = activity.supportFragmentManager,
-                    type = DialogData.TypeText.DriverlogDataDeleteSuccess(context = activity),
+                    dialogData = DialogData.TypeText.DriverlogDataDeleteSuccess(context = activity),
                 )
             }
             is Screen.Settings.DeleteDriverlogData.Menu -> {

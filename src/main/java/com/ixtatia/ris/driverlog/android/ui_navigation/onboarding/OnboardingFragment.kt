@@ -48,7 +48,7 @@ class OnboardingFragment : BaseFragment<OnboardingViewModel, FragmentOnboardingB
 
         // Needs the binding, so it runs here after the base class has created it.
         val adapterInformationMessage = binding.onboardingAdapterInformation.adapterInformationMessage
-        setAdapterInformationMessage(adapterInformationMessage)
+        adapterInformationMessage.setAdapterInformationMessage()
     }
 
     companion object {
