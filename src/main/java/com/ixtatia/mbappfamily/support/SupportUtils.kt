@@ -10,7 +10,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import com.ixtatia.mbappfamily.support.models.ImageItem
 import com.ixtatia.mbappfamily.support.models.RealImage
-import com.ixtatia.mbappfamily.utils.extensions.toByteArray
+import com.ixtatia.mbuikit.utils.extensions.toByteArray
 import com.ixtatia.mbsupportkit.common.EmailAttachmentDto
 import com.ixtatia.mbuikit.components.recyclerview.MutableLiveArrayList
 import kotlin.text.Regex

@@ -1,6 +1,7 @@
 package com.ixtatia.ris.driverlog.android.app
 
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
@@ -16,6 +17,7 @@ import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
 import com.ixtatia.ris.driverlog.android.entities.firebase.FirebaseType
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
 import com.ixtatia.ris.driverlog.android.entities.general.scope.AppScope
 import com.ixtatia.ris.driverlog.android.entities.general.scope.ScopeAction
 import com.ixtatia.ris.driverlog.android.entities.settings.tripattributes.TripAttributeType
@@ -41,6 +43,7 @@ import org.koin.core.definition.BeanDefinition
 import org.koin.core.parameter.DefinitionParameters
 import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import kotlin.reflect.KClass
@@ -61,6 +64,7 @@ class KoinGraphTest {
         ArchiveFilterViewModel::class to parametersOf(FilterTripData()),
         ExportDialogViewModel::class to parametersOf(ExportTripData("2024-01-01", "2024-01-31", ExportTripAcceptType.PDF)),
         ExportViewModel::class to parametersOf(ExportCarType.SELECTED),
+        NavigationHandler::class to parametersOf(Robolectric.buildActivity(FragmentActivity::class.java).get(), null),
         PoiDetailsViewModel::class to parametersOf(Poi(1, 0, null, null, 0, 50, "Main Street 1", Geolocation(48.1, 11.5))),
         TripAttributesViewModel::class to parametersOf(TripAttributeType.DRIVER)
     )

@@ -1,9 +1,6 @@
 package com.ixtatia.ris.driverlog.android.app.koin
 
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.NavHostController
-import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
-import com.ixtatia.ris.driverlog.android.navigation.NavigationComponentsHandler
 import org.koin.android.ext.koin.androidApplication
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
@@ -12,8 +9,8 @@ import org.koin.dsl.module
 /**
  * Register to koin injections
  *
- * Not in the build: the definitions left here name classes that no file holds, and the
- * NavigationHandler factory waits for the screens it starts. The graph is [Koin] in Koin.kt.
+ * Not in the build: the definitions left here name classes that no file holds. The graph is
+ * [Koin] in Koin.kt.
  */
 internal object Koin {
 
@@ -225,16 +222,6 @@ internal object Koin {
     }
 
     val factory = module {
-        // Koin passes these parameters by position, so callers must supply the activity first and
-        // the nav controller second.
-        factory<NavigationHandler> { (activity: FragmentActivity, navController: NavHostController?) ->
-            NavigationComponentsHandler(
-                activity = activity,
-                navHostController = navController,
-                scopeHandler = get()
-            )
-        }
-
         // A new provider is built per request, bound to the activity passed in.
         factory<MapProvider> { (activity: FragmentActivity) ->
             GoogleMapProvider(activity) { suspendCoroutine ->

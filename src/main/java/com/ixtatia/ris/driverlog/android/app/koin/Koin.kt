@@ -1,6 +1,10 @@
 package com.ixtatia.ris.driverlog.android.app.koin
 
 import com.ixtatia.mbappfamily.push.controller.PushTokenProvider
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavHostController
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
+import com.ixtatia.ris.driverlog.android.navigation.NavigationComponentsHandler
 import com.ixtatia.ris.driverlog.android.entities.firebase.FirebaseType
 import com.ixtatia.ris.driverlog.android.interactor.datasource.crashlytics.CrashReportingDatasource
 import com.ixtatia.ris.driverlog.android.interactor.datasource.notifications.PushNotificationDatasource
@@ -108,8 +112,15 @@ object Koin {
     }
 
     val factory = module {
-        // NavigationHandler (NavigationComponentsHandler) is built per activity; its factory stays
-        // in Koin.3.kt until the screens it starts are in the build.
+        // Koin passes these parameters by position, so callers must supply the activity first and
+        // the nav controller second.
+        factory<NavigationHandler> { (activity: FragmentActivity, navController: NavHostController?) ->
+            NavigationComponentsHandler(
+                activity = activity,
+                navHostController = navController,
+                scopeHandler = get()
+            )
+        }
 
         factory {
             InitializeMapsUseCase(

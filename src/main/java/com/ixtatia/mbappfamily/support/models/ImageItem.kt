@@ -1,0 +1,6 @@
+package com.ixtatia.mbappfamily.support.models
+
+/**
+ * An entry of the support message's image list.
+ */
+interface ImageItem
