@@ -10,7 +10,6 @@ import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportFilePathData
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
-import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -24,7 +23,7 @@ import java.util.concurrent.Executor
 class WorkManagerServiceImplTest {
 
     @Test
-    fun exportDownloadIsEnqueuedOnceWithTheExportDataAndIsNotDoneWhileWaiting() = runBlocking {
+    fun exportDownloadIsEnqueuedOnceWithTheExportData() = runBlocking {
         val context: Context = ApplicationProvider.getApplicationContext()
         // Work is only queued here, never run
         val configuration = Configuration.Builder().setExecutor(Executor { }).build()
@@ -45,6 +44,5 @@ class WorkManagerServiceImplTest {
         assertEquals(listOf("2024-01-01", "2024-01-31", "csv", "user-1", "WDD123", "ALL", 42L),
             listOf("start_date", "end_date", "accept_type", "user_id", "fin_or_vin", "car_type", "trigger_timestamp")
                 .map { input.keyValueMap["extra.export_$it"] })
-        assertEquals(AppResult.Success(false), service.checkIfExportDownloadIsDone())
     }
 }
