@@ -6,8 +6,6 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
-import com.google.firebase.FirebaseApp
-import com.google.firebase.FirebaseOptions
 import com.ixtatia.ris.driverlog.android.app.koin.KoinScopeHandler
 import com.ixtatia.ris.driverlog.android.entities.Geolocation
 import com.ixtatia.ris.driverlog.android.entities.poi.Poi
@@ -16,7 +14,6 @@ import com.ixtatia.ris.driverlog.android.entities.archive.FilterTripData
 import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
-import com.ixtatia.ris.driverlog.android.entities.firebase.FirebaseType
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
 import com.ixtatia.ris.driverlog.android.entities.general.scope.AppScope
 import com.ixtatia.ris.driverlog.android.entities.general.scope.ScopeAction
@@ -77,13 +74,6 @@ class KoinGraphTest {
         // No manifest provider initialises WorkManager here; a fresh one per test
         val configuration = Configuration.Builder().build()
         WorkManagerImpl.setDelegate(WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor)))
-        val options = FirebaseOptions.Builder()
-            .setApplicationId("1:1:android:1")
-            .setProjectId("driverlog-test")
-            .setApiKey("test-api-key")
-            .build()
-        FirebaseApp.initializeApp(context, options)
-        FirebaseApp.initializeApp(context, options, FirebaseType.PUSH.firebaseName)
 
         val koin = GlobalContext.get().koin
         val scopeHandler: ScopeHandler = koin.get()
