@@ -105,6 +105,8 @@ class LogbookServer(
         val q = query(exchange, "filter")
         fun int(name: String) = q[name]?.toIntOrNull() ?: throw StoreException(400, mapOf("title" to "$name missing"))
         return when {
+            path == listOf("trip", "todo") && method == "GET" && store.todoUnavailable -> json(mapOf("title" to "to-do unavailable"), 503)
+            path == listOf("trip", "stats") && method == "GET" && store.statisticsUnavailable -> json(mapOf("title" to "statistics unavailable"), 503)
             path == listOf("trip", "todo") && method == "GET" ->
                 store.todo(int("top"), int("skip"), q["orderBy"]).let { (items, count) -> json(mapOf("items" to items, "count" to count)) }
             path == listOf("trip") && method == "GET" ->
@@ -163,6 +165,7 @@ class LogbookServer(
     }
 
     private fun export(exchange: HttpExchange, q: Map<String, String>): Reply {
+        if (store.exportUnavailable) return json(mapOf("title" to "export unavailable"), 503)
         val accept = exchange.requestHeaders.getFirst("Accept").orEmpty()
         val vin = if (q["forAllCars"] == "true") null else exchange.requestHeaders.getFirst("VIN")
         val trips = store.tripsForExport(q["from"], q["to"], vin)

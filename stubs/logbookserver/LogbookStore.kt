@@ -95,6 +95,14 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
         @Synchronized get
         @Synchronized set
     private val pushRegistrations = mutableMapOf<String, String>()
+    /** While true, `trip/export` answers 503, as the backend does when it cannot make the file. */
+    @Volatile var exportUnavailable = false
+    /** While true, `trip/todo` and `trip/stats` answer 503, as the backend does when it is down. */
+    @Volatile var todoUnavailable = false
+    @Volatile var statisticsUnavailable = false
+
+    /** Trips the car has recorded since the start. */
+    @Synchronized fun addTrips(recorded: List<Trip>) { trips += recorded }
 
     @Synchronized fun allTrips(): List<Trip> = trips.toList()
 

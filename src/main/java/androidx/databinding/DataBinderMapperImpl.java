@@ -12,6 +12,8 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapper("com.ixtatia.ris.driverlog.android.ui_archive");
     addMapper("com.ixtatia.ris.driverlog.android.ui_archive_details");
     addMapper("com.ixtatia.ris.driverlog.android.ui_poi_details");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_poi");
+    addMapper("com.ixtatia.ris.driverlog.android.ui_login");
     addMapper("com.ixtatia.ris.driverlog.android.ui_navigation");
     addMapper("com.ixtatia.ris.driverlog.android.ui_settings");
     addMapper("com.ixtatia.ris.driverlog.android.ui_export");

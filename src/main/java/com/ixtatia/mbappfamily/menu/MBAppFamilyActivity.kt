@@ -55,7 +55,7 @@ abstract class MBAppFamilyActivity :
         if (savedState == null) {
             replaceContentFragment(getContentFragment())
         }
-        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { selectVehicle(it) }
+        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it) }
     }
 
     /**

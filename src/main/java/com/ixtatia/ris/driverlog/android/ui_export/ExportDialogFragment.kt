@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
 import com.ixtatia.ris.driverlog.android.presentation.export.ExportDialogViewModel
 import com.ixtatia.ris.driverlog.android.presentation.export.ExportViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.BaseDialogFragment
@@ -15,6 +16,7 @@ import com.ixtatia.ris.driverlog.android.ui_common.dialog.entity.DialogData
 import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.TimeHelper
 import com.ixtatia.ris.driverlog.android.ui_export.databinding.DialogExportBinding
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -76,6 +78,11 @@ class ExportDialogFragment :
     private val exportViewModel : ExportViewModel by sharedViewModel()
 
     /**
+     * The dialog has no nav host; the view model's Close is handled on the activity.
+     */
+    private val navigationHandler: NavigationHandler by inject { parametersOf(requireActivity(), null) }
+
+    /**
      * show makes the dialog non-cancelable, so this button, which closes it, is the only built-in
      * way out besides dismiss.
      */
@@ -102,6 +109,8 @@ class ExportDialogFragment :
         viewModel.exportStartedEvent.observe(this) {
             sendResult(dialogData, 1000)
         }
+
+        viewModel.navigationEvent.observe(this) { navigationHandler.navigateTo(it) }
     }
 
     companion object {

@@ -222,6 +222,8 @@ class ExportFragment :
                 viewLifecycleOwner,
                 { startDate ->
                     dateValue.setDate(startDate)
+                    // The end cannot be picked before the start.
+                    pickerTime(startDate)?.let { binding.exportEndDate.datePicker.minDate = it }
                 }
             )
 
@@ -264,6 +266,8 @@ class ExportFragment :
                 viewLifecycleOwner,
                 { endDate ->
                     dateValue.setDate(endDate)
+                    // The start cannot be picked after the end.
+                    pickerTime(endDate)?.let { binding.exportStartDate.datePicker.maxDate = it }
                 }
             )
             // Dates after today cannot be picked as the end.
@@ -293,6 +297,9 @@ class ExportFragment :
             )
         )
     }
+
+    private fun pickerTime(date: String?) =
+        date?.let { TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO_TIMEZONE) }?.toDate()?.time
 
     private fun initPermissionCheck() {
         viewModel.checkWriteExternalStoragePermissionEvent.observe(

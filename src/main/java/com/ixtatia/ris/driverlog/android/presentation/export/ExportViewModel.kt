@@ -208,7 +208,8 @@ class ExportViewModel(
                     to = historyFile.exportDateTo,
                     accept = historyFile.fileType,
                     exportFilePathData = historyFile.exportFilePathData,
-                    triggerTimeStamp = historyFile.exportTriggerTimeStamp
+                    triggerTimeStamp = historyFile.exportTriggerTimeStamp,
+                    exportCarType = historyFile.exportCarType
                 )
             )
         }

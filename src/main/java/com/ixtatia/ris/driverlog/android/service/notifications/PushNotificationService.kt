@@ -114,7 +114,7 @@ class PushNotificationService : FirebaseMessagingService() {
     }
 
     private fun sendExportReminderPushNotification() {
-        val channel = LogbookNotificationChannel.NEW_TODO_TRIP
+        val channel = LogbookNotificationChannel.EXPORT_REMINDER
         sendNotification(
             getString(R.string.push_notification_export_reminder_message),
             channel.channelId,
@@ -147,7 +147,7 @@ class PushNotificationService : FirebaseMessagingService() {
                 // The request code is fixed per channel, so with FLAG_UPDATE_CURRENT a newer
                 // incomplete-trip push overwrites the extras of the existing PendingIntent, and
                 // older notifications then open the newest trip.
-                getPendingIntent(channel.requestCode, PendingIntent.FLAG_UPDATE_CURRENT)
+                getPendingIntent(channel.requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 
@@ -190,7 +190,7 @@ class PushNotificationService : FirebaseMessagingService() {
             this,
             requestCode,
             Intent(this, launchActivity),
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

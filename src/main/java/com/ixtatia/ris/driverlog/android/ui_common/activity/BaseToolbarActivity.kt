@@ -101,7 +101,7 @@ abstract class BaseToolbarActivity<Model : ToolbarViewModel, Binding : ViewDataB
         setCloseButtonEnabled(toolbarButtonMode == ButtonType.CLOSE)
         setTitle(this@BaseToolbarActivity.toolbarTitle)
         toolbarEvent.observe(owner, toolbarObserver)
-        navigationEvent.observe(owner, Observer { navigateTo(it) })
+        navigationEvent.observe(owner, Observer { this@BaseToolbarActivity.navigateTo(it) })
         // One observer for both flags, so the mode is recomputed whenever either changes and may
         // override the subclass's initial value.
         hasToolbarBackButton.observe(owner, toolbarButtonModeObserver)

@@ -85,7 +85,7 @@ class CoachmarkTutorialDialog : BaseInteractorDialogFragment() {
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_coachmark_tutorial, null, false)
         binding.apply {
             lifecycleOwner = this@CoachmarkTutorialDialog
-            setVariable(BR.viewModel, viewModel)
+            setVariable(BR.viewModel, this@CoachmarkTutorialDialog.viewModel)
         }
         return binding.rootLayout
     }

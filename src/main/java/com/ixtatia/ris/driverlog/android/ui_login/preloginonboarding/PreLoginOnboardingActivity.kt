@@ -26,7 +26,7 @@ class PreLoginOnboardingActivity : BaseToolbarActivity<PreLoginOnboardingViewMod
      * This activity-scoped instance is the one the onboarding fragments receive through
      * sharedViewModel.
      */
-    override fun createViewModel(): PreLoginOnboardingViewModel = getViewModel()
+    override fun createViewModel(): PreLoginOnboardingViewModel = getViewModel<PreLoginOnboardingViewModel>()
 
     override fun onContentBindingCreated(contentBinding: ActivityPreLoginOnboardingBinding) {
         super.onContentBindingCreated(contentBinding)

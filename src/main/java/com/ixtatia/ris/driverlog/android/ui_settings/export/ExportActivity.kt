@@ -38,7 +38,7 @@ class ExportActivity : BaseToolbarActivity<ExportSettingsViewModel, ActivitySett
     private val exportCarType: ExportCarType
         get() = intent.getSerializableExtra(EXTRA_EXPORT_CAR_TYPE) as ExportCarType
 
-    override fun createViewModel(): ExportSettingsViewModel = getViewModel()
+    override fun createViewModel(): ExportSettingsViewModel = getViewModel<ExportSettingsViewModel>()
 
     /**
      * The graph is set here rather than in the layout, so the start destination gets the car type

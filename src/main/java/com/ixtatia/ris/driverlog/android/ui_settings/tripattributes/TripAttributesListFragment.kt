@@ -127,19 +127,18 @@ class TripAttributesListFragment :
      * Helper method to create and initialize the adapter
      */
     private fun initAdapter() {
+        val screenType = when (viewModel.tripAttributeType) {
+            // As an expression, this when must cover every TripAttributeType. Adding a type
+            // breaks compilation here and in initTitle until both mappings are extended.
+            TripAttributeType.DRIVER -> ScreenType.TRIP_ATTRIBUTES_DRIVER
+            TripAttributeType.CONTACT -> ScreenType.TRIP_ATTRIBUTES_CONTACT
+            TripAttributeType.PURPOSE -> ScreenType.TRIP_ATTRIBUTES_PURPOSE
+        }
         // Empty list
-        val emptySetAdapter = EmptyListAdapter(
-            when (viewModel.tripAttributeType) {
-                // As an expression, this when must cover every TripAttributeType. Adding a type
-                // breaks compilation here and in initTitle until both mappings are extended.
-                TripAttributeType.DRIVER -> ScreenType.TRIP_ATTRIBUTES_DRIVER
-                TripAttributeType.CONTACT -> ScreenType.TRIP_ATTRIBUTES_CONTACT
-                TripAttributeType.PURPOSE -> ScreenType.TRIP_ATTRIBUTES_PURPOSE
-            }
-        )
+        val emptySetAdapter = EmptyListAdapter(screenType)
         // Error
         val errorAdapter = ErrorScreenAdapter(
-            ScreenType.POI,
+            screenType,
             viewModel
         )
 

@@ -10,6 +10,7 @@ import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportFilePathData
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -22,13 +23,23 @@ import java.util.concurrent.Executor
 @RunWith(RobolectricTestRunner::class)
 class WorkManagerServiceImplTest {
 
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    // Work is only queued here, never run: WorkManager runs work only in its default process
+    private val configuration = Configuration.Builder().setExecutor(Executor { }).setDefaultProcessName("elsewhere").build()
+    private val workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
+    private val service = WorkManagerServiceImpl(workManager)
+
+    @Test
+    fun downloadIsDoneWhenNoExportWorkIsLeft() = runBlocking {
+        assertEquals(AppResult.Success(true), service.checkIfExportDownloadIsDone())
+        service.startExportDownloadWorker(ExportTripData("2024-01-01", "2024-01-31", ExportTripAcceptType.PDF))
+        assertEquals(AppResult.Success(false), service.checkIfExportDownloadIsDone())
+        workManager.cancelUniqueWork("ExportDownload").result.get()
+        assertEquals(AppResult.Success(true), service.checkIfExportDownloadIsDone())
+    }
+
     @Test
     fun exportDownloadIsEnqueuedOnceWithTheExportData() = runBlocking {
-        val context: Context = ApplicationProvider.getApplicationContext()
-        // Work is only queued here, never run
-        val configuration = Configuration.Builder().setExecutor(Executor { }).build()
-        val workManager = WorkManagerImpl(context, configuration, WorkManagerTaskExecutor(configuration.taskExecutor))
-        val service = WorkManagerServiceImpl(workManager)
         val data = ExportTripData("2024-01-01", "2024-01-31", ExportTripAcceptType.CSV,
             ExportFilePathData("user-1", "WDD123"), 42L, ExportCarType.ALL)
 

@@ -224,7 +224,7 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
             context,
             exportDownloadNotificationChannel.requestCode,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 
@@ -240,7 +240,7 @@ class ExportDownloadWorker(private val context: Context, workerParameters: Worke
             context,
             exportDownloadNotificationChannel.requestCode,
             intent,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 }

@@ -13,8 +13,12 @@ fun FragmentManager.dispatchOnActivityResult(requestCode: Int, resultCode: Int, 
 }
 
 /**
- * Passes a dialog result on to every fragment of this manager that is a [DialogInteractor].
+ * Passes a dialog result on to every fragment of this manager that is a [DialogInteractor]; other
+ * fragments (such as a NavHostFragment) pass it on to their children.
  */
 fun FragmentManager.dispatchOnDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
-    fragments.filterIsInstance<DialogInteractor>().forEach { it.onDialogResult(requestCode, resultCode, data) }
+    fragments.forEach {
+        if (it is DialogInteractor) it.onDialogResult(requestCode, resultCode, data)
+        else it.childFragmentManager.dispatchOnDialogResult(requestCode, resultCode, data)
+    }
 }
