@@ -1,0 +1,225 @@
+package com.ixtatia.ris.driverlog.android.ui_poi
+
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.content.DialogInterface
+import android.content.pm.PackageManager
+import android.location.Location
+import android.location.LocationManager
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.R
+import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
+import com.ixtatia.ris.driverlog.android.ui_poi_details.PoiDetailsActivity
+import logbookserver.POI_BUSINESS
+import logbookserver.POI_HOME
+import logbookserver.POI_WORK
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** The places tab and the place editor as the menu opens them, against the local logbook server. */
+@RunWith(RobolectricTestRunner::class)
+class PoiScreenTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private lateinit var menu: MenuActivity
+
+    @Test
+    fun `a work place found through the address search replaces the first work address`() {
+        seed(POI_WORK, "Mercedesstraße 140, 70372 Stuttgart, Deutschland", 48.7886, 9.2341)
+        openPoiTab()
+        menu.findViewById<View>(R.id.poi_fab_add).performClick()
+        val details = openDetails()
+        skipTutorial(details)
+        answer(details, DialogInterface.BUTTON_NEGATIVE) // no location access
+        details.findViewById<View>(R.id.poi_detail_type_work).performClick()
+        details.findViewById<View>(R.id.poi_details_address_input).performClick()
+        settle("address search") { details.findViewById<EditText>(R.id.search_location_address_input) != null }
+        details.findViewById<EditText>(R.id.search_location_address_input).setText("Königstraße")
+        settle("suggestion") { row(details, R.id.locations_results_list, "Königstraße 5") != null }
+        row(details, R.id.locations_results_list, "Königstraße 5")!!.performClick()
+        settle("address taken") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Königstraße 5") == true }
+        details.findViewById<View>(R.id.poi_details_categorization_slider)
+            .onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
+        settle("250 m") { details.findViewById<TextView>(R.id.poi_details_categorization_slider_value).text.contains("250") }
+        details.findViewById<View>(R.id.poi_details_save_button).performClick()
+        answer(details, DialogInterface.BUTTON_POSITIVE) // replace the first work address
+        returnTo(details)
+
+        val work = app.store.allPois().single()
+        assertEquals(POI_WORK, work.type)
+        assertEquals(250, work.tolerance)
+        assertEquals(48.7790, work.geolocation.latitude!!, 1e-6)
+        settle("listed") { row(menu, R.id.poi_list, work.address) != null }
+    }
+
+    @Test
+    fun `a place made a second home is saved after the forced-save answer`() {
+        seed(POI_HOME, "Hauptstraße 12, 70173 Stuttgart, Deutschland", 48.7784, 9.1800)
+        val partner = seed(POI_BUSINESS, "Marienplatz 1, 80331 München, Deutschland", 48.1374, 11.5755, "Acme")
+        openPoiTab()
+        settle("listed") { row(menu, R.id.poi_list, partner.address) != null }
+        row(menu, R.id.poi_list, partner.address)!!.performClick()
+        val details = openDetails()
+        settle("business type shown") { details.findViewById<View>(R.id.poi_details_person_layout).isShown }
+        details.findViewById<View>(R.id.poi_detail_type_home).performClick()
+        settle("contact hidden") { !details.findViewById<View>(R.id.poi_details_person_layout).isShown }
+        details.findViewById<View>(R.id.poi_details_save_button).performClick()
+        answer(details, DialogInterface.BUTTON_POSITIVE) // save one more home address
+        returnTo(details)
+
+        assertEquals(listOf(POI_HOME, POI_HOME), app.store.allPois().map { it.type })
+    }
+
+    @Test
+    fun `several places are deleted by selection`() {
+        val home = seed(POI_HOME, "Hauptstraße 12, 70173 Stuttgart, Deutschland", 48.7784, 9.1800)
+        val work = seed(POI_WORK, "Mercedesstraße 140, 70372 Stuttgart, Deutschland", 48.7886, 9.2341)
+        val partner = seed(POI_BUSINESS, "Marienplatz 1, 80331 München, Deutschland", 48.1374, 11.5755, "Acme")
+        openPoiTab()
+        settle("listed") { row(menu, R.id.poi_list, partner.address) != null }
+        listOf(home, work).forEach { row(menu, R.id.poi_list, it.address)!!.findViewById<View>(R.id.poi_icon).performClick() }
+        settle("delete action") { menu.window.decorView.findViewById<View>(R.id.action_mode_delete)?.isEnabled == true }
+        menu.window.decorView.findViewById<View>(R.id.action_mode_delete).performClick()
+        answer(menu, DialogInterface.BUTTON_POSITIVE)
+
+        settle("deleted") { app.store.allPois().size == 1 && row(menu, R.id.poi_list, home.address) == null }
+        assertEquals(partner.id, app.store.allPois().single().id)
+        assertEquals(1, menu.findViewById<RecyclerView>(R.id.poi_list).childCount)
+    }
+
+    @Test
+    fun `a new place takes the device's last position once location access is allowed`() {
+        val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.4122; longitude = 8.7100; time = System.currentTimeMillis() }
+        shadowOf(app.app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        loadKoinModules(module(override = true) { single<FusedLocationProviderClient> { DeviceLocationClient(app.app) } })
+        openPoiTab()
+        menu.findViewById<View>(R.id.poi_fab_add).performClick()
+        val details = openDetails()
+        skipTutorial(details)
+        answer(details, DialogInterface.BUTTON_POSITIVE)
+        val request = shadowOf(details).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
+        shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        details.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+
+        settle("address of the position") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Hauptstraße 3") == true }
+        details.findViewById<View>(R.id.poi_detail_type_home).performClick()
+        settle("home chosen") { details.findViewById<View>(R.id.poi_details_save_button).isEnabled }
+        details.findViewById<View>(R.id.poi_details_save_button).performClick()
+        returnTo(details)
+        val home = app.store.allPois().single()
+        assertEquals(POI_HOME, home.type)
+        assertEquals(49.4122, home.geolocation.latitude!!, 1e-6)
+    }
+
+    /**
+     * The device's fused location provider as Google Play services serves it, here fed by the
+     * platform's LocationManager (which Robolectric shadows): the last position and new fixes.
+     */
+    private class DeviceLocationClient(private val context: Context) : FusedLocationProviderClient(context) {
+        private val locationManager get() = context.getSystemService(LocationManager::class.java)
+
+        override fun getLastLocation(): Task<Location> =
+            Tasks.forResult(locationManager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
+
+        override fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper?): Task<Void> {
+            locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.interval, 0f,
+                { callback.onLocationResult(LocationResult.create(listOf(it))) }, looper)
+            return Tasks.forResult(null)
+        }
+    }
+
+    private fun seed(type: Int, address: String, latitude: Double, longitude: Double, contact: String? = null) =
+        app.store.createPoi(mapOf("type" to type, "address" to address, "contact" to contact, "tolerance" to 200,
+            "geolocation" to mapOf("latitude" to latitude, "longitude" to longitude)))
+
+    private fun openPoiTab() {
+        menu = app.launchMenu()
+        menu.findViewById<BottomNavigationView>(R.id.menu_bottom_navigation).selectedItemId = R.id.navigation_poi
+        settle("places tab") { menu.findViewById<View>(R.id.poi_list) != null }
+    }
+
+    private fun openDetails(): PoiDetailsActivity {
+        val details = Robolectric.buildActivity(PoiDetailsActivity::class.java, app.nextStarted(PoiDetailsActivity::class.java)).setup().get()
+        settle("editor") { details.findViewById<View>(R.id.poi_details_save_button) != null }
+        return details
+    }
+
+    /** Taps through the three steps of the editor's tutorial. */
+    private fun skipTutorial(details: Activity) {
+        repeat(3) { step ->
+            settle("tutorial step $step") { tutorial(details)?.view?.findViewById<View>(R.id.coachmark_tutorial_title)?.isShown == true }
+            tutorial(details)!!.requireView().findViewById<View>(R.id.overlay_view).performClick()
+            settle("tutorial step $step tapped") { true }
+        }
+        settle("tutorial closed") { tutorial(details) == null }
+    }
+
+    private fun tutorial(activity: Activity) =
+        (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("CoachmarkTutorialDialog") as? DialogFragment
+
+    /** Presses [button] on the alert dialog that [activity] shows next. */
+    private fun answer(activity: Activity, button: Int) {
+        fun alert() = ((activity as FragmentActivity).supportFragmentManager
+            .findFragmentByTag("TextAlertDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
+        settle("dialog") { alert()?.isShowing == true }
+        val alert = alert()!!
+        alert.getButton(button).performClick()
+        settle("dialog closed") { !alert.isShowing && alert() == null }
+    }
+
+    /** Waits for the editor to finish and hands its result back to the menu, as Android does. */
+    private fun returnTo(details: PoiDetailsActivity) {
+        settle("editor finished") { details.isFinishing }
+        shadowOf(menu).receiveResult(details.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
+        settle("list reloaded") { true }
+    }
+
+    /** Like AppRule.idleUntil, letting the main looper's clock run for the screens' delays. */
+    private fun settle(what: String, condition: () -> Boolean) {
+        app.idleUntil(what) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            condition()
+        }
+    }
+
+    private fun findText(view: View, text: String): View? = when {
+        view is TextView && view.text.startsWith(text) && view.isShown -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun row(activity: Activity, listId: Int, text: String): View? {
+        val list = activity.findViewById<RecyclerView>(listId) ?: return null
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { findText(it, text) != null }
+    }
+
+}
