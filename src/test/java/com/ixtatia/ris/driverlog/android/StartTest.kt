@@ -54,7 +54,7 @@ class StartTest {
         val toLogbook = first.getString(R.string.start_screen_button_title_go_to_driverlog_application)
         rule.idleUntil("active service state") { first.findViewById<TextView>(R.id.onboarding_button_primary)?.text == toLogbook }
         first.findViewById<View>(R.id.onboarding_button_primary).performClick()
-        rule.idleUntil("the logbook") { first.currentContentFragment() is MenuFragment }
+        rule.idleUntil("the logbook") { first.findViewById<View>(R.id.menu_bottom_navigation)?.isShown == true }
         rule.showScreen(first, "menu")
 
         firstStart = false

@@ -345,7 +345,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
         }
 
         // Can not find action item, so lets finish coachmark tutorial
-        viewModel.onCoachmarkTutorialFinished()
+        onCoachmarkTutorialFinished()
     }
 
     private fun showCoachmarkTutorialFilter() {

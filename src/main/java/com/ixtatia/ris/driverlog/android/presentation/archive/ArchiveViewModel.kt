@@ -254,21 +254,17 @@ class ArchiveViewModel(
         _filterTripData.postValue(filterTripData)
 
         _loadingState.postValue(true)
-        viewModelScope.launch {
-            // This swaps in a new listing, so trips, loading and network state all switch to the
-            // filtered source.
-            result.postValue(
-                getPaginatedArchiveTripsUseCase.execute(
-                    PAGED_LIST_CONFIG.copy(filterTripData = filterTripData),
-                    viewModelScope
-                )
-            )
-        }
-
         // This forces Results so the previous empty or error view is not shown while the filtered
         // listing loads.
         _archiveDisplayState.postValue(ListDisplayState.Results)
         viewModelScope.launch {
+            // This swaps in a new listing, so trips, loading and network state all switch to the
+            // filtered source. It is set before the cache is cleared, so the old listing does not
+            // load the unfiltered trips into the emptied cache.
+            result.value = getPaginatedArchiveTripsUseCase.execute(
+                PAGED_LIST_CONFIG.copy(filterTripData = filterTripData),
+                viewModelScope
+            )
             when (val result = deleteAllTripsUseCase.invoke(TripState.ARCHIVE)) {
                 is AppResult.Success -> {
                     // refresh is called only when the delete reports 0 trips.

@@ -48,6 +48,8 @@ class TextInputDropdownView @JvmOverloads constructor(
 
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
-        input.isEnabled = enabled
+        // TextInputLayout's constructor calls this before the input is inflated.
+        @Suppress("SENSELESS_COMPARISON")
+        if (input != null) input.isEnabled = enabled
     }
 }
