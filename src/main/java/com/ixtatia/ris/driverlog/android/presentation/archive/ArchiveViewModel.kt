@@ -363,10 +363,12 @@ class ArchiveViewModel(
 
     fun resetFilter() {
         viewModelScope.launch {
-            deleteAllTripsUseCase.invoke(TripState.ARCHIVE)
             _filterTripData.postValue(null)
             _archiveDisplayState.postValue(ListDisplayState.Results)
-            result.postValue(getPaginatedArchiveTripsUseCase.execute(PAGED_LIST_CONFIG, viewModelScope))
+            // As in filterTrips: the new listing first, so the filtered one does not refill the
+            // cleared cache.
+            result.value = getPaginatedArchiveTripsUseCase.execute(PAGED_LIST_CONFIG, viewModelScope)
+            deleteAllTripsUseCase.invoke(TripState.ARCHIVE)
         }
     }
 
