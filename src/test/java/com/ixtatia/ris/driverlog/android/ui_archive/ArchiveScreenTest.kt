@@ -132,6 +132,31 @@ class ArchiveScreenTest {
     private fun Dialog.text(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     @Test
+    fun filterReachesTheServerAndNarrowsTheList() {
+        val (menu, archive) = archive()
+        // Grouped by day, newest first, a date header before each day.
+        assertEquals(listOf(0, 110, 109, 0, 108, 107, 0, 106, 105), archive.adapter().currentList!!.map { (it as? Trip)?.tripId ?: 0 })
+
+        val sheet = filterSheet(menu)
+        sheet.text(R.id.archive_filter_search_input, "Heidelberg")
+        sheet.findViewById<View>(R.id.archive_filter_type_business).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        sheet.findViewById<View>(R.id.archive_filter_search_button).performClick()
+        until("sheet closed with the filter") { menu.fragment<ArchiveFilterBottomSheetDialog>() == null }
+        val badge = menu.findViewById<TextView>(R.id.archive_filter_fab_indicator)
+        until("badge counting two filters") { badge.text.toString() == "2" && badge.visibility == View.VISIBLE }
+        until("filtered list") { archive.trips().map { it.tripId } == listOf(108) }
+        until("row of the filtered trip") { archive.row(108).findViewById<TextView>(R.id.archive_trip_start_address).text.contains("Heidelberg") }
+
+        val again = filterSheet(menu)
+        assertEquals("Heidelberg", again.findViewById<EditText>(R.id.archive_filter_search_input).text.toString())
+        again.findViewById<View>(R.id.archive_filter_reset).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.findViewById<View>(R.id.archive_filter_search_button).performClick()
+        until("unfiltered list") { archive.trips().size == 6 && badge.visibility == View.GONE }
+    }
+
+    @Test
     fun editSavedWithinTheEditWindowIsReadBack() {
         app.store.settings = Settings(poiBusinessAutosave = true)
         val (menu, archive) = archive()

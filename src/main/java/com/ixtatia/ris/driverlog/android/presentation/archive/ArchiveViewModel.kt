@@ -259,21 +259,14 @@ class ArchiveViewModel(
         _archiveDisplayState.postValue(ListDisplayState.Results)
         viewModelScope.launch {
             // This swaps in a new listing, so trips, loading and network state all switch to the
-            // filtered source. It is set before the cache is cleared, so the old listing does not
-            // load the unfiltered trips into the emptied cache.
+            // filtered source. Its refresh replaces the cached trips in one transaction: a cache
+            // that is emptied first makes the old listing, which still reloads on every change,
+            // page the unfiltered trips back in.
             result.value = getPaginatedArchiveTripsUseCase.execute(
                 PAGED_LIST_CONFIG.copy(filterTripData = filterTripData),
                 viewModelScope
             )
-            when (val result = deleteAllTripsUseCase.invoke(TripState.ARCHIVE)) {
-                is AppResult.Success -> {
-                    // refresh is called only when the delete reports 0 trips.
-                    if (result.value == 0) refresh()
-                }
-
-                is AppResult.Error -> {
-                }
-            }
+            refresh()
         }
     }
 
@@ -365,10 +358,9 @@ class ArchiveViewModel(
         viewModelScope.launch {
             _filterTripData.postValue(null)
             _archiveDisplayState.postValue(ListDisplayState.Results)
-            // As in filterTrips: the new listing first, so the filtered one does not refill the
-            // cleared cache.
+            // As in filterTrips: the new listing replaces the cached trips through its refresh.
             result.value = getPaginatedArchiveTripsUseCase.execute(PAGED_LIST_CONFIG, viewModelScope)
-            deleteAllTripsUseCase.invoke(TripState.ARCHIVE)
+            refresh()
         }
     }
 

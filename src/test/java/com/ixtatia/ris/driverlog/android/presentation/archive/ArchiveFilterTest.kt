@@ -44,15 +44,16 @@ class ArchiveFilterTest {
     @get:Rule val main = MainDispatcherRule()
 
     private val archiveRequests = mutableListOf<PagedListConfig>()
-    private val cleared = mutableListOf<TripState>()
+    private val refreshed = mutableListOf<FilterTripData?>()
     private val tracked = mutableListOf<String>()
 
     private val trips = fake<TripRepository> { name, args ->
         when (name) {
             "getTripAttributes" -> AppResult.Success(TripAttributes(hashSetOf("Kunde A"), hashSetOf("Anna", "Ben"), hashSetOf("Termin")))
-            "getArchiveTrips" -> Listing<TripListItem>(null, MutableLiveData<NetworkState>(), MutableLiveData<LoadingState>(), MutableLiveData<PaginationState>(), {}, {})
-                .also { archiveRequests += args[0] as PagedListConfig }
-            "removeAllTrips" -> AppResult.Success(3).also { cleared += args[0] as TripState }
+            "getArchiveTrips" -> (args[0] as PagedListConfig).let { config ->
+                Listing<TripListItem>(null, MutableLiveData<NetworkState>(), MutableLiveData<LoadingState>(), MutableLiveData<PaginationState>(),
+                    { refreshed += config.filterTripData }, {}).also { archiveRequests += config }
+            }
             else -> error(name)
         }
     }
@@ -93,11 +94,11 @@ class ArchiveFilterTest {
         archive.filterTrips(filter)
         assertEquals(listOf(null, filter), archiveRequests.map { it.filterTripData })
         assertEquals(5, activeFilters.last())
-        // The cached archive is dropped, so the filtered pages come from the server.
-        assertEquals(listOf(TripState.ARCHIVE), cleared)
+        // The new listing replaces the cached archive with the filtered pages from the server.
+        assertEquals(listOf(filter), refreshed)
 
         archive.resetFilter()
-        assertEquals(listOf(TripState.ARCHIVE, TripState.ARCHIVE), cleared)
+        assertEquals(listOf(filter, null), refreshed)
         assertEquals(0, activeFilters.last())
         assertNull(archiveRequests.last().filterTripData)
     }
