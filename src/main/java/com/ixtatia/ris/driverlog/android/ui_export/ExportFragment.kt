@@ -223,7 +223,7 @@ class ExportFragment :
                 { startDate ->
                     dateValue.setDate(startDate)
                     // The end cannot be picked before the start.
-                    pickerTime(startDate)?.let { binding.exportEndDate.datePicker.minDate = it }
+                    TimeHelper.parseDateToDayTimestamp(startDate, TimeHelper.Format.DATE_ISO_TIMEZONE)?.let { binding.exportEndDate.datePicker.minDate = it }
                 }
             )
 
@@ -267,7 +267,7 @@ class ExportFragment :
                 { endDate ->
                     dateValue.setDate(endDate)
                     // The start cannot be picked after the end.
-                    pickerTime(endDate)?.let { binding.exportStartDate.datePicker.maxDate = it }
+                    TimeHelper.parseDateToDayTimestamp(endDate, TimeHelper.Format.DATE_ISO_TIMEZONE)?.let { binding.exportStartDate.datePicker.maxDate = it }
                 }
             )
             // Dates after today cannot be picked as the end.
@@ -297,9 +297,6 @@ class ExportFragment :
             )
         )
     }
-
-    private fun pickerTime(date: String?) =
-        date?.let { TimeHelper.createLocalDate(it, TimeHelper.Format.DATE_ISO_TIMEZONE) }?.toDate()?.time
 
     private fun initPermissionCheck() {
         viewModel.checkWriteExternalStoragePermissionEvent.observe(

@@ -55,7 +55,7 @@ class PushNotificationTest {
         )
         expected.forEachIndexed { index, (intent, shown) ->
             service.handleIntent(intent)
-            settle("notification ${index + 1}") { notifications.allNotifications.size == index + 1 }
+            app.idleUntil("notification ${index + 1}") { notifications.allNotifications.size == index + 1 }
             val notification = newest()
             assertEquals(shown.first, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
             val target = shadowOf(notification.contentIntent).savedIntents.last()
@@ -74,16 +74,16 @@ class PushNotificationTest {
         val menu = app.launchMenu()
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
-        settle("registration") { "fcm-token-1" in app.store.pushHandles().values }
+        app.idleUntil("registration") { "fcm-token-1" in app.store.pushHandles().values }
         // The provider keeps the id when it registers a token itself, which needs Google Play services.
         GlobalContext.get().koin.get<UserSettingsPersistence>().notificationRegistrationId =
             app.store.pushHandles().entries.first { it.value == "fcm-token-1" }.key
 
         menu.findViewById<View>(com.ixtatia.mbappfamily.R.id.menu_settings).performClick()
         val label = menu.getString(com.ixtatia.mbappfamily.R.string.settings_notifications)
-        settle("settings") { switch(menu.window.decorView, label) != null }
+        app.idleUntil("settings") { switch(menu.window.decorView, label) != null }
         switch(menu.window.decorView, label)!!.performClick()
-        settle("unregistered") { app.store.pushHandles().isEmpty() }
+        app.idleUntil("unregistered") { app.store.pushHandles().isEmpty() }
 
         shadowOf(app.app).clearNextStartedActivities()
         service.handleIntent(sdkPush())
@@ -115,10 +115,4 @@ class PushNotificationTest {
         else -> null
     }
 
-    private fun settle(what: String, condition: () -> Boolean) {
-        app.idleUntil(what) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            condition()
-        }
-    }
 }

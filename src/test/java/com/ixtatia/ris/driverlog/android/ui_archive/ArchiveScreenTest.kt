@@ -54,8 +54,6 @@ class ArchiveScreenTest {
     val app = AppRule()
 
     /** Like [AppRule.idleUntil], but lets delayed main-thread work (debounce, posting delays) come due. */
-    private fun until(what: String, condition: () -> Boolean) =
-        app.idleUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); condition() }
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
 
@@ -83,9 +81,9 @@ class ArchiveScreenTest {
         // A later visit: the archive's coach-mark tutorial was seen before.
         GlobalContext.get().koin.get<UserSettingsPersistence>().archiveCoachmarkShown = true
         val menu = app.launchMenu()
-        until("tabs") { menu.findViewById<BottomNavigationView>(R.id.menu_bottom_navigation) != null }
+        app.idleUntil("tabs") { menu.findViewById<BottomNavigationView>(R.id.menu_bottom_navigation) != null }
         menu.findViewById<BottomNavigationView>(R.id.menu_bottom_navigation).selectedItemId = R.id.navigation_archive
-        until("archive trips") { runCatching { menu.fragment<ArchiveFragment>()!!.trips().size == 6 }.getOrDefault(false) }
+        app.idleUntil("archive trips") { runCatching { menu.fragment<ArchiveFragment>()!!.trips().size == 6 }.getOrDefault(false) }
         return menu to menu.fragment()!!
     }
 
@@ -94,13 +92,13 @@ class ArchiveScreenTest {
         archive.row(tripId).performClick()
         val intent = app.nextStarted(ArchiveDetailsActivity::class.java)
         return Robolectric.buildActivity(ArchiveDetailsActivity::class.java, intent).setup().get().also { details ->
-            until("trip $tripId loaded") { details.findViewById<View>(R.id.trip_details_note_input)?.isShown == true }
+            app.idleUntil("trip $tripId loaded") { details.findViewById<View>(R.id.trip_details_note_input)?.isShown == true }
         }
     }
 
     /** Hands the finished details screen's result to the menu, as the system would. */
     private fun returnResult(menu: MenuActivity, details: ArchiveDetailsActivity) {
-        until("details closed") { details.isFinishing }
+        app.idleUntil("details closed") { details.isFinishing }
         shadowOf(menu).receiveResult(details.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
     }
 
@@ -125,7 +123,7 @@ class ArchiveScreenTest {
     /** Opens the filter sheet with the filter button. */
     private fun filterSheet(menu: MenuActivity): Dialog {
         menu.click(R.id.archive_filter_fab)
-        until("filter sheet") { menu.fragment<ArchiveFilterBottomSheetDialog>()?.dialog?.isShowing == true }
+        app.idleUntil("filter sheet") { menu.fragment<ArchiveFilterBottomSheetDialog>()?.dialog?.isShowing == true }
         return menu.fragment<ArchiveFilterBottomSheetDialog>()!!.requireDialog()
     }
 
@@ -142,18 +140,18 @@ class ArchiveScreenTest {
         sheet.findViewById<View>(R.id.archive_filter_type_business).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         sheet.findViewById<View>(R.id.archive_filter_search_button).performClick()
-        until("sheet closed with the filter") { menu.fragment<ArchiveFilterBottomSheetDialog>() == null }
+        app.idleUntil("sheet closed with the filter") { menu.fragment<ArchiveFilterBottomSheetDialog>() == null }
         val badge = menu.findViewById<TextView>(R.id.archive_filter_fab_indicator)
-        until("badge counting two filters") { badge.text.toString() == "2" && badge.visibility == View.VISIBLE }
-        until("filtered list") { archive.trips().map { it.tripId } == listOf(108) }
-        until("row of the filtered trip") { archive.row(108).findViewById<TextView>(R.id.archive_trip_start_address).text.contains("Heidelberg") }
+        app.idleUntil("badge counting two filters") { badge.text.toString() == "2" && badge.visibility == View.VISIBLE }
+        app.idleUntil("filtered list") { archive.trips().map { it.tripId } == listOf(108) }
+        app.idleUntil("row of the filtered trip") { archive.row(108).findViewById<TextView>(R.id.archive_trip_start_address).text.contains("Heidelberg") }
 
         val again = filterSheet(menu)
         assertEquals("Heidelberg", again.findViewById<EditText>(R.id.archive_filter_search_input).text.toString())
         again.findViewById<View>(R.id.archive_filter_reset).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         again.findViewById<View>(R.id.archive_filter_search_button).performClick()
-        until("unfiltered list") { archive.trips().size == 6 && badge.visibility == View.GONE }
+        app.idleUntil("unfiltered list") { archive.trips().size == 6 && badge.visibility == View.GONE }
     }
 
     @Test
@@ -168,11 +166,11 @@ class ArchiveScreenTest {
         details.findViewById<TextInputDropdownView>(R.id.trip_details_person_visited_input_layout).inputText = "Globex"
         details.findViewById<TextInputDropdownView>(R.id.trip_details_purpose_input_layout).inputText = "Contract"
         details.findViewById<EditText>(R.id.trip_details_note_input).setText("Parking paid")
-        until("save enabled") { details.findViewById<View>(R.id.trip_details_save_button).isEnabled }
+        app.idleUntil("save enabled") { details.findViewById<View>(R.id.trip_details_save_button).isEnabled }
         details.click(R.id.trip_details_save_button)
 
         var question: AlertDialog? = null
-        until("save-as-POI question") { question = details.fragment<TextAlertDialogFragment>()?.dialog as? AlertDialog; question != null }
+        app.idleUntil("save-as-POI question") { question = details.fragment<TextAlertDialogFragment>()?.dialog as? AlertDialog; question != null }
         question!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         returnResult(menu, details)
 
@@ -180,23 +178,23 @@ class ArchiveScreenTest {
         assertEquals(listOf("Business", "Erika Muster", "Globex", "Contract", "Parking paid"),
             listOf(saved.tripType, saved.altDriverName, saved.contact, saved.purpose, saved.comment))
         assertEquals(listOf(saved.endAddress), app.store.allPois().map { it.address })
-        until("edited trip read back") { archive.trips().first { it.tripId == 110 }.let { it.tripType == TripType.BUSINESS && it.contact == "Globex" } }
+        app.idleUntil("edited trip read back") { archive.trips().first { it.tripId == 110 }.let { it.tripType == TripType.BUSINESS && it.contact == "Globex" } }
     }
 
     @Test
     fun archiveMergeIsSaved() {
         val (menu, archive) = archive()
         shadowOf(menu).clickMenuItem(R.id.action_merge)
-        until("selection mode") { archive.adapter().selectionTracker!!.hasSelection() }
+        app.idleUntil("selection mode") { archive.adapter().selectionTracker!!.hasSelection() }
         val list = archive.requireView().findViewById<RecyclerView>(R.id.archive_list)
         tap(list, archive.row(110))
         tap(list, archive.row(109))
-        until("merge action") { menu.shown(R.id.action_merge)?.isEnabled == true }
+        app.idleUntil("merge action") { menu.shown(R.id.action_merge)?.isEnabled == true }
         menu.shown(R.id.action_merge)!!.performClick()
 
         val intent = app.nextStarted(ArchiveDetailsActivity::class.java)
         val details = Robolectric.buildActivity(ArchiveDetailsActivity::class.java, intent).setup().get()
-        until("merged trip shown") { details.findViewById<View>(R.id.trip_details_save_button)?.isEnabled == true }
+        app.idleUntil("merged trip shown") { details.findViewById<View>(R.id.trip_details_save_button)?.isEnabled == true }
         details.click(R.id.trip_details_save_button)
         returnResult(menu, details)
 
@@ -204,7 +202,7 @@ class ArchiveScreenTest {
         assertEquals(listOf(101, 102, 103, 104, 105, 106, 107, 108, merged.tripId), app.store.allTrips().map { it.tripId })
         assertEquals(listOf("Private", "Hauptstraße 12, 70173 Stuttgart", "Marienplatz 1, 80331 München", "ACME"),
             listOf(merged.tripType, merged.startAddress, merged.endAddress, merged.contact))
-        until("merged trip listed") { archive.trips().map { it.tripId } == listOf(merged.tripId, 108, 107, 106, 105) }
+        app.idleUntil("merged trip listed") { archive.trips().map { it.tripId } == listOf(merged.tripId, 108, 107, 106, 105) }
     }
 
     @Test
@@ -212,15 +210,15 @@ class ArchiveScreenTest {
         val (menu, archive) = archive()
         val details = details(archive, 109)
         details.click(R.id.trip_details_departure_input)
-        until("address search") { details.fragment<SearchLocationFragment>()?.isResumed == true }
+        app.idleUntil("address search") { details.fragment<SearchLocationFragment>()?.isResumed == true }
         details.findViewById<EditText>(R.id.search_location_address_input).setText("Marienplatz")
         val results = details.findViewById<RecyclerView>(R.id.locations_results_list)
         // The typed text comes first, then the one place found.
         fun titles() = results.children.map { it.findViewById<TextView>(R.id.location_search_title).text.toString() }.toList()
-        until("suggestions") { titles() == listOf("Marienplatz", "Marienplatz 1") }
+        app.idleUntil("suggestions") { titles() == listOf("Marienplatz", "Marienplatz 1") }
         results.getChildAt(1).performClick()
 
-        until("address taken over") {
+        app.idleUntil("address taken over") {
             details.fragment<ArchiveDetailsFragment>()?.isResumed == true &&
                 details.findViewById<TextView>(R.id.trip_details_departure_input)?.text.toString().startsWith("Marienplatz 1")
         }
@@ -234,7 +232,7 @@ class ArchiveScreenTest {
         val (_, archive) = archive()
         val details = details(archive, 110)
         details.click(R.id.trip_details_map_view_click_tile)
-        until("full map") { details.fragment<MapFragment>()?.isResumed == true }
+        app.idleUntil("full map") { details.fragment<MapFragment>()?.isResumed == true }
         val map = details.fragment<MapFragment>()!!.requireView()
         assertEquals(View.GONE, map.findViewById<View>(R.id.map_not_available_hint).visibility)
         val route = map.findViewById<MapView>(R.id.map_view).map!!.mapObjects.filterIsInstance<MapPolyline>().single()

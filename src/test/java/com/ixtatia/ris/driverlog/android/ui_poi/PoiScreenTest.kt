@@ -40,7 +40,6 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** The places tab and the place editor as the menu opens them, against the local logbook server. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,14 +60,14 @@ class PoiScreenTest {
         answer(details, DialogInterface.BUTTON_NEGATIVE) // no location access
         details.findViewById<View>(R.id.poi_detail_type_work).performClick()
         details.findViewById<View>(R.id.poi_details_address_input).performClick()
-        settle("address search") { details.findViewById<EditText>(R.id.search_location_address_input) != null }
+        app.idleUntil("address search") { details.findViewById<EditText>(R.id.search_location_address_input) != null }
         details.findViewById<EditText>(R.id.search_location_address_input).setText("Königstraße")
-        settle("suggestion") { row(details, R.id.locations_results_list, "Königstraße 5") != null }
+        app.idleUntil("suggestion") { row(details, R.id.locations_results_list, "Königstraße 5") != null }
         row(details, R.id.locations_results_list, "Königstraße 5")!!.performClick()
-        settle("address taken") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Königstraße 5") == true }
+        app.idleUntil("address taken") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Königstraße 5") == true }
         details.findViewById<View>(R.id.poi_details_categorization_slider)
             .onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT))
-        settle("250 m") { details.findViewById<TextView>(R.id.poi_details_categorization_slider_value).text.contains("250") }
+        app.idleUntil("250 m") { details.findViewById<TextView>(R.id.poi_details_categorization_slider_value).text.contains("250") }
         details.findViewById<View>(R.id.poi_details_save_button).performClick()
         answer(details, DialogInterface.BUTTON_POSITIVE) // replace the first work address
         returnTo(details)
@@ -77,7 +76,7 @@ class PoiScreenTest {
         assertEquals(POI_WORK, work.type)
         assertEquals(250, work.tolerance)
         assertEquals(48.7790, work.geolocation.latitude!!, 1e-6)
-        settle("listed") { row(menu, R.id.poi_list, work.address) != null }
+        app.idleUntil("listed") { row(menu, R.id.poi_list, work.address) != null }
     }
 
     @Test
@@ -85,12 +84,12 @@ class PoiScreenTest {
         seed(POI_HOME, "Hauptstraße 12, 70173 Stuttgart, Deutschland", 48.7784, 9.1800)
         val partner = seed(POI_BUSINESS, "Marienplatz 1, 80331 München, Deutschland", 48.1374, 11.5755, "Acme")
         openPoiTab()
-        settle("listed") { row(menu, R.id.poi_list, partner.address) != null }
+        app.idleUntil("listed") { row(menu, R.id.poi_list, partner.address) != null }
         row(menu, R.id.poi_list, partner.address)!!.performClick()
         val details = openDetails()
-        settle("business type shown") { details.findViewById<View>(R.id.poi_details_person_layout).isShown }
+        app.idleUntil("business type shown") { details.findViewById<View>(R.id.poi_details_person_layout).isShown }
         details.findViewById<View>(R.id.poi_detail_type_home).performClick()
-        settle("contact hidden") { !details.findViewById<View>(R.id.poi_details_person_layout).isShown }
+        app.idleUntil("contact hidden") { !details.findViewById<View>(R.id.poi_details_person_layout).isShown }
         details.findViewById<View>(R.id.poi_details_save_button).performClick()
         answer(details, DialogInterface.BUTTON_POSITIVE) // save one more home address
         returnTo(details)
@@ -104,13 +103,13 @@ class PoiScreenTest {
         val work = seed(POI_WORK, "Mercedesstraße 140, 70372 Stuttgart, Deutschland", 48.7886, 9.2341)
         val partner = seed(POI_BUSINESS, "Marienplatz 1, 80331 München, Deutschland", 48.1374, 11.5755, "Acme")
         openPoiTab()
-        settle("listed") { row(menu, R.id.poi_list, partner.address) != null }
+        app.idleUntil("listed") { row(menu, R.id.poi_list, partner.address) != null }
         listOf(home, work).forEach { row(menu, R.id.poi_list, it.address)!!.findViewById<View>(R.id.poi_icon).performClick() }
-        settle("delete action") { menu.window.decorView.findViewById<View>(R.id.action_mode_delete)?.isEnabled == true }
+        app.idleUntil("delete action") { menu.window.decorView.findViewById<View>(R.id.action_mode_delete)?.isEnabled == true }
         menu.window.decorView.findViewById<View>(R.id.action_mode_delete).performClick()
         answer(menu, DialogInterface.BUTTON_POSITIVE)
 
-        settle("deleted") { app.store.allPois().size == 1 && row(menu, R.id.poi_list, home.address) == null }
+        app.idleUntil("deleted") { app.store.allPois().size == 1 && row(menu, R.id.poi_list, home.address) == null }
         assertEquals(partner.id, app.store.allPois().single().id)
         assertEquals(1, menu.findViewById<RecyclerView>(R.id.poi_list).childCount)
     }
@@ -130,9 +129,9 @@ class PoiScreenTest {
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         details.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
-        settle("address of the position") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Hauptstraße 3") == true }
+        app.idleUntil("address of the position") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Hauptstraße 3") == true }
         details.findViewById<View>(R.id.poi_detail_type_home).performClick()
-        settle("home chosen") { details.findViewById<View>(R.id.poi_details_save_button).isEnabled }
+        app.idleUntil("home chosen") { details.findViewById<View>(R.id.poi_details_save_button).isEnabled }
         details.findViewById<View>(R.id.poi_details_save_button).performClick()
         returnTo(details)
         val home = app.store.allPois().single()
@@ -164,23 +163,23 @@ class PoiScreenTest {
     private fun openPoiTab() {
         menu = app.launchMenu()
         menu.findViewById<BottomNavigationView>(R.id.menu_bottom_navigation).selectedItemId = R.id.navigation_poi
-        settle("places tab") { menu.findViewById<View>(R.id.poi_list) != null }
+        app.idleUntil("places tab") { menu.findViewById<View>(R.id.poi_list) != null }
     }
 
     private fun openDetails(): PoiDetailsActivity {
         val details = Robolectric.buildActivity(PoiDetailsActivity::class.java, app.nextStarted(PoiDetailsActivity::class.java)).setup().get()
-        settle("editor") { details.findViewById<View>(R.id.poi_details_save_button) != null }
+        app.idleUntil("editor") { details.findViewById<View>(R.id.poi_details_save_button) != null }
         return details
     }
 
     /** Taps through the three steps of the editor's tutorial. */
     private fun skipTutorial(details: Activity) {
         repeat(3) { step ->
-            settle("tutorial step $step") { tutorial(details)?.view?.findViewById<View>(R.id.coachmark_tutorial_title)?.isShown == true }
+            app.idleUntil("tutorial step $step") { tutorial(details)?.view?.findViewById<View>(R.id.coachmark_tutorial_title)?.isShown == true }
             tutorial(details)!!.requireView().findViewById<View>(R.id.overlay_view).performClick()
-            settle("tutorial step $step tapped") { true }
+            app.idleUntil("tutorial step $step tapped") { true }
         }
-        settle("tutorial closed") { tutorial(details) == null }
+        app.idleUntil("tutorial closed") { tutorial(details) == null }
     }
 
     private fun tutorial(activity: Activity) =
@@ -190,26 +189,20 @@ class PoiScreenTest {
     private fun answer(activity: Activity, button: Int) {
         fun alert() = ((activity as FragmentActivity).supportFragmentManager
             .findFragmentByTag("TextAlertDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
-        settle("dialog") { alert()?.isShowing == true }
+        app.idleUntil("dialog") { alert()?.isShowing == true }
         val alert = alert()!!
         alert.getButton(button).performClick()
-        settle("dialog closed") { !alert.isShowing && alert() == null }
+        app.idleUntil("dialog closed") { !alert.isShowing && alert() == null }
     }
 
     /** Waits for the editor to finish and hands its result back to the menu, as Android does. */
     private fun returnTo(details: PoiDetailsActivity) {
-        settle("editor finished") { details.isFinishing }
+        app.idleUntil("editor finished") { details.isFinishing }
         shadowOf(menu).receiveResult(details.intent, shadowOf(details).resultCode, shadowOf(details).resultIntent)
-        settle("list reloaded") { true }
+        app.idleUntil("list reloaded") { true }
     }
 
     /** Like AppRule.idleUntil, letting the main looper's clock run for the screens' delays. */
-    private fun settle(what: String, condition: () -> Boolean) {
-        app.idleUntil(what) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            condition()
-        }
-    }
 
     private fun findText(view: View, text: String): View? = when {
         view is TextView && view.text.startsWith(text) && view.isShown -> view

@@ -30,7 +30,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** The settings screens as the drawer's settings open them: trip attributes and data deletion. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,26 +42,26 @@ class SettingsScreensTest {
     fun `a driver is added and deleted`() {
         app.store.attributes.drivers.add("Anna")
         val screen = openSetting(R.string.settings_trip_attributes_drivers, TripAttributesActivity::class.java)
-        settle("Anna listed") { row(screen, "Anna") != null }
+        app.idleUntil("Anna listed") { row(screen, "Anna") != null }
 
         screen.findViewById<View>(R.id.trip_attributes_settings_list_fab_add).performClick()
-        settle("editor") { screen.findViewById<View>(R.id.trip_attributes_details_input) != null }
+        app.idleUntil("editor") { screen.findViewById<View>(R.id.trip_attributes_details_input) != null }
         val save = screen.findViewById<View>(R.id.trip_attributes_details_save_button)
         assertFalse(save.isEnabled)
         screen.findViewById<EditText>(R.id.trip_attributes_details_input).setText("Carl")
-        settle("save enabled") { save.isEnabled }
+        app.idleUntil("save enabled") { save.isEnabled }
         save.performClick()
-        settle("Carl saved and listed") { "Carl" in app.store.attributes.drivers && row(screen, "Carl") != null }
+        app.idleUntil("Carl saved and listed") { "Carl" in app.store.attributes.drivers && row(screen, "Carl") != null }
         assertEquals(listOf("Anna", "Carl"), app.store.attributes.drivers.sorted())
 
         shadowOf(screen).clickMenuItem(R.id.action_edit)
-        settle("edit mode") { screen.findViewById<View>(R.id.trip_attributes_settings_list_fab_add).visibility != View.VISIBLE }
+        app.idleUntil("edit mode") { screen.findViewById<View>(R.id.trip_attributes_settings_list_fab_add).visibility != View.VISIBLE }
         tap(row(screen, "Carl")!!)
-        settle("delete action") { screen.window.decorView.findViewById<View>(R.id.action_mode_delete) != null }
+        app.idleUntil("delete action") { screen.window.decorView.findViewById<View>(R.id.action_mode_delete) != null }
         screen.window.decorView.findViewById<View>(R.id.action_mode_delete).performClick()
-        settle("confirmation") { latestAlert()?.isShowing == true }
+        app.idleUntil("confirmation") { latestAlert()?.isShowing == true }
         latestAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle("Carl deleted") { "Carl" !in app.store.attributes.drivers && row(screen, "Carl") == null }
+        app.idleUntil("Carl deleted") { "Carl" !in app.store.attributes.drivers && row(screen, "Carl") == null }
         assertEquals(listOf("Anna"), app.store.attributes.drivers)
     }
 
@@ -71,9 +70,9 @@ class SettingsScreensTest {
         assertTrue(app.store.allTrips().isNotEmpty())
         val screen = openSetting(R.string.settings_delete_trips_title, DeleteDriverlogDataActivity::class.java)
         screen.findViewById<View>(R.id.driverlog_data_deletion_button).performClick()
-        settle("confirmation") { latestAlert()?.isShowing == true }
+        app.idleUntil("confirmation") { latestAlert()?.isShowing == true }
         latestAlert()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        settle("success") { latestAlert()?.getButton(DialogInterface.BUTTON_NEUTRAL)?.visibility == View.VISIBLE }
+        app.idleUntil("success") { latestAlert()?.getButton(DialogInterface.BUTTON_NEUTRAL)?.visibility == View.VISIBLE }
 
         assertTrue(app.store.allTrips().isEmpty())
         val service = MBCarKit.loadServicesForVin(AppRule.VIN)!!.first { it.id == 796 }
@@ -88,19 +87,13 @@ class SettingsScreensTest {
     private fun <T : Activity> openSetting(title: Int, screen: Class<T>): T {
         val menu = app.launchMenu()
         menu.findViewById<View>(com.ixtatia.mbappfamily.R.id.menu_settings).performClick()
-        settle("settings") { findText(menu.window.decorView, menu.getString(title)) != null }
+        app.idleUntil("settings") { findText(menu.window.decorView, menu.getString(title)) != null }
         findText(menu.window.decorView, menu.getString(title))!!.performClick()
         val intent = app.nextStarted(screen)
         return Robolectric.buildActivity(screen, intent).setup().get()
     }
 
     /** Like AppRule.idleUntil, but lets the main looper's clock run, for the screens' short delays. */
-    private fun settle(what: String, condition: () -> Boolean) {
-        app.idleUntil(what) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            condition()
-        }
-    }
 
     private fun latestAlert(): AlertDialog? = ShadowDialog.getLatestDialog() as? AlertDialog
 

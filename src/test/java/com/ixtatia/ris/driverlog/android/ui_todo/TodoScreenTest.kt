@@ -1,7 +1,6 @@
 package com.ixtatia.ris.driverlog.android.ui_todo
 
 import android.content.Intent
-import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -49,21 +48,17 @@ class TodoScreenTest {
     private val trips get() = (list.adapter as ConcatAdapter).adapters.filterIsInstance<TodoTripsAdapter>().first()
 
     /** Idles with the clock running, so the screen's delays and animations pass. */
-    private fun waitFor(what: String, condition: () -> Boolean) = app.idleUntil(what) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        condition()
-    }
 
     /** Opens the tab and goes through its first-start tutorial: categorisation, seven-day rule, archive tab. */
     private fun open() {
         menu = app.launchMenu()
-        waitFor("open trips") { runCatching { tripIds().isNotEmpty() }.getOrDefault(false) }
+        app.idleUntil("open trips") { runCatching { tripIds().isNotEmpty() }.getOrDefault(false) }
         listOf(R.string.tutorial_todo_categorization_title, R.string.tutorial_todo_7_days_rule_title,
             R.string.tutorial_todo_trip_archived_title).forEachIndexed { step, title ->
-            waitFor("tutorial step $step") { (tutorial(R.id.coachmark_tutorial_title) as? TextView)?.text == menu.getString(title) }
+            app.idleUntil("tutorial step $step") { (tutorial(R.id.coachmark_tutorial_title) as? TextView)?.text == menu.getString(title) }
             tutorial(if (step < 2) R.id.overlay_view else R.id.coachmark_tutorial_button_done)!!.performClick()
         }
-        waitFor("tutorial done") { tutorial(R.id.overlay_view) == null && !list.isLayoutSuppressed }
+        app.idleUntil("tutorial done") { tutorial(R.id.overlay_view) == null && !list.isLayoutSuppressed }
         assertTrue(GlobalContext.get().koin.get<UserSettingsPersistence>().todoCoachmarkShown)
     }
 
@@ -101,17 +96,17 @@ class TodoScreenTest {
     @Test
     fun categorisedTripLeavesTheListAndItsSnackbarEditsItWhileBusinessOpensTheDetails() {
         open()
-        waitFor("badge and first trip expanded") { badge() == 4 && row(104)?.isExpanded == true }
+        app.idleUntil("badge and first trip expanded") { badge() == 4 && row(104)?.isExpanded == true }
 
         row(104)!!.binding.todoTripTypePrivate.performClick()
-        waitFor("trip 104 categorised") { 104 !in tripIds() && screen(com.google.android.material.R.id.snackbar_action) != null }
+        app.idleUntil("trip 104 categorised") { 104 !in tripIds() && screen(com.google.android.material.R.id.snackbar_action) != null }
         assertEquals("Private", app.store.trip(104).tripType)
         assertEquals(3, badge())
 
         screen(com.google.android.material.R.id.snackbar_action)!!.performClick()
         assertEquals(104, (app.nextStarted(ArchiveDetailsActivity::class.java).getSerializableExtra("extra.trip") as Trip).tripId)
 
-        waitFor("trip 103 on screen") { row(103) != null }
+        app.idleUntil("trip 103 on screen") { row(103) != null }
         row(103)!!.binding.todoTripTypeBusiness.performClick()
         val details = app.nextStarted(ArchiveDetailsActivity::class.java).getSerializableExtra("extra.trip") as Trip
         assertEquals(103 to TripType.BUSINESS, details.tripId to details.tripType)
@@ -122,10 +117,10 @@ class TodoScreenTest {
     fun mergingSelectedTripsOpensTheMergeDetailsAndItsResultRemovesThem() {
         open()
         shadowOf(menu).clickMenuItem(R.id.action_merge)
-        waitFor("selection mode") { trips.selectionTracker?.hasSelection() == true }
+        app.idleUntil("selection mode") { trips.selectionTracker?.hasSelection() == true }
         tap(row(104)!!.itemView)
         tap(row(103)!!.itemView)
-        waitFor("merge action") { screen(R.id.action_merge)?.isEnabled == true }
+        app.idleUntil("merge action") { screen(R.id.action_merge)?.isEnabled == true }
         screen(R.id.action_merge)!!.performClick()
 
         val request = app.nextStarted(ArchiveDetailsActivity::class.java)
@@ -136,7 +131,7 @@ class TodoScreenTest {
         val saved = app.store.merge(local.mergedTripIds, mapOf("tripTypeId" to 0))
         shadowOf(menu).receiveResult(request, 3000,
             Intent().putExtra("extra.merged_trip", MergedTrip(local.trip.copy(tripId = saved.tripId), local.mergedTripIds)))
-        waitFor("merged trips removed") { tripIds() == listOf(102, 101) }
+        app.idleUntil("merged trips removed") { tripIds() == listOf(102, 101) }
     }
 
     @Test
@@ -148,17 +143,17 @@ class TodoScreenTest {
         }
         fun shares() = listOf(R.id.uncategorized_trips, R.id.business_trips, R.id.private_trips, R.id.commute_trips)
             .map { (card()!!.itemView.findViewById<View>(it).findViewById<TextView>(R.id.legend_percentage)).text.toString() }
-        waitFor("statistics card") { card()?.itemView?.findViewById<View>(R.id.chart)?.isShown == true }
+        app.idleUntil("statistics card") { card()?.itemView?.findViewById<View>(R.id.chart)?.isShown == true }
         assertEquals(listOf("40.0 %", "30.0 %", "20.0 %", "10.0 %"), shares())
 
         app.store.statisticsUnavailable = true
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .let { (it.get(todo.binding.todoSwipeToRefresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh() }
-        waitFor("statistics error") { card()?.itemView?.findViewById<View>(R.id.error_retry_button)?.isShown == true }
+        app.idleUntil("statistics error") { card()?.itemView?.findViewById<View>(R.id.error_retry_button)?.isShown == true }
 
         app.store.statisticsUnavailable = false
         card()!!.itemView.findViewById<View>(R.id.error_retry_button).performClick()
-        waitFor("statistics again") { card()?.itemView?.findViewById<View>(R.id.chart)?.isShown == true }
+        app.idleUntil("statistics again") { card()?.itemView?.findViewById<View>(R.id.chart)?.isShown == true }
     }
 
     @Test
@@ -174,16 +169,16 @@ class TodoScreenTest {
             }
         })
         open()
-        waitFor("first page") { tripIds().size == 80 && badge() == 104 }
+        app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 }
 
         app.store.todoUnavailable = true
-        waitFor("failed page") {
+        app.idleUntil("failed page") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             screen(R.id.pagination_error_retry_button) != null
         }
         app.store.todoUnavailable = false
         screen(R.id.pagination_error_retry_button)!!.performClick()
-        waitFor("second page") { tripIds().size == 104 }
+        app.idleUntil("second page") { tripIds().size == 104 }
         assertEquals(1100, tripIds().last())
     }
 }
