@@ -195,12 +195,12 @@ class LogbookServer(
         return when {
             path == listOf("autosuggest") -> {
                 val hits = matches(q["q"], q["at"])
-                // More than one hit also offers a search link that lists them all.
+                // More than one hit is offered as a search link that lists them all, so each place comes once.
                 val search = if (hits.size > 1) listOf(mapOf(
                     "title" to q["q"], "vicinity" to null, "completion" to null,
                     "href" to placesUrl + "discover/search?q=" + java.net.URLEncoder.encode(q["q"].orEmpty(), "UTF-8") + "&at=" + q["at"].orEmpty(),
                     "position" to null, "type" to "urn:nlp-types:search")) else emptyList()
-                json(mapOf("results" to search + hits.map(::item)))
+                json(mapOf("results" to search.ifEmpty { hits.map(::item) }))
             }
             path == listOf("discover", "search") -> json(mapOf("results" to mapOf("items" to matches(q["q"], q["at"]).map(::item))))
             path.size == 2 && path[0] == "places" -> {

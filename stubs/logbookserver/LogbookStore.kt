@@ -254,6 +254,9 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
 
     private fun nextPoiId() = (pois.maxOfOrNull { it.id } ?: 0) + 1
 
+    /** A place is numbered among the places of its type, from 1. */
+    private fun nextIndex(type: Int) = (pois.filter { it.type == type }.maxOfOrNull { it.index } ?: 0) + 1
+
     private fun geo(poi: Map<String, Any?>): Geo {
         val g = poi["geolocation"] as? Map<*, *> ?: throw StoreException(400, mapOf("title" to "geolocation missing"))
         return Geo((g["latitude"] as Number).toDouble(), (g["longitude"] as Number).toDouble())
@@ -266,7 +269,7 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
         val type = (poi["type"] as Number).toInt()
         // A forced new work place replaces the earlier one.
         if (force && type == POI_WORK) pois.removeAll { it.type == POI_WORK }
-        val created = Poi(nextPoiId(), pois.size, poi["contact"] as String?, null, type,
+        val created = Poi(nextPoiId(), nextIndex(type), poi["contact"] as String?, null, type,
             (poi["tolerance"] as? Number)?.toInt() ?: 100,
             poi["address"] as String? ?: throw StoreException(400, mapOf("title" to "address missing")), geo(poi))
         pois += created
@@ -281,6 +284,7 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
         val type = (poi["type"] as Number).toInt()
         if (force && type == POI_WORK) pois.removeAll { it.type == POI_WORK && it.id != id }
         existing.contact = poi["contact"] as String?
+        if (existing.type != type) existing.index = nextIndex(type)
         existing.type = type
         existing.tolerance = (poi["tolerance"] as? Number)?.toInt() ?: existing.tolerance
         existing.address = poi["address"] as String? ?: existing.address

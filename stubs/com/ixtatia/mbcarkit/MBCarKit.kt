@@ -3,7 +3,8 @@
  * vehicles, their services and images in memory; code (the start, or tests) adds vehicles and
  * selects one. Every vehicle gets the logbook services (ids 796, 782 and 40) unpaid: PURCHASE_LICENSE
  * is among their allowed actions and they are not active. Only code among the tests sets a service
- * paid or active ([setServicePaid], [setServiceStatus]). Status changes are published on the socket.
+ * paid or active, through the helpers below that this module's tests see. Status changes are
+ * published on the socket.
  */
 package com.ixtatia.mbcarkit
 
@@ -100,28 +101,6 @@ object MBCarKit {
     internal fun vehicleImage(finOrVin: String): ByteArray? = images[finOrVin]
 
     /**
-     * For tests only: marks the service paid (no PURCHASE_LICENSE any more) and publishes nothing.
-     */
-    internal fun setServicePaid(finOrVin: String, serviceId: Int) {
-        synchronized(this) {
-            val service = findService(finOrVin, serviceId) ?: return
-            replace(finOrVin, service.copy(allowedActions = actionsFor(service.activationStatus, paid = true)))
-        }
-    }
-
-    /**
-     * For tests only: sets the service's status and publishes the update on the socket.
-     */
-    internal fun setServiceStatus(finOrVin: String, serviceId: Int, status: ServiceStatus) {
-        synchronized(this) {
-            val service = findService(finOrVin, serviceId) ?: return
-            val paid = ServiceAction.PURCHASE_LICENSE !in service.allowedActions
-            replace(finOrVin, service.copy(activationStatus = status, allowedActions = actionsFor(status, paid)))
-        }
-        publish(finOrVin, listOf(ServiceUpdate(serviceId, status)))
-    }
-
-    /**
      * Applies the desires of one request, or none of them: an unknown vehicle or service fails
      * with 404, switching on a service whose licence is not bought fails with 403. A service
      * switched off becomes inactive; a paid service switched on becomes pending, and the backend
@@ -147,22 +126,22 @@ object MBCarKit {
         return null
     }
 
-    private fun findService(finOrVin: String, serviceId: Int): Service? =
+    internal fun findService(finOrVin: String, serviceId: Int): Service? =
         services[finOrVin]?.firstOrNull { it.id == serviceId }
 
-    private fun replace(finOrVin: String, service: Service) {
+    internal fun replace(finOrVin: String, service: Service) {
         val list = services[finOrVin] ?: return
         list[list.indexOfFirst { it.id == service.id }] = service
     }
 
-    private fun actionsFor(status: ServiceStatus, paid: Boolean): List<ServiceAction> = when {
+    internal fun actionsFor(status: ServiceStatus, paid: Boolean): List<ServiceAction> = when {
         !paid -> listOf(ServiceAction.PURCHASE_LICENSE)
         status == ServiceStatus.ACTIVE || status == ServiceStatus.ACTIVATION_PENDING ->
             listOf(ServiceAction.SET_DESIRED_INACTIVE)
         else -> listOf(ServiceAction.SET_DESIRED_ACTIVE)
     }
 
-    private fun publish(finOrVin: String, updates: List<ServiceUpdate>) {
+    internal fun publish(finOrVin: String, updates: List<ServiceUpdate>) {
         if (updates.isNotEmpty()) {
             SocketService.publish(ServiceActivationStatusUpdateWrapper(ServiceActivationStatusUpdate(finOrVin, updates)))
         }

@@ -14,6 +14,8 @@ import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.Endpoint
 import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.setServicePaid
+import com.ixtatia.mbcarkit.setServiceStatus
 import com.ixtatia.mbcarkit.business.model.services.ServiceStatus
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbdeeplinkkit.MBDeepLinkKit

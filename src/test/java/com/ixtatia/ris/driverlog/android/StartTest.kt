@@ -1,6 +1,7 @@
 package com.ixtatia.ris.driverlog.android
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.ixtatia.ris.driverlog.android.ui.SplashActivity
@@ -53,8 +54,11 @@ class StartTest {
         rule.idleUntil("vehicle onboarding") { first.currentContentFragment() is OnboardingFragment }
         val toLogbook = first.getString(R.string.start_screen_button_title_go_to_driverlog_application)
         rule.idleUntil("active service state") { first.findViewById<TextView>(R.id.onboarding_button_primary)?.text == toLogbook }
+        // Title and message are light on the dark brand background.
+        listOf(R.id.onboarding_title, R.id.onboarding_message).forEach { assertEquals(Color.WHITE, first.findViewById<TextView>(it).currentTextColor) }
         first.findViewById<View>(R.id.onboarding_button_primary).performClick()
         rule.idleUntil("the logbook") { first.findViewById<View>(R.id.menu_bottom_navigation)?.isShown == true }
+        rule.idleUntil("the trips of the To-do list") { first.findViewById<View>(R.id.todo_trip_start_time)?.isShown == true }
         rule.showScreen(first, "menu")
 
         firstStart = false

@@ -25,7 +25,9 @@ class BaseApp : Application() {
         super.onCreate()
         // Library manifests are not merged, so no provider initialises WorkManager on its own.
         try {
-            WorkManager.initialize(this, Configuration.Builder().build())
+            // The work runs in the app's main process, which is named after the package (the
+            // host may leave ApplicationInfo.processName empty once the manifest has meta-data).
+            WorkManager.initialize(this, Configuration.Builder().setDefaultProcessName(packageName).build())
         } catch (e: IllegalStateException) {
             // already initialised in this process
         }

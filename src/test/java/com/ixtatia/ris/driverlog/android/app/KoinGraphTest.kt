@@ -67,7 +67,11 @@ class KoinGraphTest {
     )
 
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() {
+        stopKoin()
+        // The next application sets WorkManager up itself, as the app does.
+        WorkManagerImpl.setDelegate(null)
+    }
 
     @Test
     fun everyDefinitionResolvesInsideTheUserSession() {

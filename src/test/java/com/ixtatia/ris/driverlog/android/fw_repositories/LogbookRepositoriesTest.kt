@@ -190,8 +190,11 @@ class LogbookRepositoriesTest {
         assertTrue(pois.deletePoi(id) is AppResult.Success)
         assertEquals(emptyList<Any>(), (pois.getPois() as AppResult.Success).value)
 
+        // Two places match: the answer is a search link that lists them, nearest first.
         val suggestions = (pois.getLocationSearchAutoSuggestFromQuery(SearchLocationRequestData("Hauptstraße", 48.77, 9.18)).first() as AppResult.Success).value
-        val place = suggestions.resultItems.first { it.position != null }
+        val search = suggestions.resultItems.single()
+        val places = (pois.getLocationSearchAutoSuggestFromUrl(search.addressHref).first() as AppResult.Success).value
+        val place = places.resultItems.first { it.position != null }
         assertEquals("Hauptstraße 12", place.title)
         val address = (pois.getLocationAddressFromUrl(place.addressHref) as AppResult.Success).value
         assertEquals("Stuttgart", address.city)

@@ -38,7 +38,7 @@ class PushNotificationTest {
     fun `each kind of push becomes its notification`() {
         app.launchMenu()
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
-        val trip = app.store.allTrips().first().tripId
+        val (trip, second, third) = app.store.allTrips().map { it.tripId }
         val expected = listOf(
             push(R.string.push_notification_localization_message_new_trip_categorized, "badge" to "3")
                 to ("A new trip was categorized automatically." to null),
@@ -48,16 +48,19 @@ class PushNotificationTest {
                 to ("Remember to export your logbook." to null),
             push(R.string.push_notification_localization_message_incomplete_trip_no_addresses, "payload" to "$trip")
                 to ("A trip has no start and no end address." to trip),
-            push(R.string.push_notification_localization_message_incomplete_trip_no_start_address, "payload" to "$trip", "loc-args" to "Ulm")
-                to ("The trip Ulm has no start address." to trip),
-            push(R.string.push_notification_localization_message_incomplete_trip_no_end_address, "payload" to "$trip", "loc-args" to "Ulm")
-                to ("The trip Ulm has no end address." to trip)
+            push(R.string.push_notification_localization_message_incomplete_trip_no_start_address, "payload" to "$second", "loc-args" to "Ulm")
+                to ("The trip Ulm has no start address." to second),
+            push(R.string.push_notification_localization_message_incomplete_trip_no_end_address, "payload" to "$third", "loc-args" to "Ulm")
+                to ("The trip Ulm has no end address." to third)
         )
-        expected.forEachIndexed { index, (intent, shown) ->
+        expected.forEachIndexed { index, (intent, _) ->
             service.handleIntent(intent)
             app.idleUntil("notification ${index + 1}") { notifications.allNotifications.size == index + 1 }
-            val notification = newest()
-            assertEquals(shown.first, notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
+        }
+        // Each notification still opens its own trip once the later ones are posted.
+        expected.forEach { (_, shown) ->
+            val notification = notifications.allNotifications
+                .single { it.extras.getCharSequence(Notification.EXTRA_TEXT).toString() == shown.first }
             val target = shadowOf(notification.contentIntent).savedIntents.last()
             if (shown.second == null) {
                 assertEquals(LoginActivity::class.java.name, target.component?.className)
@@ -75,9 +78,10 @@ class PushNotificationTest {
         val service = Robolectric.buildService(PushNotificationService::class.java).create().get()
         service.handleIntent(Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"))
         app.idleUntil("registration") { "fcm-token-1" in app.store.pushHandles().values }
-        // The provider keeps the id when it registers a token itself, which needs Google Play services.
-        GlobalContext.get().koin.get<UserSettingsPersistence>().notificationRegistrationId =
-            app.store.pushHandles().entries.first { it.value == "fcm-token-1" }.key
+        app.idleUntil("registration id kept") {
+            GlobalContext.get().koin.get<UserSettingsPersistence>().notificationRegistrationId ==
+                app.store.pushHandles().entries.first { it.value == "fcm-token-1" }.key
+        }
 
         menu.findViewById<View>(com.ixtatia.mbappfamily.R.id.menu_settings).performClick()
         val label = menu.getString(com.ixtatia.mbappfamily.R.string.settings_notifications)
@@ -106,8 +110,6 @@ class PushNotificationTest {
             .putExtra("from", "1234567890")
             .putExtra("loc-key", app.app.getString(locKey))
             .apply { data.forEach { (key, value) -> putExtra(key, value) } }
-
-    private fun newest(): Notification = notifications.allNotifications.maxByOrNull { it.`when` }!!
 
     private fun switch(view: View, text: String): Switch? = when {
         view is Switch && view.text.toString() == text && view.isShown -> view

@@ -3,6 +3,7 @@ package com.ixtatia.ris.driverlog.android.ui_archive
 import android.app.Activity
 import android.app.Dialog
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -120,6 +121,19 @@ class ArchiveScreenTest {
         list.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
     }
 
+    /** A finger's tap at the middle of [view] as its window shows it: it reaches whatever lies on top there. */
+    private fun touch(view: View) {
+        // Scrolled into sight first, as a finger would.
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Opens the filter sheet with the filter button. */
     private fun filterSheet(menu: MenuActivity): Dialog {
         menu.click(R.id.archive_filter_fab)
@@ -135,16 +149,26 @@ class ArchiveScreenTest {
         // Grouped by day, newest first, a date header before each day.
         assertEquals(listOf(0, 110, 109, 0, 108, 107, 0, 106, 105), archive.adapter().currentList!!.map { (it as? Trip)?.tripId ?: 0 })
 
+        // The filter button sits at the bottom end, not over the first rows.
+        val fab = menu.findViewById<View>(R.id.archive_filter_fab)
+        app.idleUntil("filter button") { fab.isShown && fab.isLaidOut }
+        val (fabAt, rowAt) = listOf(fab, archive.row(110)).map { IntArray(2).apply { it.getLocationInWindow(this) } }
+        assertTrue(fabAt[1] > rowAt[1] + archive.row(110).height && fabAt[0] > fab.rootView.width / 2)
         val sheet = filterSheet(menu)
+        assertEquals(listOf("Filter trips", "Reset", "Search", "Cancel"), listOf(R.id.archive_filter_title, R.id.archive_filter_reset,
+            R.id.archive_filter_search_button, R.id.archive_filter_cancel).map { sheet.findViewById<TextView>(it).text.toString() })
         sheet.text(R.id.archive_filter_search_input, "Heidelberg")
-        sheet.findViewById<View>(R.id.archive_filter_type_business).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        sheet.findViewById<View>(R.id.archive_filter_search_button).performClick()
+        touch(sheet.findViewById(R.id.archive_filter_type_business))
+        touch(sheet.findViewById(R.id.archive_filter_search_button))
         app.idleUntil("sheet closed with the filter") { menu.fragment<ArchiveFilterBottomSheetDialog>() == null }
         val badge = menu.findViewById<TextView>(R.id.archive_filter_fab_indicator)
         app.idleUntil("badge counting two filters") { badge.text.toString() == "2" && badge.visibility == View.VISIBLE }
+        // The badge lies on the button's top end, in front of it.
+        assertTrue(badge.z > fab.z && badge.left > fab.left && badge.top < fab.top + fab.height / 2)
         app.idleUntil("filtered list") { archive.trips().map { it.tripId } == listOf(108) }
         app.idleUntil("row of the filtered trip") { archive.row(108).findViewById<TextView>(R.id.archive_trip_start_address).text.contains("Heidelberg") }
+        // The departure comes first in the row, the arrival below it.
+        archive.row(108).let { assertTrue(it.findViewById<View>(R.id.archive_trip_start_time).top < it.findViewById<View>(R.id.archive_trip_end_time).top) }
 
         val again = filterSheet(menu)
         assertEquals("Heidelberg", again.findViewById<EditText>(R.id.archive_filter_search_input).text.toString())
@@ -159,7 +183,7 @@ class ArchiveScreenTest {
         app.store.settings = Settings(poiBusinessAutosave = true)
         val (menu, archive) = archive()
         val details = details(archive, 110)
-        details.click(R.id.trip_details_type_business)
+        touch(details.findViewById(R.id.trip_details_type_business))
         // The driver field takes the account name first.
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         details.findViewById<TextInputDropdownView>(R.id.trip_details_driver_input_layout).inputText = "Erika Muster"
@@ -211,10 +235,14 @@ class ArchiveScreenTest {
         val details = details(archive, 109)
         details.click(R.id.trip_details_departure_input)
         app.idleUntil("address search") { details.fragment<SearchLocationFragment>()?.isResumed == true }
-        details.findViewById<EditText>(R.id.search_location_address_input).setText("Marienplatz")
         val results = details.findViewById<RecyclerView>(R.id.locations_results_list)
-        // The typed text comes first, then the one place found.
+        // The typed text comes first, then each place found, once.
         fun titles() = results.children.map { it.findViewById<TextView>(R.id.location_search_title).text.toString() }.toList()
+        details.findViewById<EditText>(R.id.search_location_address_input).setText("Hauptstraße")
+        app.idleUntil("two places") { titles().size > 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(listOf("Hauptstraße", "Hauptstraße 12", "Hauptstraße 3"), titles().take(1) + titles().drop(1).sorted())
+        details.findViewById<EditText>(R.id.search_location_address_input).setText("Marienplatz")
         app.idleUntil("suggestions") { titles() == listOf("Marienplatz", "Marienplatz 1") }
         results.getChildAt(1).performClick()
 

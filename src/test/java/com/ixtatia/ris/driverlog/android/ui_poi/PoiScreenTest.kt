@@ -17,6 +17,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
@@ -32,6 +33,7 @@ import logbookserver.POI_BUSINESS
 import logbookserver.POI_HOME
 import logbookserver.POI_WORK
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +97,12 @@ class PoiScreenTest {
         returnTo(details)
 
         assertEquals(listOf(POI_HOME, POI_HOME), app.store.allPois().map { it.type })
+        // The homes are numbered from 1, each row's icon beside its text.
+        listOf(R.string.poi_name_first_home_address, R.string.poi_name_second_home_address).forEach { name ->
+            app.idleUntil("listed as ${menu.getString(name)}") { row(menu, R.id.poi_list, menu.getString(name)) != null }
+            val row = row(menu, R.id.poi_list, menu.getString(name))!!
+            assertTrue(row.findViewById<View>(R.id.poi_icon).right <= row.findViewById<View>(R.id.poi_name).left)
+        }
     }
 
     @Test
@@ -118,6 +126,8 @@ class PoiScreenTest {
     fun `a new place takes the device's last position once location access is allowed`() {
         val location = Location(LocationManager.GPS_PROVIDER).apply { latitude = 49.4122; longitude = 8.7100; time = System.currentTimeMillis() }
         shadowOf(app.app.getSystemService(LocationManager::class.java)).simulateLocation(location)
+        // The manifest carries the Play services version that the location client checks.
+        GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(app.app)
         loadKoinModules(module(override = true) { single<FusedLocationProviderClient> { DeviceLocationClient(app.app) } })
         openPoiTab()
         menu.findViewById<View>(R.id.poi_fab_add).performClick()

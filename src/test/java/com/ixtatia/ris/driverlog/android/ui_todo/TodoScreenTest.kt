@@ -1,6 +1,8 @@
 package com.ixtatia.ris.driverlog.android.ui_todo
 
 import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -8,6 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
+import com.ixtatia.ris.driverlog.android.ui_common.widget.adapter.PaginationAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -56,14 +59,17 @@ class TodoScreenTest {
         listOf(R.string.tutorial_todo_categorization_title, R.string.tutorial_todo_7_days_rule_title,
             R.string.tutorial_todo_trip_archived_title).forEachIndexed { step, title ->
             app.idleUntil("tutorial step $step") { (tutorial(R.id.coachmark_tutorial_title) as? TextView)?.text == menu.getString(title) }
+            // The sheet is see-through, so its white texts show on the overlay.
+            assertEquals(Color.TRANSPARENT, ((tutorialDialog()!!.dialog!!.window!!.decorView.background) as ColorDrawable).color)
             tutorial(if (step < 2) R.id.overlay_view else R.id.coachmark_tutorial_button_done)!!.performClick()
         }
         app.idleUntil("tutorial done") { tutorial(R.id.overlay_view) == null && !list.isLayoutSuppressed }
         assertTrue(GlobalContext.get().koin.get<UserSettingsPersistence>().todoCoachmarkShown)
     }
 
-    private fun tutorial(id: Int) = (menu.supportFragmentManager.findFragmentByTag("CoachmarkTutorialDialog") as? DialogFragment)
-        ?.view?.find(id)
+    private fun tutorialDialog() = menu.supportFragmentManager.findFragmentByTag("CoachmarkTutorialDialog") as? DialogFragment
+
+    private fun tutorial(id: Int) = tutorialDialog()?.view?.find(id)
 
     private fun tripIds() = trips.currentList.orEmpty().filterIsInstance<Trip>().map { it.tripId }
 
@@ -97,6 +103,9 @@ class TodoScreenTest {
     fun categorisedTripLeavesTheListAndItsSnackbarEditsItWhileBusinessOpensTheDetails() {
         open()
         app.idleUntil("badge and first trip expanded") { badge() == 4 && row(104)?.isExpanded == true }
+        // The header gives the distance with its unit, as it gives the duration.
+        val header = row(104)!!.binding.todoTripRightLayout
+        assertEquals(listOf("30", "km"), (0 until 2).map { (header.getChildAt(it) as TextView).text.toString() })
 
         row(104)!!.binding.todoTripTypePrivate.performClick()
         app.idleUntil("trip 104 categorised") { 104 !in tripIds() && screen(com.google.android.material.R.id.snackbar_action) != null }
@@ -145,6 +154,8 @@ class TodoScreenTest {
             .map { (card()!!.itemView.findViewById<View>(it).findViewById<TextView>(R.id.legend_percentage)).text.toString() }
         app.idleUntil("statistics card") { card()?.itemView?.findViewById<View>(R.id.chart)?.isShown == true }
         assertEquals(listOf("40.0 %", "30.0 %", "20.0 %", "10.0 %"), shares())
+        // Each legend label keeps to one line.
+        assertEquals(1, (card()!!.itemView.findViewById<ViewGroup>(R.id.uncategorized_trips).getChildAt(1) as TextView).lineCount)
 
         app.store.statisticsUnavailable = true
         SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
@@ -173,7 +184,10 @@ class TodoScreenTest {
 
         app.store.todoUnavailable = true
         app.idleUntil("failed page") {
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
+            // The end of the trips: the last trip, then the paging row below it once it shows.
+            val adapters = (list.adapter as ConcatAdapter).adapters
+            val paging = adapters.filterIsInstance<PaginationAdapter>().single()
+            list.scrollToPosition(adapters.takeWhile { it !== paging }.sumOf { it.itemCount } - 1 + paging.itemCount)
             screen(R.id.pagination_error_retry_button) != null
         }
         app.store.todoUnavailable = false

@@ -14,6 +14,7 @@ import com.ixtatia.ris.driverlog.android.entities.notification.IncompleteTripPus
 import com.ixtatia.ris.driverlog.android.entities.notification.LogbookNotificationChannel
 import com.ixtatia.ris.driverlog.android.interactor.datasource.network.AfApiDatasource
 import com.ixtatia.ris.driverlog.android.interactor.datasource.notifications.PushNotificationProvider
+import com.ixtatia.ris.driverlog.android.interactor.datasource.sharedpref.UserSettingsPersistence
 import com.ixtatia.ris.driverlog.android.interactor.notification.NotificationService
 import com.ixtatia.ris.driverlog.android.ui_archive_details.ArchiveDetailsActivity
 import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
@@ -36,6 +37,7 @@ class PushNotificationService : FirebaseMessagingService() {
 
     private val notificationService: NotificationService by inject()
     private val afApiDatasource: AfApiDatasource by inject()
+    private val userSettingsPersistence: UserSettingsPersistence by inject()
     internal val pushNotificationProvider: PushNotificationProvider by inject()
 
     private val serviceJob = Job()
@@ -48,7 +50,10 @@ class PushNotificationService : FirebaseMessagingService() {
         super.onNewToken(token)
         MBLoggerKit.d("Received new Firebase token: $token")
         MBAppFamily.pushNotificationCallback().tokenUpdated(token)
-        serviceScope.launch { afApiDatasource.sendPushToken(token) }
+        serviceScope.launch {
+            // The server's registration id is kept, so switching pushes off can delete it.
+            afApiDatasource.sendPushToken(token).map { userSettingsPersistence.notificationRegistrationId = it }
+        }
     }
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
@@ -144,10 +149,8 @@ class PushNotificationService : FirebaseMessagingService() {
             // the trip screen lands in the app instead of leaving it.
             TaskStackBuilder.create(this).run {
                 addNextIntentWithParentStack(intent)
-                // The request code is fixed per channel, so with FLAG_UPDATE_CURRENT a newer
-                // incomplete-trip push overwrites the extras of the existing PendingIntent, and
-                // older notifications then open the newest trip.
-                getPendingIntent(channel.requestCode, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+                // The trip id is the request code, so each notification keeps its own trip.
+                getPendingIntent(tripId, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
             }
         }
 

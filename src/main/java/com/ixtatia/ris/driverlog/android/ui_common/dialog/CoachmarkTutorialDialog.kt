@@ -106,6 +106,8 @@ class CoachmarkTutorialDialog : BaseInteractorDialogFragment() {
         super.onStart()
         dialog?.let { dialog ->
             dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+            // The dialog theme's white sheet would hide the screen behind and the white texts.
+            dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             // Zero dim keeps the screen behind the full-size dialog undarkened.
             dialog.window?.attributes = dialog.window?.attributes?.apply {
                 dimAmount = WINDOW_NO_DIM

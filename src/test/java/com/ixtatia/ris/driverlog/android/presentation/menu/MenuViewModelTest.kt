@@ -2,6 +2,7 @@ package com.ixtatia.ris.driverlog.android.presentation.menu
 
 import androidx.arch.core.executor.testing.InstantTaskExecutorRule
 import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.setServiceStatus
 import com.ixtatia.mbcarkit.business.model.services.ServiceStatus as CarServiceStatus
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbcommonkit.tracking.TrackingEvent
