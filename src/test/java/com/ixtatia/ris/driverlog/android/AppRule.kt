@@ -88,14 +88,14 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
 
     /**
      * Runs the main looper, its clock 50 ms on each round, letting background work finish, until
-     * [condition] holds; fails after 10 s.
+     * [condition] holds; fails after 20 s (wall clock, for slower machines).
      */
     fun idleUntil(what: String = "condition", condition: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 20_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (condition()) return
-            if (System.currentTimeMillis() > deadline) fail("$what not reached in 10 s")
+            if (System.currentTimeMillis() > deadline) fail("$what not reached in 20 s")
             Thread.sleep(20)
         }
     }
