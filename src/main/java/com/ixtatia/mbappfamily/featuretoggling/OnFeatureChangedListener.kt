@@ -1,0 +1,6 @@
+package com.ixtatia.mbappfamily.featuretoggling
+
+interface OnFeatureChangedListener {
+
+    fun onFeatureChanged(key: String)
+}
