@@ -9,7 +9,6 @@ import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import com.ixtatia.mbdeeplinkkit.business.FamilyAppsService
 import com.ixtatia.mbdeeplinkkit.common.DeepLink
 import com.ixtatia.mbdeeplinkkit.common.FallbackTarget
 import com.ixtatia.mbdeeplinkkit.common.FamilyApp
@@ -31,6 +30,7 @@ object MBDeepLinkKit {
     @Synchronized
     fun clearApps() {
         apps.clear()
+        appService.clear()
     }
 
     @Synchronized

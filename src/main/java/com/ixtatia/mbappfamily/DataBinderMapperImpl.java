@@ -28,12 +28,14 @@ import com.ixtatia.mbappfamily.databinding.ActivityVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemChooseAppBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLocalProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
@@ -109,6 +111,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
+  private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
+
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -120,6 +124,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
+
+  private static final int LAYOUT_ITEMCHOOSEAPP = 96;
 
   /**
    * Id 100 is the last one of the second batch.
@@ -185,12 +191,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_edit_text, LAYOUT_ITEMPROFILEEDITTEXT);
@@ -384,6 +392,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_delete_identifier is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTFAMILYAPPS: {
+        if ("layout/fragment_family_apps_0".equals(tag)) {
+          return new FragmentFamilyAppsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_family_apps is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS: {
         if ("layout/fragment_new_version_agreements_0".equals(tag)) {
           return new FragmentNewVersionAgreementsBindingImpl(component, view);
@@ -419,6 +433,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAccountOverviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_overview is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCHOOSEAPP: {
+        if ("layout/item_choose_app_0".equals(tag)) {
+          return new ItemChooseAppBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_app is invalid. Received: " + tag);
       }
     }
     // Ids outside 51 to 100 have no case here and produce null.
@@ -632,12 +652,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
+      sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
+      sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);
       sKeys.put("layout/item_profile_edit_text_0", com.ixtatia.mbappfamily.R.layout.item_profile_edit_text);

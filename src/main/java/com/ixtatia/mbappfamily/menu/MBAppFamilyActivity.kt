@@ -9,6 +9,7 @@ import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
+import com.ixtatia.mbappfamily.familyapps.FamilyAppsFragment
 import com.ixtatia.mbappfamily.legal.LegalFragment
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
@@ -147,6 +148,7 @@ abstract class MBAppFamilyActivity :
 
     private fun onMenuItemClicked(item: MBMenuItem) {
         when (item) {
+            LoginMenuProvider.APP_FAMILY -> replaceContentFragment(FamilyAppsFragment.newInstance(), null, true)
             LoginMenuProvider.LEGAL -> openLegal()
             LoginMenuProvider.SUPPORT -> onShowSupport()
             LoginMenuProvider.SETTINGS -> replaceContentFragment(SettingsFragment.newInstance(), null, true)

@@ -1,0 +1,26 @@
+package com.ixtatia.mbappfamily.utils.extensions
+
+import com.ixtatia.mbnetworkkit.rest.error.HttpError
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.token.TokenProvider
+import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The access token, or null when the provider could not get one.
+ */
+suspend fun TokenProvider.tokenOrNull(): String? = suspendCoroutine { continuation ->
+    requestToken(object : TokenProviderCallback {
+        override fun onTokenReceived(token: String) = continuation.resume(token)
+
+        override fun onRequestFailed(error: ResponseError<out RequestError>?) = continuation.resume(null)
+    })
+}
+
+/**
+ * The error of a request that was not sent for want of an access token.
+ */
+@Suppress("FunctionName")
+fun NoTokenResponseError(): ResponseError<HttpError> = ResponseError.httpError(401, "No access token")
