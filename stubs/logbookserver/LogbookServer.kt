@@ -34,6 +34,10 @@ val DEFAULT_PLACES = listOf(
     Place("p6", "20", "Friedrichstraße", "10117", "Berlin", "Berlin", "Deutschland", 52.5163, 13.3889)
 )
 
+/** The stages of the support API's paths (`/rising-stars-support-{stage}/...`). */
+val SUPPORT_STAGES = listOf("mock", "test", "int", "prod")
+private val SUPPORT_SENDS = setOf("feedback", "sendMail", "sendCompass")
+
 class LogbookServer(
     val store: LogbookStore = LogbookStore(),
     private val places: List<Place> = DEFAULT_PLACES,
@@ -50,11 +54,16 @@ class LogbookServer(
     val logbookUrl: String get() = baseUrl + "api/"
     /** Value for the app's places base URL setting (driverlog.places.baseUrl). */
     val placesUrl: String get() = baseUrl + "places/v1/"
+    /** Value for the support kit's base URL setting (mbappfamily.support.baseUrl). */
+    val supportUrl: String get() = baseUrl
 
     init {
         server.executor = executor
         server.createContext("/api/") { exchange -> answer(exchange) { logbook(exchange, it) } }
         server.createContext("/places/v1/") { exchange -> answer(exchange) { places(exchange, it) } }
+        SUPPORT_STAGES.forEach { stage ->
+            server.createContext("/rising-stars-support-$stage/api/v2/support/") { exchange -> answer(exchange) { support(exchange, it) } }
+        }
     }
 
     fun start(): LogbookServer = apply { server.start() }
@@ -190,6 +199,26 @@ class LogbookServer(
         return hits.sortedBy { (it.latitude - lat) * (it.latitude - lat) + (it.longitude - lng) * (it.longitude - lng) }
     }
 
+    /**
+     * The support API of mbsupportkit: the phone number, and the feedback, mails and call data that
+     * the app sends (kept in the store, with the request's Authorization header required).
+     */
+    private fun support(exchange: HttpExchange, path: List<String>): Reply {
+        val method = exchange.requestMethod
+        return when {
+            path.size == 2 && path[0] == "getPhoneNumber" && method == "GET" ->
+                json(mapOf("errorMessage" to "", "phoneNumber" to store.supportPhoneNumber, "success" to true))
+            path.size == 1 && path[0] in SUPPORT_SENDS && method == "POST" ->
+                if (exchange.requestHeaders.getFirst("Authorization") == null) {
+                    json(mapOf("errorMessage" to "Unauthorized", "success" to false), 401)
+                } else {
+                    store.addSupportRequest(SupportRequest(path[0], body(exchange)))
+                    json(mapOf("errorMessage" to "", "success" to true))
+                }
+            else -> json(mapOf("errorMessage" to "not found", "success" to false), 404)
+        }
+    }
+
     private fun places(exchange: HttpExchange, path: List<String>): Reply {
         val q = query(exchange)
         return when {
@@ -239,5 +268,5 @@ fun main(args: Array<String>) {
     val trips = if (file.exists()) LogbookServer.readTrips(file) else emptyList()
     val server = LogbookServer(LogbookStore(trips), port = port).start()
     println("logbook server with ${trips.size} trips on ${server.baseUrl}")
-    println("-Ddriverlog.logbook.baseUrl=${server.logbookUrl} -Ddriverlog.places.baseUrl=${server.placesUrl}")
+    println("-Ddriverlog.logbook.baseUrl=${server.logbookUrl} -Ddriverlog.places.baseUrl=${server.placesUrl} -Dmbappfamily.support.baseUrl=${server.supportUrl}")
 }

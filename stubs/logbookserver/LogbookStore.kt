@@ -85,6 +85,9 @@ fun parseInstant(value: String?): Instant? {
  * All data of the server, one user: trips (to-do = no trip type yet, archive = categorised),
  * POIs, trip attributes, settings and push registrations. Every method is synchronized.
  */
+/** One request to the support API: [kind] is the call (feedback, sendMail, sendCompass), [body] what it sent. */
+class SupportRequest(val kind: String, val body: Map<String, Any?>)
+
 class LogbookStore(trips: List<Trip> = emptyList()) {
     private val trips = trips.toMutableList()
     private val pois = mutableListOf<Poi>()
@@ -100,6 +103,9 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
     /** While true, `trip/todo` and `trip/stats` answer 503, as the backend does when it is down. */
     @Volatile var todoUnavailable = false
     @Volatile var statisticsUnavailable = false
+    /** The number the support API answers for every locale. */
+    @Volatile var supportPhoneNumber = "+4971112345678"
+    private val supportRequests = mutableListOf<SupportRequest>()
 
     /** Trips the car has recorded since the start. */
     @Synchronized fun addTrips(recorded: List<Trip>) { trips += recorded }
@@ -109,6 +115,11 @@ class LogbookStore(trips: List<Trip> = emptyList()) {
     @Synchronized fun allPois(): List<Poi> = pois.toList()
 
     @Synchronized fun pushHandles(): Map<String, String> = pushRegistrations.toMap()
+
+    /** What the app sent to the support API, oldest first. */
+    @Synchronized fun supportRequests(): List<SupportRequest> = supportRequests.toList()
+
+    @Synchronized fun addSupportRequest(request: SupportRequest) { supportRequests += request }
 
     @Synchronized
     fun todo(top: Int, skip: Int, orderBy: String?): Pair<List<Trip>, Int> =

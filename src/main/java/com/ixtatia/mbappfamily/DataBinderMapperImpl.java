@@ -30,7 +30,9 @@ import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBinding
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSupportPhoneAnonymousBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
@@ -113,7 +115,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
+  private static final int LAYOUT_FRAGMENTSUPPORTHOLDER = 81;
+
   private static final int LAYOUT_FRAGMENTSUPPORTMESSAGE = 82;
+
+  private static final int LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS = 84;
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
 
@@ -187,7 +193,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_phone_anonymous, LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
@@ -396,11 +404,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_support_finance is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTSUPPORTHOLDER: {
+        if ("layout/fragment_support_holder_0".equals(tag)) {
+          return new FragmentSupportHolderBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support_holder is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSUPPORTMESSAGE: {
         if ("layout/fragment_support_message_0".equals(tag)) {
           return new FragmentSupportMessageBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_support_message is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS: {
+        if ("layout/fragment_support_phone_anonymous_0".equals(tag)) {
+          return new FragmentSupportPhoneAnonymousBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_support_phone_anonymous is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTUSERPIN: {
         if ("layout/fragment_user_pin_0".equals(tag)) {
@@ -634,7 +654,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
+      sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
+      sKeys.put("layout/fragment_support_phone_anonymous_0", com.ixtatia.mbappfamily.R.layout.fragment_support_phone_anonymous);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);

@@ -11,16 +11,41 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of fragment_support_message that have ids.
+ * Holds the views of fragment_support_message that have ids, plus the bindable model.
  */
 public abstract class FragmentSupportMessageBinding extends ViewDataBinding {
   @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportSend;
+
+  @NonNull
   public final com.ixtatia.mbuikit.widgets.edittexts.MBEditText mbetSupportEditQuestion;
 
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout tilSupportQuestion;
 
-  protected FragmentSupportMessageBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.edittexts.MBEditText mbetSupportEditQuestion) {
+  @NonNull
+  public final android.widget.TextView tvSupportAdditionalData;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel mModel;
+
+  protected FragmentSupportMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportSend,
+      com.ixtatia.mbuikit.widgets.edittexts.MBEditText mbetSupportEditQuestion,
+      com.google.android.material.textfield.TextInputLayout tilSupportQuestion,
+      android.widget.TextView tvSupportAdditionalData) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSupportSend = btnSupportSend;
     this.mbetSupportEditQuestion = mbetSupportEditQuestion;
+    this.tilSupportQuestion = tilSupportQuestion;
+    this.tvSupportAdditionalData = tvSupportAdditionalData;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

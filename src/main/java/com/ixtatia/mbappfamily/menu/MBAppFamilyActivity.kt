@@ -73,9 +73,11 @@ abstract class MBAppFamilyActivity :
     }
 
     /**
-     * The app's support screen; this build has none of the SDK's own.
+     * The SDK's support screen: phone support and the message screen.
      */
-    open fun onShowSupport() = Unit
+    open fun onShowSupport() {
+        replaceContentFragment(com.ixtatia.mbappfamily.support.fragments.SupportHolderFragment.newInstance(), null, true)
+    }
 
     /**
      * Called each time a fragment becomes the content.

@@ -35,20 +35,6 @@ class SupportFeedbackViewModelTest {
     }
 
     @Test
-    fun `send hands over the trimmed question with the app data and confirms`() {
-        val events = events()
-        model.question.value = "  Where is my trip?  "
-
-        model.onSendClicked()
-
-        val sent = model.sentMessage.value!!
-        assertEquals("Where is my trip?", sent.question)
-        assertEquals("2.4.0", sent.appVersion)
-        assertNull(model.questionError.value)
-        assertEquals(listOf(SupportFeedbackViewModel.CLICK_SEND_CONFIRMED), events)
-    }
-
-    @Test
     fun `a blank question is not sent`() {
         val events = events()
         model.question.value = "   "

@@ -9,7 +9,6 @@ import com.ixtatia.mbappfamily.support.viewmodels.SupportCommonPhoneViewModel
 import com.ixtatia.mbloggerkit.MBLoggerKit
 import com.ixtatia.mbuikit.components.fragments.MBBaseViewModelFragment
 import com.ixtatia.mbuikit.utils.extensions.hasPermission
-import com.ixtatia.mbuikit.utils.extensions.requestPermission
 
 abstract class SupportCommonPhoneFragment<B : ViewDataBinding, T : SupportCommonPhoneViewModel> :
     MBBaseViewModelFragment<B, T>() {
@@ -30,7 +29,7 @@ abstract class SupportCommonPhoneFragment<B : ViewDataBinding, T : SupportCommon
      */
     protected fun callCac() {
         if (activity != null) {
-            if (hasPermission(Manifest.permission.CALL_PHONE)) {
+            if (requireActivity().hasPermission(Manifest.permission.CALL_PHONE)) {
                 try {
                     startActivity(Intent(Intent.ACTION_CALL, Uri.parse("tel:${viewModel.cacPhoneNumber.value}")))
                     // Runs only if startActivity did not throw.
@@ -39,7 +38,7 @@ abstract class SupportCommonPhoneFragment<B : ViewDataBinding, T : SupportCommon
                     MBLoggerKit.e(secExc.localizedMessage ?: "")
                 }
             } else {
-                requestPermission(Manifest.permission.CALL_PHONE, REQUEST_CODE_ACTION_CALL)
+                requestPermissions(arrayOf(Manifest.permission.CALL_PHONE), REQUEST_CODE_ACTION_CALL)
             }
         } else {
             MBLoggerKit.e("Context is not available for Requesting permissions.")

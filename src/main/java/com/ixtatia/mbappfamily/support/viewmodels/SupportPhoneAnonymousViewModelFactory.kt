@@ -9,6 +9,6 @@ class SupportPhoneAnonymousViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         SupportPhoneAnonymousViewModel(context.packageName) as T
 }

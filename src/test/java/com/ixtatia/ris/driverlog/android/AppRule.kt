@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.Endpoint
+import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.setServicePaid
 import com.ixtatia.mbcarkit.setServiceStatus
@@ -61,7 +62,10 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
             System.setProperty(LogbookUrlHelper.BASE_URL_SETTING, server.logbookUrl)
             System.setProperty(PLACES_BASE_URL_SETTING, server.placesUrl)
         }
+        if (!external) System.setProperty(Endpoint.SUPPORT_URL_SETTING, server.supportUrl)
         System.setProperty(Endpoint.BFF_URL_SETTING, System.getProperty(LogbookUrlHelper.BASE_URL_SETTING))
+        // The app was made before this rule ran; the support kit follows the setting now.
+        MBAppFamily.initSupportKit()
         MBDeepLinkKit.registerApp(FamilyApp(FamilyAppInfo("rs-store", "Store", "https://store.example/app"),
             listOf(DeepLink("rs-store", "rismystore.detail", "https://store.example/detail"))))
         MBCarKit.addVehicle(VehicleInfo(VIN, licensePlate = "S-DL 796", isOwner = true))
@@ -83,7 +87,7 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         System.clearProperty(Endpoint.BFF_URL_SETTING)
         if (external) return
         server.close()
-        listOf(LogbookUrlHelper.BASE_URL_SETTING, PLACES_BASE_URL_SETTING).forEach(System::clearProperty)
+        listOf(LogbookUrlHelper.BASE_URL_SETTING, PLACES_BASE_URL_SETTING, Endpoint.SUPPORT_URL_SETTING).forEach(System::clearProperty)
     }
 
     /**

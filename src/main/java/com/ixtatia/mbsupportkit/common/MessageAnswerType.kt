@@ -1,0 +1,6 @@
+package com.ixtatia.mbsupportkit.common
+
+enum class MessageAnswerType {
+    SUCCESS,
+    ERROR
+}
