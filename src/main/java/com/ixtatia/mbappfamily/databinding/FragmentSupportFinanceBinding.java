@@ -11,12 +11,31 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of fragment_support_finance that have ids.
+ * Holds the views of fragment_support_finance that have ids, plus the bindable model.
  */
 public abstract class FragmentSupportFinanceBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportFinanceCall;
 
-  protected FragmentSupportFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportFinanceMessage;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.support.viewmodels.SupportFinanceViewModel mModel;
+
+  protected FragmentSupportFinanceBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportFinanceCall,
+      com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSupportFinanceMessage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnSupportFinanceCall = btnSupportFinanceCall;
+    this.btnSupportFinanceMessage = btnSupportFinanceMessage;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.support.viewmodels.SupportFinanceViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.support.viewmodels.SupportFinanceViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel
-import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModelFactory
+import com.ixtatia.mbappfamily.support.viewmodels.SupportMessageViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,7 +27,7 @@ class SupportFeedbackViewModelTest {
     // The manifest of this build names no versionName; the app's package has one
     private val model = run {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.4.0"
-        ViewModelProvider(ViewModelStore(), SupportFeedbackViewModelFactory(app))[SupportFeedbackViewModel::class.java]
+        ViewModelProvider(ViewModelStore(), SupportMessageViewModelFactory(app))[SupportFeedbackViewModel::class.java]
     }
 
     private fun events(): MutableList<Int> = mutableListOf<Int>().also { list ->

@@ -6,7 +6,7 @@ import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBinding
 import com.ixtatia.mbappfamily.dialogs.SupportAdditionalDataDialog
 import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel
-import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModelFactory
+import com.ixtatia.mbappfamily.support.viewmodels.SupportMessageViewModelFactory
 import com.ixtatia.mbappfamily.utils.showInFragment
 import com.ixtatia.mbappfamily.utils.extensions.hideKeyboard
 import com.ixtatia.mbuikit.components.fragments.MBBaseViewModelFragment
@@ -18,7 +18,7 @@ class SupportFeedbackFragment : MBBaseViewModelFragment<FragmentSupportMessageBi
     override fun createViewModel(): SupportFeedbackViewModel {
         // The factory takes the activity's Application, so requireActivity throws if the fragment
         // is detached.
-        val factory = SupportFeedbackViewModelFactory(requireActivity().application)
+        val factory = SupportMessageViewModelFactory(requireActivity().application)
         return ViewModelProvider(this, factory)[SupportFeedbackViewModel::class.java]
     }
 

@@ -8,7 +8,7 @@ import com.ixtatia.mbappfamily.business.StringProvider
 import com.ixtatia.mbappfamily.implementation.AndroidStringProvider
 import com.ixtatia.mbappfamily.support.SupportUtils
 
-class SupportFeedbackViewModelFactory(
+class SupportMessageViewModelFactory(
     private val application: Application
 ) : ViewModelProvider.Factory {
 
