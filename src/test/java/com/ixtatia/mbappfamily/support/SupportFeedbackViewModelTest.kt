@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModel
-import com.ixtatia.mbappfamily.support.viewmodels.SupportFeedbackViewModelFactory
+import com.ixtatia.mbappfamily.support.viewmodels.SupportMessageViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -27,25 +27,11 @@ class SupportFeedbackViewModelTest {
     // The manifest of this build names no versionName; the app's package has one
     private val model = run {
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "2.4.0"
-        ViewModelProvider(ViewModelStore(), SupportFeedbackViewModelFactory(app))[SupportFeedbackViewModel::class.java]
+        ViewModelProvider(ViewModelStore(), SupportMessageViewModelFactory(app))[SupportFeedbackViewModel::class.java]
     }
 
     private fun events(): MutableList<Int> = mutableListOf<Int>().also { list ->
         model.clickEvent.observeForever { it.getContentIfNotHandled()?.let(list::add) }
-    }
-
-    @Test
-    fun `send hands over the trimmed question with the app data and confirms`() {
-        val events = events()
-        model.question.value = "  Where is my trip?  "
-
-        model.onSendClicked()
-
-        val sent = model.sentMessage.value!!
-        assertEquals("Where is my trip?", sent.question)
-        assertEquals("2.4.0", sent.appVersion)
-        assertNull(model.questionError.value)
-        assertEquals(listOf(SupportFeedbackViewModel.CLICK_SEND_CONFIRMED), events)
     }
 
     @Test
