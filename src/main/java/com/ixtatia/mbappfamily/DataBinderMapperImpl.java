@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityLicenseDetailBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityLicensesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLinkInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLocalProfilesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
@@ -28,12 +31,14 @@ import com.ixtatia.mbappfamily.databinding.ActivityVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemLdssoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLocalProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
@@ -68,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
 
   private static final int LAYOUT_ACTIVITYFORCEAGREEMENTS = 8;
+
+  private static final int LAYOUT_ACTIVITYHTMLUSERAGREEMENT = 10;
+
+  private static final int LAYOUT_ACTIVITYLICENSEDETAIL = 14;
+
+  private static final int LAYOUT_ACTIVITYLICENSES = 15;
 
   private static final int LAYOUT_ACTIVITYLINKINVITATION = 16;
 
@@ -109,6 +120,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
+  private static final int LAYOUT_FRAGMENTLEGAL = 64;
+
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -127,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 101 starts the third batch, which internalGetViewDataBinding2 handles.
    */
+  private static final int LAYOUT_ITEMLDSSO = 101;
+
   private static final int LAYOUT_ITEMLICENSE = 103;
 
   private static final int LAYOUT_ITEMLOCALPROFILE = 104;
@@ -160,7 +175,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps R.layout resource ids to the internal ids. The capacity of 50 matches the number of
    * entries put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(37);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
 
   static {
     // Every layout this mapper binds needs an entry here. If a layout is left out, both
@@ -168,6 +183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_detail, LAYOUT_ACTIVITYLICENSEDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_licenses, LAYOUT_ACTIVITYLICENSES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_link_invitation, LAYOUT_ACTIVITYLINKINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
@@ -185,12 +203,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_edit_text, LAYOUT_ITEMPROFILEEDITTEXT);
@@ -269,6 +289,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityForceAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_force_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYHTMLUSERAGREEMENT: {
+        if ("layout/activity_html_user_agreement_0".equals(tag)) {
+          return new ActivityHtmlUserAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_html_user_agreement is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYLICENSEDETAIL: {
+        if ("layout/activity_license_detail_0".equals(tag)) {
+          return new ActivityLicenseDetailBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_license_detail is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYLICENSES: {
+        if ("layout/activity_licenses_0".equals(tag)) {
+          return new ActivityLicensesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_licenses is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYLINKINVITATION: {
         if ("layout/activity_link_invitation_0".equals(tag)) {
@@ -384,6 +422,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_delete_identifier is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTLEGAL: {
+        if ("layout/fragment_legal_0".equals(tag)) {
+          return new FragmentLegalBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_legal is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS: {
         if ("layout/fragment_new_version_agreements_0".equals(tag)) {
           return new FragmentNewVersionAgreementsBindingImpl(component, view);
@@ -432,6 +476,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding2(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_ITEMLDSSO: {
+        if ("layout/item_ldsso_0".equals(tag)) {
+          return new ItemLdssoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_ldsso is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMLICENSE: {
         if ("layout/item_license_0".equals(tag)) {
           return new ItemLicenseBindingImpl(component, view);
@@ -606,7 +656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(37);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
 
     static {
       // Each key must match, character for character, the string tested in the corresponding case
@@ -615,6 +665,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
+      sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
+      sKeys.put("layout/activity_license_detail_0", com.ixtatia.mbappfamily.R.layout.activity_license_detail);
+      sKeys.put("layout/activity_licenses_0", com.ixtatia.mbappfamily.R.layout.activity_licenses);
       sKeys.put("layout/activity_link_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_link_invitation);
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
@@ -632,12 +685,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
+      sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
+      sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);
       sKeys.put("layout/item_profile_edit_text_0", com.ixtatia.mbappfamily.R.layout.item_profile_edit_text);

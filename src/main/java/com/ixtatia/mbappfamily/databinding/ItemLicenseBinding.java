@@ -3,20 +3,46 @@ package com.ixtatia.mbappfamily.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_license that have ids.
+ * Holds the views of item_license that have ids, plus the bindable item.
  */
 public abstract class ItemLicenseBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBCaptionTextView tvCopyright;
 
-  protected ItemLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvLicense;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvTitle;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.legal.license.LicenseItem mModel;
+
+  protected ItemLicenseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.ixtatia.mbuikit.widgets.textviews.MBCaptionTextView tvCopyright,
+      com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvLicense,
+      com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvCopyright = tvCopyright;
+    this.tvLicense = tvLicense;
+    this.tvTitle = tvTitle;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.legal.license.LicenseItem model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.legal.license.LicenseItem getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -1,46 +1,57 @@
 package com.ixtatia.mbappfamily.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.BR;
+import com.ixtatia.mbappfamily.R;
 
 /**
- * Binding of item_license; its views are driven by the screen's code, no expression reads a variable.
+ * Dirty bits: 0x1 item replaced, 0x2 full rebind.
  */
-public class ItemLicenseBindingImpl extends ItemLicenseBinding  {
+public class ItemLicenseBindingImpl extends ItemLicenseBinding implements com.ixtatia.mbappfamily.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallbackItem;
 
     public ItemLicenseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        // Slots: 0 root, 1 tvTitle, 2 tvLicense, 3 tvCopyright.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemLicenseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.ixtatia.mbuikit.widgets.textviews.MBCaptionTextView) bindings[3]
+            , (com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView) bindings[2]
+            , (com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView) bindings[1]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.tvCopyright.setTag(null);
+        this.tvLicense.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallbackItem = new com.ixtatia.mbappfamily.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +69,23 @@ public class ItemLicenseBindingImpl extends ItemLicenseBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                {
+        if (BR.model == variableId) {
+            setModel((com.ixtatia.mbappfamily.legal.license.LicenseItem) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    @Override
+    public void setModel(@Nullable com.ixtatia.mbappfamily.legal.license.LicenseItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -71,11 +95,47 @@ public class ItemLicenseBindingImpl extends ItemLicenseBinding  {
 
     @Override
     protected void executeBindings() {
-        // No expression of this layout reads a variable, so a pass only clears the flags.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixtatia.mbappfamily.legal.license.LicenseItem model = mModel;
+        java.lang.String modelTitle = null;
+        java.lang.String modelLicenseTitle = null;
+        java.lang.String modelCopyright = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.title
+                    modelTitle = model.getTitle();
+                    // read model.licenseTitle
+                    modelLicenseTitle = model.getLicenseTitle();
+                    // read model.copyright
+                    modelCopyright = model.getCopyright();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView0.setOnClickListener(mCallbackItem);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCopyright, modelCopyright);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvLicense, modelLicenseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ixtatia.mbappfamily.legal.license.LicenseItem model = mModel;
+        if (model != null) {
+            model.onItemClicked();
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0x1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

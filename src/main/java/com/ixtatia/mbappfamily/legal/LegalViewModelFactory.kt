@@ -20,7 +20,7 @@ import com.ixtatia.mblegal.MBLegal
  */
 class LegalViewModelFactory(private val context: Context) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val appVersion = MBAppFamily.appVersion()
         // Only the application context is handed on, so nothing built here keeps the passed
         // context.

@@ -21,7 +21,7 @@ internal class HtmlUserAgreementViewModel(private val stringProvider: StringProv
     val htmlVisible = MutableLiveData(true)
 
     internal val closeEvent = MutableLiveUnitEvent()
-    internal val shareEvent = MutableLiveEvent<String>()
+    internal val shareEvent = MutableLiveEvent<String?>()
     /**
      * Each read builds a new instance bound to this view model.
      */

@@ -14,7 +14,7 @@ import com.ixtatia.mbappfamily.tou.ldsso.LdssoAgreementsService
 import com.ixtatia.mblegal.MBLegal
 
 internal class HtmlUserAgreementViewModelFactory(private val context: Context) : ViewModelProvider.NewInstanceFactory() {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored. This factory always builds an HtmlUserAgreementViewModel with a
         // fresh loader chain, and the user locale supplies both the formatted locale and the
         // country code.

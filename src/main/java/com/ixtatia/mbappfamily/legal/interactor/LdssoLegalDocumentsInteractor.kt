@@ -44,7 +44,7 @@ class LdssoLegalDocumentsInteractor(
                             MBLoggerKit.re("Failed to load LDSSO agreements.", it)
                             fail(it)
                         }
-            }.futureTask
+            }.futureTask()
 
     override fun loadHtmlContent(accessor: (LdssoUserAgreements) -> LdssoUserAgreement): FutureTask<HtmlUserAgreementContent, ResponseError<out RequestError>> =
             localeProvider().let {
@@ -52,9 +52,9 @@ class LdssoLegalDocumentsInteractor(
                     // The first argument is always null here. The accessor picks which agreement
                     // from the loaded set is rendered.
                     htmlService.loadHtmlContent(null,
-                            localeCode = it.locale.format(),
+                            userLocale = it.locale.format(),
                             countryCode = it.countryCode,
-                            accessor = accessor)
+                            agreementInfo = accessor)
                             .onComplete {
                                 MBLoggerKit.d("Loaded html content from ${it.filePath}")
                                 complete(it)
@@ -63,5 +63,5 @@ class LdssoLegalDocumentsInteractor(
                                 fail(it)
                             }
                 }
-            }.futureTask
+            }.futureTask()
 }

@@ -13,7 +13,7 @@ class LegalAvailabilityInteractorImpl(private val authenticationService: Authent
      * SOE depends only on login state.
      */
     override fun isSoeVisible(): Boolean =
-            authenticationService.isLoggedIn()
+            authenticationService.isLoggedIn
 
     /**
      * NatCon needs all three: the current country is a NatCon country, the user is logged in, and
@@ -21,6 +21,6 @@ class LegalAvailabilityInteractorImpl(private val authenticationService: Authent
      */
     override fun isNatconVisible(): Boolean =
             localeService.isNatconCountry(localeProvider().countryCode)
-                    && authenticationService.isLoggedIn()
+                    && authenticationService.isLoggedIn
                     && featureService.isToggleEnabled("ris-sdk-show-nat-con")
 }

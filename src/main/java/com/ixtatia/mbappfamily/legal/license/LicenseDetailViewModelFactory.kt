@@ -17,12 +17,12 @@ class LicenseDetailViewModelFactory(
      * only that class.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Each created view model gets its own interactor reading LICENSES assets.
         return LicenseDetailViewModel(
             licenseDetail,
             LicenseDetailInteractorImpl(
-                assetService = MBAppFamilyAssetManager.createAssetService(
+                assetsService = MBAppFamilyAssetManager.createAssetService(
                     applicationContext = app,
                     assetSubType = AssetSubType.LICENSES
                 )

@@ -1,0 +1,43 @@
+/*
+ * Stand-in for the MBLegal SDK kit (outside code, no source here): the legal documents (LDSSO) of
+ * the app, held as data in memory, each with its position and its HTML text; one is the imprint.
+ */
+package com.ixtatia.mblegal
+
+import com.ixtatia.mblegal.common.LdssoUserAgreement
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+import com.ixtatia.mbnetworkkit.task.TaskObject
+
+object MBLegal {
+
+    private val legalService = LegalService()
+
+    fun legalService(): LegalService = legalService
+}
+
+class LegalService internal constructor() {
+
+    private val documents = listOf(
+        LdssoUserAgreement("TERMS_OF_USE", "Terms of use", 2, "terms_of_use.html",
+            "<h1>Terms of use</h1><p>The driver's log records the trips of your vehicle for your tax office.</p>"),
+        LdssoUserAgreement("IMPRINT", "Imprint", 0, "imprint.html",
+            "<h1>Imprint</h1><p>Ixtatia GmbH, Example Street 1, 10115 Berlin.</p>"),
+        LdssoUserAgreement("DATA_PROTECTION", "Data protection", 1, "data_protection.html",
+            "<h1>Data protection</h1><p>Your trips are kept only as long as your driver's log service runs.</p>"),
+        LdssoUserAgreement("APP_DESCRIPTION", "App description", 3, "app_description.html",
+            "<h1>App description</h1><p>Categorise, edit and export the trips the car records.</p>")
+    )
+
+    /** The documents of the app ([appId], [versionId]) in the given language and country, unordered. */
+    fun fetchLdssoAgreements(
+        localeCode: String,
+        countryCode: String,
+        appId: String,
+        versionId: String
+    ): FutureTask<List<LdssoUserAgreement>, ResponseError<out RequestError>> =
+        TaskObject<List<LdssoUserAgreement>, ResponseError<out RequestError>>().apply {
+            complete(documents)
+        }.futureTask()
+}
