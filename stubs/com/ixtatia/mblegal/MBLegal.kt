@@ -21,7 +21,8 @@ class LegalService internal constructor() {
 
     private val documents = listOf(
         LdssoUserAgreement("TERMS_OF_USE", "Terms of use", 2, "terms_of_use.html",
-            "<h1>Terms of use</h1><p>The driver's log records the trips of your vehicle for your tax office.</p>"),
+            "<h1>Terms of use</h1><p>The driver's log records the trips of your vehicle for your tax office.</p>" +
+                "<p><a href=\"APP_DESCRIPTION\">App description</a> | <a href=\"FOSS_INFORMATION\">Open source licences</a></p>"),
         LdssoUserAgreement("IMPRINT", "Imprint", 0, "imprint.html",
             "<h1>Imprint</h1><p>Ixtatia GmbH, Example Street 1, 10115 Berlin.</p>"),
         LdssoUserAgreement("DATA_PROTECTION", "Data protection", 1, "data_protection.html",
