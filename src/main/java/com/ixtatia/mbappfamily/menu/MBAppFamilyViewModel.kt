@@ -62,8 +62,6 @@ class MBAppFamilyViewModel : ViewModel() {
     private val menuProvider: MenuProvider = LoginMenuProvider
 
     init {
-        // No family apps screen is part of this build, so its entry stays hidden.
-        LoginMenuProvider.appFamilyVisible = false
         showMenuItems()
         menuProvider.onItemsChangedListener = { showMenuItems() }
         loadUser()
