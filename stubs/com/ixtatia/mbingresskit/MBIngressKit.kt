@@ -25,6 +25,7 @@ object MBIngressKit {
 
     private var user: User? = null
     private var token: Token? = null
+    private val profilePictures = HashMap<String, ByteArray>()
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
@@ -58,12 +59,25 @@ object MBIngressKit {
         return task.futureTask()
     }
 
+    /**
+     * When set, logging out fails with this error and the user stays signed in (tests set it).
+     */
+    @Volatile
+    internal var logoutFailure: ResponseError<out RequestError>? = null
+
     fun logout(): FutureTask<Unit, ResponseError<out RequestError>> {
-        synchronized(this) {
-            user = null
-            token = null
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val failure = logoutFailure
+        if (failure != null) {
+            task.fail(failure)
+        } else {
+            synchronized(this) {
+                user = null
+                token = null
+            }
+            task.complete(Unit)
         }
-        return TaskObject<Unit, ResponseError<out RequestError>>().apply { complete(Unit) }.futureTask()
+        return task.futureTask()
     }
 
     /**
@@ -83,6 +97,9 @@ object MBIngressKit {
 
     @Synchronized
     internal fun currentUser(): User? = user
+
+    @Synchronized
+    internal fun profilePicture(userId: String): ByteArray? = profilePictures[userId]
 
     @Synchronized
     internal fun userForToken(accessToken: String): User? =

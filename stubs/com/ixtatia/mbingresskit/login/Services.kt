@@ -39,6 +39,22 @@ class UserService internal constructor(private val kit: MBIngressKit) {
     }
 
     /**
+     * The signed-in user's profile picture; fails with 404 while the user has none, 401 for any
+     * other token.
+     */
+    fun fetchProfilePictureBytes(token: String): FutureTask<ByteArray, ResponseError<out RequestError>> {
+        val task = TaskObject<ByteArray, ResponseError<out RequestError>>()
+        val user = kit.userForToken(token)
+        val picture = user?.let { kit.profilePicture(it.ciamId) }
+        when {
+            user == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
+            picture == null -> task.fail(ResponseError.httpError(404, "No profile picture"))
+            else -> task.complete(picture)
+        }
+        return task.futureTask()
+    }
+
+    /**
      * Sends a TAN to the user name (mail or phone); nothing leaves this machine, and the login that
      * follows accepts any TAN. Only a blank user name is refused.
      */

@@ -1,19 +1,26 @@
 package com.ixtatia.mbappfamily.menu
 
 import android.app.AlertDialog
+import android.graphics.BitmapFactory
 import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
 import com.ixtatia.mbappfamily.legal.LegalFragment
+import com.ixtatia.mbappfamily.login.ProfileLogoutState
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
+import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
@@ -29,12 +36,18 @@ abstract class MBAppFamilyActivity :
 
     private var savedState: Bundle? = null
 
+    /**
+     * Title of the drawer item whose screen is about to replace the content; dropped when the
+     * drawer closes without one.
+     */
+    private var pendingTitle: String? = null
+
     override fun getLayoutRes(): Int = R.layout.activity_mb_app_family
 
     override fun getModelId(): Int = BR.model
 
     override fun createViewModel(): MBAppFamilyViewModel =
-        ViewModelProvider(this)[MBAppFamilyViewModel::class.java]
+        ViewModelProvider(this, MBAppFamilyViewModelFactory(packageName))[MBAppFamilyViewModel::class.java]
 
     override fun onCreate(savedInstanceState: Bundle?) {
         savedState = savedInstanceState
@@ -48,10 +61,26 @@ abstract class MBAppFamilyActivity :
         binding.menuView.onItemClickListener = { onMenuItemClicked(it) }
         viewModel.footerText.value = getFooterText()
         viewModel.userChangedEvent.observe(this, LiveEventObserver { onUserChanged(it) })
-        viewModel.logoutFinishedEvent.observe(this, LiveEventObserver { onLogout(it) })
+        viewModel.logoutStateEvent.observe(this, LiveEventObserver { onLogoutStateChanged(it) })
+        viewModel.userMismatchEvent.observe(this, LiveEventObserver { ShowUserMismatchHandler()(it) })
+        viewModel.profilePicture.observe(this, ProfilePictureObserver())
+        viewModel.chargingAvailable.observe(this, chargingObserver)
+        viewModel.supportVisible.observe(this, supportObserver)
+        viewModel.appFamilyAvailable.observe(this, appFamilyObserver)
+        viewModel.accountLinkageAvailable.observe(this, accountLinkageObserver)
+        binding.drawerLayout.addDrawerListener(object : DrawerLayout.SimpleDrawerListener() {
+            override fun onDrawerClosed(drawerView: View) {
+                pendingTitle = null
+            }
+        })
         supportFragmentManager.addFragmentOnAttachListener { _, fragment ->
-            if (fragment.id == R.id.content_container) onFragmentChange(fragment, fragment.tag)
+            if (fragment.id == R.id.content_container) {
+                pendingTitle?.let { viewModel.showToolbarTitle(it) }
+                pendingTitle = null
+                onFragmentChange(fragment, fragment.tag)
+            }
         }
+        showToolbarIcons()
         if (savedState == null) {
             replaceContentFragment(getContentFragment())
         }
@@ -67,6 +96,11 @@ abstract class MBAppFamilyActivity :
      * Called when a logout has ended; [success] is false when it failed.
      */
     open fun onLogout(success: Boolean) = Unit
+
+    /**
+     * Icons the app shows at the end of the toolbar.
+     */
+    open fun getToolbarIcons(): List<MBAppFamilyToolbarIcon> = emptyList()
 
     open fun openLegal() {
         replaceContentFragment(LegalFragment.newInstance(), null, true)
@@ -146,11 +180,114 @@ abstract class MBAppFamilyActivity :
     }
 
     private fun onMenuItemClicked(item: MBMenuItem) {
+        pendingTitle = getString(item.title)
         when (item) {
             LoginMenuProvider.LEGAL -> openLegal()
             LoginMenuProvider.SUPPORT -> onShowSupport()
             LoginMenuProvider.SETTINGS -> replaceContentFragment(SettingsFragment.newInstance(), null, true)
         }
         closeDrawer()
+    }
+
+    private fun showToolbarIcons() {
+        getToolbarIcons().forEach { icon ->
+            binding.rootToolbarIcons.addView(ImageView(this).apply {
+                id = icon.id
+                setImageDrawable(icon.drawable)
+                contentDescription = icon.contentDescription
+                setOnClickListener { icon.onClick() }
+            })
+        }
+    }
+
+    private fun onLogoutStateChanged(newState: ProfileLogoutState) {
+        when (newState) {
+            ProfileLogoutState.STARTED -> Unit
+            ProfileLogoutState.FINISHED_ERROR -> {
+                showErrorLoginDialog(getString(R.string.mbappfamily_alert_error_previous_login_detected))
+            }
+
+            // A successful logout hands over to the app, which leaves the menu.
+            ProfileLogoutState.FINISHED_SUCCESS -> onLogout(true)
+        }
+    }
+
+    /**
+     * The logout ends once the user has read why it failed.
+     */
+    private fun showErrorLoginDialog(message: String) {
+        AlertDialog.Builder(this)
+            .setTitle(R.string.general_error_title)
+            .setMessage(message)
+            .setPositiveButton(R.string.general_ok, null)
+            .setOnDismissListener { onLogout(false) }
+            .show()
+    }
+
+    inner class ProfilePictureObserver : Observer<ByteArray?> {
+        override fun onChanged(byteArray: ByteArray?) {
+            binding.profileMenuHeader.withProfileImageView { profileImageView ->
+                profileImageView.setImageBitmap(byteArray?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+            }
+        }
+    }
+
+    val chargingObserver: Observer<Boolean>
+        get() = ChargingObserver
+
+    val supportObserver: Observer<Boolean>
+        get() = SupportObserver
+
+    /**
+     * These observers are singletons shared by every instance of the activity. Each one only
+     * forwards visibility to LoginMenuProvider.
+     */
+    private object AppFamilyObserver : Observer<Boolean> {
+
+        override fun onChanged(isVisibility: Boolean) {
+            LoginMenuProvider.appFamilyVisible = isVisibility
+        }
+    }
+
+    val appFamilyObserver: Observer<Boolean>
+        get() = AppFamilyObserver
+
+    val accountLinkageObserver: Observer<Boolean>
+        get() = AccountLinkageObserver
+
+    private object ChargingObserver : Observer<Boolean> {
+
+        override fun onChanged(isVisibility: Boolean) {
+            LoginMenuProvider.transactionsVisible = isVisibility
+        }
+    }
+
+    private object SupportObserver : Observer<Boolean> {
+
+        override fun onChanged(isVisibility: Boolean) {
+            LoginMenuProvider.supportVisible = isVisibility
+        }
+    }
+
+    private object AccountLinkageObserver : Observer<Boolean> {
+
+        override fun onChanged(isVisibility: Boolean) {
+            LoginMenuProvider.accountLinkageVisible = isVisibility
+        }
+    }
+
+    inner class ShowUserMismatchHandler() {
+        operator fun invoke(@Suppress("UNUSED_PARAMETER") unit: Unit) {
+            // Processing is set before logout starts and reset in onAlways, on both success and
+            // failure.
+            viewModel.isProcessing.value = true
+            MBIngressKit.logout().onComplete {
+                this@MBAppFamilyActivity.onLogoutStateChanged(ProfileLogoutState.FINISHED_SUCCESS)
+            }.onFailure {
+                this@MBAppFamilyActivity.onLogoutStateChanged(ProfileLogoutState.FINISHED_ERROR)
+            }.onAlways { _, _, _ ->
+                viewModel.isProcessing.value = false
+            }
+        }
     }
 }

@@ -2,8 +2,14 @@ package com.ixtatia.mbappfamily.menu
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.ixtatia.mbappfamily.app.MBAppFamily
-import com.ixtatia.mbappfamily.logic.UserTask
+import androidx.lifecycle.viewModelScope
+import com.ixtatia.mbappfamily.login.ProfileLogoutState
+import com.ixtatia.mbappfamily.menu.interactor.LogoutInteractor
+import com.ixtatia.mbappfamily.menu.interactor.MenuVisibilityInteractor
+import com.ixtatia.mbappfamily.menu.interactor.PushRegistrationInteractor
+import com.ixtatia.mbappfamily.menu.interactor.UserInteractor
+import com.ixtatia.mbappfamily.utils.extensions.formatName
+import com.ixtatia.mbappfamily.utils.extensions.re
 import com.ixtatia.mbappfamily.views.MBProfileMenuHeader
 import com.ixtatia.mbcarkit.business.model.vehicle.FuelType
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
@@ -11,14 +17,22 @@ import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbloggerkit.MBLoggerKit
 import com.ixtatia.mbuikit.lifecycle.events.MutableLiveEvent
+import com.ixtatia.mbuikit.lifecycle.events.MutableLiveUnitEvent
 import com.ixtatia.mbuikit.menu.MBMenuItem
 import com.ixtatia.mbuikit.menu.MenuProvider
+import kotlinx.coroutines.launch
 
 /**
- * State of the drawer host: menu items, toolbar title and logo, the signed-in user and the
- * selected vehicle shown in the header, and the logout.
+ * State of the drawer host: menu items (their visibility from the feature toggles), toolbar title
+ * and logo, the signed-in user and their picture in the header, the selected vehicle, the push
+ * registration and the logout.
  */
-class MBAppFamilyViewModel : ViewModel() {
+class MBAppFamilyViewModel(
+    private val userInteractor: UserInteractor,
+    private val menuVisibilityInteractor: MenuVisibilityInteractor,
+    private val pushRegistrationInteractor: PushRegistrationInteractor,
+    private val logoutInteractor: LogoutInteractor
+) : ViewModel(), MenuVisibilityInteractor.Callback {
 
     val menuItems = MutableLiveData<List<MBMenuItem>>()
     val customMenuItems = MutableLiveData<List<MBMenuItem>>()
@@ -33,6 +47,7 @@ class MBAppFamilyViewModel : ViewModel() {
 
     val userId = MutableLiveData<String>()
     val userName = MutableLiveData<String>()
+    val profilePicture = MutableLiveData<ByteArray?>()
 
     val vehicleSelected = MutableLiveData(false)
     val vehicleModel = MutableLiveData<String>()
@@ -43,6 +58,11 @@ class MBAppFamilyViewModel : ViewModel() {
     val vehicleTankLevel = MutableLiveData<Int>()
     val vehicleIndex = MutableLiveData<Int>()
     val vehicleCount = MutableLiveData<Int>()
+
+    val chargingAvailable = MutableLiveData<Boolean>()
+    val appFamilyAvailable = MutableLiveData<Boolean>()
+    val accountLinkageAvailable = MutableLiveData<Boolean>()
+    val supportVisible = MutableLiveData<Boolean>()
 
     /**
      * No profile screen is part of this build, so the header takes no taps.
@@ -55,18 +75,22 @@ class MBAppFamilyViewModel : ViewModel() {
     val userChangedEvent = MutableLiveEvent<User>()
 
     /**
-     * Sent once a logout has ended; true when it succeeded.
+     * Sent when the signed-in user is no longer the user this drawer was opened for.
      */
-    val logoutFinishedEvent = MutableLiveEvent<Boolean>()
+    val userMismatchEvent = MutableLiveUnitEvent()
+
+    val logoutStateEvent = MutableLiveEvent<ProfileLogoutState>()
 
     private val menuProvider: MenuProvider = LoginMenuProvider
 
+    private var sessionUserId: String? = null
+
     init {
-        // No family apps screen is part of this build, so its entry stays hidden.
-        LoginMenuProvider.appFamilyVisible = false
         showMenuItems()
         menuProvider.onItemsChangedListener = { showMenuItems() }
+        menuVisibilityInteractor.observeFeatures(this)
         loadUser()
+        viewModelScope.launch { pushRegistrationInteractor.handlePushRegistration() }
     }
 
     /**
@@ -84,13 +108,20 @@ class MBAppFamilyViewModel : ViewModel() {
 
     fun loadUser() {
         loadingData.value = true
-        UserTask().fetchUser()
+        userInteractor.loadUser()
             .onComplete { result ->
-                userName.postValue(listOf(result.user.firstName, result.user.lastName)
-                    .filter { it.isNotBlank() }.joinToString(" ").ifBlank { result.user.userName })
-                userId.postValue(result.user.email.ifBlank { result.user.userName })
+                val user = result.user
+                userName.postValue(user.formatName().ifBlank { user.userName })
+                userId.postValue(user.email.ifBlank { user.userName })
                 loadingData.postValue(false)
-                userChangedEvent.sendEvent(result.user)
+                if (sessionUserId != null && sessionUserId != user.ciamId) {
+                    userMismatchEvent.sendEvent()
+                    return@onComplete
+                }
+                sessionUserId = user.ciamId
+                userInteractor.swapUserForFeatureToggling(user)
+                userChangedEvent.sendEvent(user)
+                loadProfilePicture()
             }
             .onFailure { error ->
                 MBLoggerKit.e("Failed to load the user.", throwable = error)
@@ -105,22 +136,48 @@ class MBAppFamilyViewModel : ViewModel() {
     }
 
     /**
-     * Logs the user out; the SDK's user data is cleared only when the logout succeeded.
+     * Logs the user out; the SDK's user data is cleared whether or not the sign-in service
+     * confirmed it.
      */
     fun logout() {
-        isProcessing.value = true
+        onLogoutState(ProfileLogoutState.STARTED)
         MBIngressKit.logout()
-            .onComplete {
-                MBAppFamily.destroyAfterLogout()
-                logoutFinishedEvent.sendEvent(true)
-            }
-            .onFailure { logoutFinishedEvent.sendEvent(false) }
-            .onAlways { _, _, _ -> isProcessing.postValue(false) }
+            .onComplete { onLogoutState(ProfileLogoutState.FINISHED_SUCCESS) }
+            .onFailure { onLogoutState(ProfileLogoutState.FINISHED_ERROR) }
+    }
+
+    override fun onChargingAvailabilityChanged(available: Boolean) {
+        chargingAvailable.postValue(available)
+    }
+
+    override fun onAppFamilyAvailabilityChanged(available: Boolean) {
+        appFamilyAvailable.postValue(available)
+    }
+
+    override fun onAccountLinkageAvailabilityChanged(available: Boolean) {
+        accountLinkageAvailable.postValue(available)
+    }
+
+    override fun onSupportVisibilityChanged(visible: Boolean) {
+        supportVisible.postValue(visible)
     }
 
     override fun onCleared() {
         menuProvider.onItemsChangedListener = null
+        menuVisibilityInteractor.dispose()
+        pushRegistrationInteractor.destroy()
         super.onCleared()
+    }
+
+    private fun onLogoutState(state: ProfileLogoutState) {
+        isProcessing.postValue(!logoutInteractor.handleLogoutState(state))
+        logoutStateEvent.sendEvent(state)
+    }
+
+    private fun loadProfilePicture() {
+        userInteractor.loadProfilePicture()
+            .onComplete { profilePicture.postValue(it) }
+            .onFailure { MBLoggerKit.re("No profile picture loaded.", it) }
     }
 
     private fun showMenuItems() {

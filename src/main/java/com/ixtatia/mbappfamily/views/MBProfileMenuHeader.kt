@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.views
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.ixtatia.mbcarkit.business.model.vehicle.FuelType
@@ -20,6 +21,7 @@ class MBProfileMenuHeader @JvmOverloads constructor(
         fun onHeaderClicked()
     }
 
+    private val profileImageView = ImageView(context)
     private val userNameView = TextView(context)
     private val userIdView = TextView(context)
     private val vehicleView = TextView(context)
@@ -42,9 +44,11 @@ class MBProfileMenuHeader @JvmOverloads constructor(
         orientation = VERTICAL
         val padding = (PADDING_DP * resources.displayMetrics.density).toInt()
         setPadding(padding, padding, padding, padding)
+        addView(profileImageView)
         addView(userNameView)
         addView(userIdView)
         addView(vehicleView)
+        profileImageView.visibility = View.GONE
         update()
     }
 
@@ -79,6 +83,14 @@ class MBProfileMenuHeader @JvmOverloads constructor(
     fun setLoadingData(loadingData: Boolean) {
         this.loadingData = loadingData
         update()
+    }
+
+    /**
+     * Lets [block] set the user's picture; the view shows only while it has one.
+     */
+    fun withProfileImageView(block: (ImageView) -> Unit) {
+        block(profileImageView)
+        profileImageView.visibility = if (profileImageView.drawable == null) View.GONE else View.VISIBLE
     }
 
     fun setOnHeaderClickListener(listener: OnHeaderClickedListener?) {

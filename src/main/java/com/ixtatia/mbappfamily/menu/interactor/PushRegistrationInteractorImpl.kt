@@ -1,6 +1,6 @@
 package com.ixtatia.mbappfamily.menu.interactor
 
-import com.ixtatia.mbappfamily.preferences.PushSettings
+import com.ixtatia.mbappfamily.preferences.push.PushSettings
 import com.ixtatia.mbappfamily.push.model.areNotificationsEnabledOnAppSettings
 import com.ixtatia.mbappfamily.settings.PushSettingsHandler
 import com.ixtatia.mbappfamily.utils.extensions.re
@@ -27,7 +27,7 @@ class PushRegistrationInteractorImpl(
     private val pushSettingsHandler: PushSettingsHandler
 ) : PushRegistrationInteractor {
 
-    private var fcmTokenFlow: Flow<String>? = null
+    private var fcmTokenFlow: Flow<String?>? = null
 
     /**
      * Collects the [PushSettings.fcmToken] on the default dispatcher and registers for pushes
@@ -45,7 +45,7 @@ class PushRegistrationInteractorImpl(
                 // newer one arrives, and suspends until the flow completes; only then is the flow
                 // returned and stored.
                 flow.collectLatest { fcmToken ->
-                    registerIfEligible(fcmToken)
+                    registerIfEligible(fcmToken.orEmpty())
                 }
                 flow
             }

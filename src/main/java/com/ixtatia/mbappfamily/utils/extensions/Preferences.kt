@@ -15,7 +15,7 @@ suspend fun <T> Preference<T>.valueFlow(): Flow<T> = callbackFlow {
     // The observer is attached before the current value is offered so no change is lost, though
     // the first value may arrive twice.
     observe(callback)
-    offer(get())
+    trySend(get())
     // Keeps the flow open until the collector cancels, then detaches the observer.
     awaitClose {
         stopObserving(callback)

@@ -1,8 +1,20 @@
 package com.ixtatia.mbappfamily.utils.extensions
 
+import com.ixtatia.mbappfamily.featuretoggling.UserContext
 import com.ixtatia.mbingresskit.common.User
 
 /**
  * The user's full name, first name first; a missing part is left out.
  */
 fun User.formatName(): String = listOf(firstName, lastName).filter { it.isNotBlank() }.joinToString(" ")
+
+/**
+ * The user as the feature toggles know it.
+ */
+fun User.toUserContext(): UserContext = UserContext(
+    id = ciamId,
+    mail = email.ifBlank { null },
+    countryCode = countryCode.ifBlank { null },
+    firstName = firstName.ifBlank { null },
+    lastName = lastName.ifBlank { null }
+)

@@ -11,8 +11,8 @@ import kotlinx.coroutines.channels.ProducerScope
  */
 class ValueFlowCallback<T>(private val producerScope: ProducerScope<T>) : PreferenceObserver<T> {
     override fun onChanged(newValue: T) {
-        // offer never suspends, so a value is dropped when the channel is full or closed, and
+        // trySend never suspends, so a value is dropped when the channel is full or closed, and
         // onChanged never blocks the preference.
-        producerScope.offer(newValue)
+        producerScope.trySend(newValue)
     }
 }

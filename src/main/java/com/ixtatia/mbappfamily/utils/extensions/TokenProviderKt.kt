@@ -1,0 +1,41 @@
+package com.ixtatia.mbappfamily.utils.extensions
+
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+import com.ixtatia.mbnetworkkit.task.TaskObject
+import com.ixtatia.mbnetworkkit.token.TokenProvider
+import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+/**
+ * The access token, or null when none could be had.
+ */
+suspend fun TokenProvider.tokenOrNull(): String? = suspendCoroutine { continuation ->
+    requestToken(object : TokenProviderCallback {
+        override fun onTokenReceived(token: String) = continuation.resume(token)
+        override fun onRequestFailed(error: ResponseError<out RequestError>?) = continuation.resume(null)
+    })
+}
+
+/**
+ * Runs [block] with an access token; without one, the task fails with the token request's error.
+ */
+fun <T> TokenProvider.executeOrResponseError(
+    block: (token: String) -> FutureTask<T, ResponseError<out RequestError>>
+): FutureTask<T, ResponseError<out RequestError>> {
+    val task = TaskObject<T, ResponseError<out RequestError>>()
+    requestToken(object : TokenProviderCallback {
+        override fun onTokenReceived(token: String) {
+            block(token)
+                .onComplete { task.complete(it) }
+                .onFailure { task.fail(it) }
+        }
+
+        override fun onRequestFailed(error: ResponseError<out RequestError>?) {
+            task.fail(error)
+        }
+    })
+    return task.futureTask()
+}
