@@ -10,6 +10,7 @@ import com.ixtatia.mbappfamily.featuretoggling.FeatureCollection
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.ris.driverlog.android.AppRule
+import notificationsbackend.InMemoryNotificationsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -30,6 +31,13 @@ class MenuShellTest {
     fun `the drawer header shows the signed-in user`() {
         val menu = app.launchMenu()
         app.idleUntil("user in the header") { texts(menu.binding.profileMenuHeader).contains(AppRule.USER) }
+    }
+
+    @Test
+    fun `the menu registers the push token for the user`() {
+        MBAppFamily.pushSettings().fcmToken.set("fcm-token-1")
+        app.launchMenu()
+        app.idleUntil("push token registered") { "fcm-token-1" in InMemoryNotificationsService.deviceTokens(AppRule.USER) }
     }
 
     @Test
