@@ -3,6 +3,8 @@ package com.ixtatia.mbappfamily.utils.extensions
 import com.ixtatia.mbnetworkkit.rest.error.HttpError
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.task.FutureTask
+import com.ixtatia.mbnetworkkit.task.TaskObject
 import com.ixtatia.mbnetworkkit.token.TokenProvider
 import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
 import kotlin.coroutines.resume
@@ -24,3 +26,24 @@ suspend fun TokenProvider.tokenOrNull(): String? = suspendCoroutine { continuati
  */
 @Suppress("FunctionName")
 fun NoTokenResponseError(): ResponseError<HttpError> = ResponseError.httpError(401, "No access token")
+
+/**
+ * Runs [block] with an access token; without one, the task fails with the token request's error.
+ */
+fun <T> TokenProvider.executeOrResponseError(
+    block: (token: String) -> FutureTask<T, ResponseError<out RequestError>>
+): FutureTask<T, ResponseError<out RequestError>> {
+    val task = TaskObject<T, ResponseError<out RequestError>>()
+    requestToken(object : TokenProviderCallback {
+        override fun onTokenReceived(token: String) {
+            block(token)
+                .onComplete { task.complete(it) }
+                .onFailure { task.fail(it) }
+        }
+
+        override fun onRequestFailed(error: ResponseError<out RequestError>?) {
+            task.fail(error)
+        }
+    })
+    return task.futureTask()
+}
