@@ -12,8 +12,8 @@ import com.ixtatia.mbuikit.components.fragments.MBBaseViewModelFragment
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 
 /**
- * The family apps screen of the drawer, for the selected vehicle: a tapped app is opened by its
- * link, or its store page when nothing takes the link.
+ * The family apps screen of the drawer, for the selected vehicle: a tapped app is opened through the
+ * deep-link kit at its store link, with the vehicle.
  */
 class FamilyAppsFragment : MBBaseViewModelFragment<FragmentFamilyAppsBinding, FamilyAppsViewModel>() {
 
