@@ -54,6 +54,14 @@ abstract class MBAppFamilyActivity :
         super.onCreate(savedInstanceState)
     }
 
+    /**
+     * Back on screen, the user is loaded again, so a change of the signed-in user is noticed.
+     */
+    override fun onRestart() {
+        super.onRestart()
+        viewModel.loadUser()
+    }
+
     override fun onBindingCreated(binding: ActivityMbAppFamilyBinding) {
         super.onBindingCreated(binding)
         binding.toolbar.setNavigationIcon(R.drawable.ic_menu_mme)
