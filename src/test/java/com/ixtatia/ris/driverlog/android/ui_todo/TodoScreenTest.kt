@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.ConcatAdapter
-import com.ixtatia.ris.driverlog.android.ui_common.widget.adapter.PaginationAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
@@ -184,10 +183,7 @@ class TodoScreenTest {
 
         app.store.todoUnavailable = true
         app.idleUntil("failed page") {
-            // The end of the trips: the last trip, then the paging row below it once it shows.
-            val adapters = (list.adapter as ConcatAdapter).adapters
-            val paging = adapters.filterIsInstance<PaginationAdapter>().single()
-            list.scrollToPosition(adapters.takeWhile { it !== paging }.sumOf { it.itemCount } - 1 + paging.itemCount)
+            list.scrollToPosition(list.adapter!!.itemCount - 1)
             screen(R.id.pagination_error_retry_button) != null
         }
         app.store.todoUnavailable = false
