@@ -178,7 +178,9 @@ class TodoScreenTest {
                 endDateTimeUtc = start.plus(Duration.ofMinutes(40)).toString()
             }
         })
-        open()
+        // A later visit: the tutorial, which the other tests step through, was seen before.
+        GlobalContext.get().koin.get<UserSettingsPersistence>().todoCoachmarkShown = true
+        menu = app.launchMenu()
         app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 }
 
         app.store.todoUnavailable = true
