@@ -119,6 +119,7 @@ abstract class MBAppFamilyActivity :
      * The SDK's support screen: phone support and the message screen.
      */
     open fun onShowSupport() {
+        pendingTitle = getString(LoginMenuProvider.SUPPORT.title)
         replaceContentFragment(com.ixtatia.mbappfamily.support.fragments.SupportHolderFragment.newInstance(), null, true)
     }
 

@@ -40,7 +40,8 @@ class SupportScreensTest {
     fun `a message reaches the support server with the app and device data`() {
         // The manifest of this build names no versionName; the app's package has one.
         shadowOf(app.app.packageManager).getInternalMutablePackageInfo(app.app.packageName).versionName = "2.4.0"
-        val menu = openSupport()
+        val menu = openSupport(fromOnboarding = true)
+        assertEquals(menu.getString(R.string.menu_support), menu.binding.textTitle.text.toString())
         menu.findViewById<View>(R.id.btn_support_message).performClick()
         app.idleUntil("message screen") { menu.findViewById<View>(R.id.mbet_support_edit_question) != null }
         menu.findViewById<EditText>(R.id.mbet_support_edit_question).setText("  Where is my trip?  ")
@@ -57,9 +58,10 @@ class SupportScreensTest {
         app.idleUntil("field emptied") { menu.findViewById<EditText>(R.id.mbet_support_edit_question).text.isEmpty() }
     }
 
-    private fun openSupport(): MenuActivity {
+    /** From the drawer, or as the vehicle onboarding's Support destination opens it. */
+    private fun openSupport(fromOnboarding: Boolean = false): MenuActivity {
         val menu = app.launchMenu()
-        menu.findViewById<View>(R.id.menu_support).performClick()
+        if (fromOnboarding) menu.onShowSupport() else menu.findViewById<View>(R.id.menu_support).performClick()
         app.idleUntil("support screen") { menu.findViewById<View>(R.id.btn_support_call) != null }
         return menu
     }
