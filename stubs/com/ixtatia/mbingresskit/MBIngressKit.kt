@@ -105,5 +105,22 @@ object MBIngressKit {
     internal fun userForToken(accessToken: String): User? =
         user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }
 
+    /**
+     * When set, saving the unit preferences fails with this error and the user keeps the units
+     * they had (tests set it).
+     */
+    @Volatile
+    internal var unitPreferencesFailure: ResponseError<out RequestError>? = null
+
+    /** Changes the signed-in user for the token that sign-in handed out; null for any other token. */
+    @Synchronized
+    internal fun updateUser(accessToken: String, update: (User) -> User): User? =
+        userForToken(accessToken)?.let(update)?.also { user = it }
+
+    @Synchronized
+    internal fun setProfilePicture(userId: String, picture: ByteArray) {
+        profilePictures[userId] = picture
+    }
+
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
 }

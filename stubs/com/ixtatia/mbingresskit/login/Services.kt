@@ -5,6 +5,7 @@ package com.ixtatia.mbingresskit.login
 
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.LoginUser
+import com.ixtatia.mbingresskit.common.UnitPreferences
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
@@ -65,6 +66,39 @@ class UserService internal constructor(private val kit: MBIngressKit) {
             task.fail(ResponseError.requestError(LoginFailure.MISSING_USER_CREDENTIALS))
         } else {
             task.complete(LoginUser(name, "@" in name))
+        }
+        return task.futureTask()
+    }
+
+    /**
+     * Saves the units of the signed-in user; fails with 401 for any other token, and with the
+     * stand-in's `unitPreferencesFailure` while that is set.
+     */
+    fun updateUnitPreferences(token: String, unitPreferences: UnitPreferences): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val failure = kit.unitPreferencesFailure
+        when {
+            failure != null -> task.fail(failure)
+            kit.updateUser(token) { it.copy(unitPreferences = unitPreferences) } == null ->
+                task.fail(ResponseError.httpError(401, "Invalid access token"))
+            else -> task.complete(Unit)
+        }
+        return task.futureTask()
+    }
+
+    /**
+     * Keeps the picture (the encoded image of the media type given) as the signed-in user's
+     * profile picture; 401 for any other token.
+     */
+    fun updateProfilePicture(token: String, picture: ByteArray, mediaType: String): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val user = kit.userForToken(token)
+        when {
+            user == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
+            else -> {
+                kit.setProfilePicture(user.ciamId, picture)
+                task.complete(Unit)
+            }
         }
         return task.futureTask()
     }

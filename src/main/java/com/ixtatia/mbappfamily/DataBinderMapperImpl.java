@@ -54,6 +54,9 @@ import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupElectricBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -178,6 +181,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWMBMONTHPICKER = 134;
 
+  private static final int LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC = 135;
+
+  private static final int LAYOUT_VIEWPARTSEGMENTGROUPGAS = 136;
+
+  private static final int LAYOUT_VIEWPARTSEGMENTGROUPPETROL = 137;
+
   /**
    * This is the highest id. Ids up to 150 still fall in batch 2. Id 151 would give (151 - 1) / 50
    * = 3, which has no case in the dispatch switch, so getDataBinder would return null for it.
@@ -237,6 +246,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_electric, LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_gas, LAYOUT_VIEWPARTSEGMENTGROUPGAS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_petrol, LAYOUT_VIEWPARTSEGMENTGROUPPETROL);
   }
 
   /**
@@ -589,6 +601,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for view_mb_month_picker is invalid. Received: " + tag);
       }
+      case LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC: {
+        if ("layout/view_part_segment_group_electric_0".equals(tag)) {
+          return new ViewPartSegmentGroupElectricBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_part_segment_group_electric is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWPARTSEGMENTGROUPGAS: {
+        if ("layout/view_part_segment_group_gas_0".equals(tag)) {
+          return new ViewPartSegmentGroupGasBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_part_segment_group_gas is invalid. Received: " + tag);
+      }
+      case LAYOUT_VIEWPARTSEGMENTGROUPPETROL: {
+        if ("layout/view_part_segment_group_petrol_0".equals(tag)) {
+          return new ViewPartSegmentGroupPetrolBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_part_segment_group_petrol is invalid. Received: " + tag);
+      }
     }
     // Ids outside 101 to 144 have no case here and produce null.
     return null;
@@ -747,6 +777,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);
+      sKeys.put("layout/view_part_segment_group_electric_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_electric);
+      sKeys.put("layout/view_part_segment_group_gas_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_gas);
+      sKeys.put("layout/view_part_segment_group_petrol_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_petrol);
     }
   }
 }

@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_unit_settings that have ids.
+ * Holds the views of activity_unit_settings that have ids and the bindings of its three
+ * included segment groups (petrol, electric, gas).
  */
 public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
   @NonNull
@@ -53,8 +54,17 @@ public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
   @NonNull
   public final com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioPsi;
 
+  @NonNull
+  public final ViewPartSegmentGroupElectricBinding segmentElectric;
 
-  protected ActivityUnitSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio12Hours, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio24Hour, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioBar, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioCelcius, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioFahrenheit, android.widget.RadioGroup radioGroupSpeedDistance, android.widget.RadioGroup radioGroupTemperature, android.widget.RadioGroup radioGroupTime, android.widget.RadioGroup radioGroupTirePressure, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKm, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKpa, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioMi, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioPsi) {
+  @NonNull
+  public final ViewPartSegmentGroupGasBinding segmentGas;
+
+  @NonNull
+  public final ViewPartSegmentGroupPetrolBinding segmentPetrol;
+
+
+  protected ActivityUnitSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio12Hours, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio24Hour, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioBar, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioCelcius, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioFahrenheit, android.widget.RadioGroup radioGroupSpeedDistance, android.widget.RadioGroup radioGroupTemperature, android.widget.RadioGroup radioGroupTime, android.widget.RadioGroup radioGroupTirePressure, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKm, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKpa, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioMi, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioPsi, ViewPartSegmentGroupElectricBinding segmentElectric, ViewPartSegmentGroupGasBinding segmentGas, ViewPartSegmentGroupPetrolBinding segmentPetrol) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radio12Hours = radio12Hours;
     this.radio24Hour = radio24Hour;
@@ -69,6 +79,12 @@ public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
     this.radioKpa = radioKpa;
     this.radioMi = radioMi;
     this.radioPsi = radioPsi;
+    this.segmentElectric = segmentElectric;
+    setContainedBinding(this.segmentElectric);
+    this.segmentGas = segmentGas;
+    setContainedBinding(this.segmentGas);
+    this.segmentPetrol = segmentPetrol;
+    setContainedBinding(this.segmentPetrol);
   }
 
   @NonNull

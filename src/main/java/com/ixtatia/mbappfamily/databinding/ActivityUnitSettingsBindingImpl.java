@@ -10,7 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.BR;
 
 /**
- * Binding of activity_unit_settings; its views are driven by the screen's code, no expression reads a variable.
+ * Binding of activity_unit_settings with its three included segment groups; its views are driven by
+ * the screen's code, no expression reads a variable.
  */
 public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding  {
 
@@ -19,14 +20,20 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
+        sIncludes = new ViewDataBinding.IncludedLayouts(17);
+        sIncludes.setIncludes(0,
+            new String[] {"view_part_segment_group_petrol", "view_part_segment_group_electric", "view_part_segment_group_gas"},
+            new int[] {14, 15, 16},
+            new int[] {com.ixtatia.mbappfamily.R.layout.view_part_segment_group_petrol,
+                com.ixtatia.mbappfamily.R.layout.view_part_segment_group_electric,
+                com.ixtatia.mbappfamily.R.layout.view_part_segment_group_gas});
         sViewsWithIds = null;
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUnitSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
     private ActivityUnitSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -43,6 +50,9 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[11]
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[12]
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[13]
+            , (ViewPartSegmentGroupElectricBinding) bindings[15]
+            , (ViewPartSegmentGroupGasBinding) bindings[16]
+            , (ViewPartSegmentGroupPetrolBinding) bindings[14]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -68,6 +78,9 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
+        segmentPetrol.invalidateAll();
+        segmentElectric.invalidateAll();
+        segmentGas.invalidateAll();
         requestRebind();
     }
 
@@ -77,6 +90,15 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             if (mDirtyFlags != 0) {
                 return true;
             }
+        }
+        if (segmentPetrol.hasPendingBindings()) {
+            return true;
+        }
+        if (segmentElectric.hasPendingBindings()) {
+            return true;
+        }
+        if (segmentGas.hasPendingBindings()) {
+            return true;
         }
         return false;
     }
@@ -91,6 +113,14 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     }
 
     @Override
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        segmentPetrol.setLifecycleOwner(lifecycleOwner);
+        segmentElectric.setLifecycleOwner(lifecycleOwner);
+        segmentGas.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -101,6 +131,9 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
         synchronized(this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(segmentPetrol);
+        executeBindingsOn(segmentElectric);
+        executeBindingsOn(segmentGas);
     }
     // dirty flag
     private  long mDirtyFlags = 0x1L;

@@ -82,11 +82,11 @@ class UnitSettingsActivity : MBToolbarActivity<ActivityUnitSettingsBinding, Unit
      * stored preferences here does not write them back through the view model.
      */
     private fun onUnitPreferencesLoaded() = Observer<UnitPreferences> { preferences ->
-        setupSpeedDistance(preferences.speedDistance)
-        setupConsumption(preferences.consumptionCo, preferences.consumptionEv, preferences.consumptionGas)
-        setupTirePressure(preferences.tirePressure)
-        setupTemperature(preferences.temperature)
-        setupTimeSettings(preferences.clockHours)
+        setupSpeedDistance(preferences.speedDistanceUnit)
+        setupConsumption(preferences.consumptionCoUnit, preferences.consumptionEvUnit, preferences.consumptionGasUnit)
+        setupTirePressure(preferences.tirePressureUnit)
+        setupTemperature(preferences.temperatureUnit)
+        setupTimeSettings(preferences.clockHoursUnit)
     }
 
     private fun setupSpeedDistance(value: SpeedDistanceUnits) {

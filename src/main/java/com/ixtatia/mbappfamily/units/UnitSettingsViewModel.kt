@@ -15,7 +15,7 @@ import com.ixtatia.mbuikit.lifecycle.events.MutableLiveEvent
  * Loads unit preferences once on creation and writes changes back through the interactor, one
  * field per setter.
  */
-internal class UnitSettingsViewModel(
+class UnitSettingsViewModel(
     private val unitSettingsInteractor: UnitSettingsInteractor,
     private val errorMessageProvider: ErrorMessageProvider
 ) : ViewModel() {
@@ -112,7 +112,7 @@ internal class UnitSettingsViewModel(
      */
     private fun updateUnitPreferences(action: (UnitPreferences) -> UnitPreferences?) {
         // Snapshot taken before the change; a failed update restores it.
-        val currentPreferences = unitSettingsInteractor.getUnitPreferences()
+        val currentPreferences = unitSettingsInteractor.unitPreferences
         if (currentPreferences != null) {
             val newPreferences = action(currentPreferences)
             if (newPreferences != null) {
