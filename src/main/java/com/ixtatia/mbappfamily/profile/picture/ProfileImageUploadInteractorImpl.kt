@@ -39,7 +39,7 @@ class ProfileImageUploadInteractorImpl(private val tokenProvider: TokenProvider)
                 }
             }
 
-            override fun onRequestFailed(error: ResponseError<out RequestError>) {
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                 _loading = false
                 callback.onNetworkError()
             }

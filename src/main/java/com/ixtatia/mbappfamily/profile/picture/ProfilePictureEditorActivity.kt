@@ -16,7 +16,7 @@ import com.theartofdev.edmodo.cropper.CropImageView
 class ProfilePictureEditorActivity :
     MBToolbarActivity<ActivityProfilePictureEditorBinding, ProfilePictureEditorViewModel>() {
 
-    private val toolbarTitle by lazy { getString(R.string.profile_title) }
+    private val lazyToolbarTitle by lazy { getString(R.string.profile_title) }
 
     override fun getInitialStartButtonType(): ButtonType = ButtonType.BACK
 
@@ -24,7 +24,7 @@ class ProfilePictureEditorActivity :
 
     override fun getContentModelId(): Int = BR.model
 
-    override fun getToolbarTitle(): String = toolbarTitle
+    override fun getToolbarTitle(): String = lazyToolbarTitle
 
     override fun createViewModel(): ProfilePictureEditorViewModel {
         // The extra is asserted non-null. Starting this activity without ARG_IMAGE_URI, for

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.ixtatia.mbuikit.lifecycle.events.MutableLiveEvent
 import kotlinx.coroutines.launch
 
-internal class ProfilePictureEditorViewModel(
+class ProfilePictureEditorViewModel(
         uri: Uri?,
         private val cacheInteractor: ProfileImageCacheInteractor,
         private val uploadInteractor: ProfileImageUploadInteractor
