@@ -8,6 +8,8 @@
  */
 package com.ixtatia.mbcarkit
 
+import com.ixtatia.mbcarkit.business.CommandService
+import com.ixtatia.mbcarkit.business.PinProvider
 import com.ixtatia.mbcarkit.business.ServiceService
 import com.ixtatia.mbcarkit.business.VehicleImageService
 import com.ixtatia.mbcarkit.business.model.services.Service
@@ -146,4 +148,20 @@ object MBCarKit {
             SocketService.publish(ServiceActivationStatusUpdateWrapper(ServiceActivationStatusUpdate(finOrVin, updates)))
         }
     }
+
+    private val commandService = CommandService(this)
+    private var pinProvider: PinProvider? = null
+
+    fun commandService(): CommandService = commandService
+
+    /**
+     * The SDK's provider that asks the user for the PIN of car commands.
+     */
+    @Synchronized
+    fun setPinProvider(provider: PinProvider?) {
+        pinProvider = provider
+    }
+
+    @Synchronized
+    internal fun pinProvider(): PinProvider? = pinProvider
 }

@@ -9,8 +9,10 @@ package com.ixtatia.mbingresskit
 import com.ixtatia.mbingresskit.common.Token
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbingresskit.common.UserCredentials
+import com.ixtatia.mbingresskit.common.UserPinStatus
 import com.ixtatia.mbingresskit.login.AuthenticationService
 import com.ixtatia.mbingresskit.login.LoginFailure
+import com.ixtatia.mbingresskit.login.UserPinService
 import com.ixtatia.mbingresskit.login.UserService
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
@@ -26,6 +28,7 @@ object MBIngressKit {
     private var user: User? = null
     private var token: Token? = null
     private val profilePictures = HashMap<String, ByteArray>()
+    private val userPins = HashMap<String, String>()
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
@@ -33,6 +36,10 @@ object MBIngressKit {
     fun userService(): UserService = userService
 
     fun authenticationService(): AuthenticationService = authenticationService
+
+    private val userPinService = UserPinService(this)
+
+    fun userPinService(): UserPinService = userPinService
 
     /**
      * Signs the user in. Only a blank user name is refused.
@@ -104,6 +111,21 @@ object MBIngressKit {
     @Synchronized
     internal fun userForToken(accessToken: String): User? =
         user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }
+            ?.let { it.copy(pinStatus = if (it.ciamId in userPins) UserPinStatus.SET else UserPinStatus.NOT_SET) }
+
+    /** The user's PIN; null while the user has none. */
+    @Synchronized
+    internal fun userPin(userId: String): String? = userPins[userId]
+
+    @Synchronized
+    internal fun setUserPin(userId: String, pin: String) {
+        userPins[userId] = pin
+    }
+
+    @Synchronized
+    internal fun removeUserPin(userId: String) {
+        userPins.remove(userId)
+    }
 
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
 }

@@ -4,7 +4,8 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.logic.UserTask
-import com.ixtatia.mbappfamily.pin.SetPinActivity
+import com.ixtatia.mbappfamily.pin.PinCategory
+import com.ixtatia.mbappfamily.pin.UserPinActivity
 import com.ixtatia.mbcarkit.business.PinRequest
 import com.ixtatia.mbingresskit.common.UserPinStatus
 import com.ixtatia.mbloggerkit.MBLoggerKit
@@ -89,7 +90,7 @@ object PopupPinProvider : BasePinProvider(null) {
             .withTitle(activity.getString(R.string.pin_popup_title))
             .withMessage(activity.getString(R.string.pin_popup_no_pin_message))
             .withPositiveButton(activity.getString(R.string.pin_popup_button_setup)) {
-                activity.startActivity(SetPinActivity.getStartIntent(activity))
+                activity.startActivity(UserPinActivity.getStartIntent(activity, PinCategory.INITIAL))
             }
             .withNegativeButton(activity.getString(R.string.pin_popup_cancel)) {
                 // closing the popup drops the pending request

@@ -1,6 +1,7 @@
 package com.ixtatia.mbappfamily.menu
 
 import android.app.AlertDialog
+import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.View
@@ -14,15 +15,23 @@ import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
+import com.ixtatia.mbappfamily.deeplink.SDKUniversalDeepLink
+import com.ixtatia.mbappfamily.deeplink.UniversalDeepLink
 import com.ixtatia.mbappfamily.familyapps.FamilyAppsFragment
 import com.ixtatia.mbappfamily.legal.LegalFragment
+import com.ixtatia.mbappfamily.logic.UserTask
+import com.ixtatia.mbappfamily.logic.UserTaskResult
 import com.ixtatia.mbappfamily.login.ProfileLogoutState
+import com.ixtatia.mbappfamily.pin.PinCategory
+import com.ixtatia.mbappfamily.pin.UserPinActivity
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbloggerkit.MBLoggerKit
+import com.ixtatia.mbnetworkkit.task.TaskState
 import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 import com.ixtatia.mbuikit.menu.MBMenuItem
@@ -94,6 +103,22 @@ abstract class MBAppFamilyActivity :
             replaceContentFragment(getContentFragment())
         }
         MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it) }
+        handleDeepLink(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    /**
+     * An SDK link that the menu was started with: the PIN link opens the PIN screen once the user
+     * is loaded.
+     */
+    private fun handleDeepLink(intent: Intent?) {
+        val link = SDKUniversalDeepLink.from(intent?.data) as? SDKUniversalDeepLink.SetPin ?: return
+        val callback = SetPinDeepLinkCallback(this, link)
+        UserTask().fetchUser().onAlways { state, result, e -> callback(state, result, e) }
     }
 
     /**
@@ -285,6 +310,19 @@ abstract class MBAppFamilyActivity :
 
         override fun onChanged(isVisibility: Boolean) {
             LoginMenuProvider.accountLinkageVisible = isVisibility
+        }
+    }
+
+    class SetPinDeepLinkCallback(private val activity: MBAppFamilyActivity, private val currentPendingDeepLink: UniversalDeepLink) {
+        operator fun invoke(@Suppress("UNUSED_PARAMETER") state: TaskState, @Suppress("UNUSED_PARAMETER") result: UserTaskResult?, @Suppress("UNUSED_PARAMETER") e: Throwable?) {
+            // Assumes the pending link is a SetPin link. Any other UniversalDeepLink fails this
+            // cast with ClassCastException.
+            MBLoggerKit.d("Start Set PIN from Deeplink for ${(currentPendingDeepLink as SDKUniversalDeepLink.SetPin).fullUrl}")
+            currentPendingDeepLink.handleDeepLink(activity) {
+                // Opens the PIN screen in CHANGE mode with request code 12. Result handling must
+                // use the same code.
+                activity.startActivityForResult(UserPinActivity.getStartIntent(activity, PinCategory.CHANGE, true), 12)
+            }
         }
     }
 

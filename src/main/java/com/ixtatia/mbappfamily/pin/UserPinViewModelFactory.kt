@@ -17,7 +17,7 @@ import com.ixtatia.mbingresskit.MBIngressKit
 
 class UserPinViewModelFactory(private val app: Application, private val pinCategory: PinCategory): ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // A single provider serves both the view model and the error message providers, so both
         // read the same resources.
         val stringProvider = AndroidStringProvider(app.resources)

@@ -2,8 +2,23 @@ package com.ixtatia.mbappfamily.utils.extensions
 
 import android.app.Application
 import androidx.fragment.app.Fragment
+import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.utils.showInFragment
+import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 
 /**
  * The application of the fragment's activity; throws when the fragment is not attached.
  */
 fun Fragment.getApplication(): Application = requireActivity().application
+
+/**
+ * An OK dialog with [message] on the fragment's activity; [listener] runs when OK is pressed.
+ * Nothing is shown while the fragment has no activity.
+ */
+fun Fragment.showOkayDialog(message: String, listener: ((Unit) -> Unit)? = null) {
+    MBDialogFragment.Builder()
+        .withMessage(message)
+        .withPositiveButton(getString(R.string.general_ok), listener)
+        .build()
+        .showInFragment(activity, null)
+}

@@ -38,7 +38,8 @@ open class MBDialogFragment : DialogFragment() {
     protected open fun onContentCreated(binding: FragmentMbDialogBinding) {}
 
     /**
-     * Collects title, message and buttons; [build] makes the dialog.
+     * Collects title, message and buttons; [build] makes the dialog. A button's action gets Unit,
+     * as the SDK's listeners (`(Unit) -> Unit`) take it.
      */
     open class Builder {
         protected var title: String? = null
@@ -50,14 +51,14 @@ open class MBDialogFragment : DialogFragment() {
 
         open fun withMessage(message: CharSequence?): Builder = apply { this.message = message }
 
-        fun withPositiveButton(text: CharSequence, action: (() -> Unit)? = null) =
-            apply { buttons.add(DialogButton(text, DialogButton.Type.POSITIVE, action)) }
+        fun withPositiveButton(text: CharSequence, action: ((Unit) -> Unit)? = null) =
+            apply { buttons.add(DialogButton(text, DialogButton.Type.POSITIVE, action?.let { { it(Unit) } })) }
 
-        fun withNegativeButton(text: CharSequence, action: (() -> Unit)? = null) =
-            apply { buttons.add(DialogButton(text, DialogButton.Type.NEGATIVE, action)) }
+        fun withNegativeButton(text: CharSequence, action: ((Unit) -> Unit)? = null) =
+            apply { buttons.add(DialogButton(text, DialogButton.Type.NEGATIVE, action?.let { { it(Unit) } })) }
 
-        fun addNeutralButton(text: CharSequence, action: (() -> Unit)? = null) =
-            apply { buttons.add(DialogButton(text, DialogButton.Type.NEUTRAL, action)) }
+        fun addNeutralButton(text: CharSequence, action: ((Unit) -> Unit)? = null) =
+            apply { buttons.add(DialogButton(text, DialogButton.Type.NEUTRAL, action?.let { { it(Unit) } })) }
 
         fun withOrientation(orientation: DialogButtonOrientation) = apply { this.orientation = orientation }
 

@@ -39,8 +39,19 @@ class MBPinTextInput @JvmOverloads constructor(
         pinListener = listener
     }
 
+    private var pinLength = 0
+
+    /** The number of digits of the PIN, set by [setInputLength]. */
+    val inputLength: Int get() = pinLength
+
     /** Allows at most [inputLength] digits. */
     fun setInputLength(inputLength: Int) {
+        pinLength = inputLength
         filters = arrayOf(InputFilter.LengthFilter(inputLength))
+    }
+
+    /** Empties the field. */
+    fun clear() {
+        setText("")
     }
 }
