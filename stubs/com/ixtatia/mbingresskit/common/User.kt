@@ -12,7 +12,8 @@ data class User(
     val mobilePhone: String = "",
     val countryCode: String = "",
     val languageCode: String = "",
-    val unitPreferences: UnitPreferences = UnitPreferences()
+    val unitPreferences: UnitPreferences = UnitPreferences(),
+    val pinStatus: UserPinStatus = UserPinStatus.NOT_SET
 )
 
 /**
