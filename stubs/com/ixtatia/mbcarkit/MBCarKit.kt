@@ -9,6 +9,7 @@
 package com.ixtatia.mbcarkit
 
 import com.ixtatia.mbcarkit.business.ServiceService
+import com.ixtatia.mbcarkit.business.UserManagementService
 import com.ixtatia.mbcarkit.business.VehicleImageService
 import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.services.ServiceAction
@@ -37,10 +38,13 @@ object MBCarKit {
 
     private val serviceService = ServiceService(this)
     private val vehicleImageService = VehicleImageService(this)
+    private val userManagementService = UserManagementService()
 
     fun serviceService(): ServiceService = serviceService
 
     fun vehicleImageService(): VehicleImageService = vehicleImageService
+
+    fun userManagementService(): UserManagementService = userManagementService
 
     @Synchronized
     fun selectedFinOrVin(): String? = selected

@@ -9,6 +9,8 @@ package com.ixtatia.mbingresskit
 import com.ixtatia.mbingresskit.common.Token
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbingresskit.common.UserCredentials
+import com.ixtatia.mbingresskit.common.UserPinStatus
+import com.ixtatia.mbingresskit.login.BiometricsService
 import com.ixtatia.mbingresskit.login.AuthenticationService
 import com.ixtatia.mbingresskit.login.LoginFailure
 import com.ixtatia.mbingresskit.login.UserService
@@ -26,13 +28,17 @@ object MBIngressKit {
     private var user: User? = null
     private var token: Token? = null
     private val profilePictures = HashMap<String, ByteArray>()
+    private val userPins = HashMap<String, String>()
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
+    private val biometricsService = BiometricsService(this)
 
     fun userService(): UserService = userService
 
     fun authenticationService(): AuthenticationService = authenticationService
+
+    fun biometricsService(): BiometricsService = biometricsService
 
     /**
      * Signs the user in. Only a blank user name is refused.
@@ -104,6 +110,23 @@ object MBIngressKit {
     @Synchronized
     internal fun userForToken(accessToken: String): User? =
         user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }
+            ?.let { it.copy(pinStatus = if (it.ciamId in userPins) UserPinStatus.SET else UserPinStatus.NOT_SET) }
+
+    /** The user's PIN; null while the user has none. */
+    @Synchronized
+    internal fun userPin(userId: String): String? = userPins[userId]
+
+    @Synchronized
+    internal fun setUserPin(userId: String, pin: String) {
+        userPins[userId] = pin
+    }
+
+    /** Forgets every user's PIN and biometrics (tests, between runs). */
+    @Synchronized
+    internal fun clearPins() {
+        userPins.clear()
+        biometricsService.clear()
+    }
 
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
 }

@@ -11,7 +11,8 @@ data class User(
     val email: String = "",
     val mobilePhone: String = "",
     val countryCode: String = "",
-    val languageCode: String = ""
+    val languageCode: String = "",
+    val pinStatus: UserPinStatus = UserPinStatus.NOT_SET
 )
 
 /**

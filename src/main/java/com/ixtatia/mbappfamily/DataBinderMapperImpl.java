@@ -34,6 +34,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
@@ -51,6 +52,9 @@ import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindi
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldSwitchBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCheckboxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSettingsCategoryBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSettingsClickBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSettingsSwitchBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
@@ -129,6 +133,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
+  private static final int LAYOUT_FRAGMENTSETTINGS = 77;
+
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
   private static final int LAYOUT_FRAGMENTSUPPORTHOLDER = 81;
@@ -168,6 +174,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX = 115;
 
   private static final int LAYOUT_ITEMSEARCHANDPICK = 118;
+
+  private static final int LAYOUT_ITEMSETTINGSCATEGORY = 123;
+
+  private static final int LAYOUT_ITEMSETTINGSCLICK = 124;
+
+  private static final int LAYOUT_ITEMSETTINGSSWITCH = 125;
 
   private static final int LAYOUT_ITEMSUBUSERCATEGORY = 130;
 
@@ -217,6 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
@@ -234,6 +247,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_switch, LAYOUT_ITEMPROFILEFIELDSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_checkbox, LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_and_pick, LAYOUT_ITEMSEARCHANDPICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_category, LAYOUT_ITEMSETTINGSCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_click, LAYOUT_ITEMSETTINGSCLICK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
@@ -455,6 +471,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_new_version_agreements is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTSETTINGS: {
+        if ("layout/fragment_settings_0".equals(tag)) {
+          return new FragmentSettingsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSUPPORTFINANCE: {
         if ("layout/fragment_support_finance_0".equals(tag)) {
           return new FragmentSupportFinanceBindingImpl(component, view);
@@ -568,6 +590,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSearchAndPickBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_search_and_pick is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSETTINGSCATEGORY: {
+        if ("layout/item_settings_category_0".equals(tag)) {
+          return new ItemSettingsCategoryBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_settings_category is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSETTINGSCLICK: {
+        if ("layout/item_settings_click_0".equals(tag)) {
+          return new ItemSettingsClickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_settings_click is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSETTINGSSWITCH: {
+        if ("layout/item_settings_switch_0".equals(tag)) {
+          return new ItemSettingsSwitchBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSUBUSERCATEGORY: {
         if ("layout/item_sub_user_category_0".equals(tag)) {
@@ -727,6 +767,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
+      sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
@@ -744,6 +785,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_field_switch_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_switch);
       sKeys.put("layout/item_registration_legal_checkbox_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_checkbox);
       sKeys.put("layout/item_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.item_search_and_pick);
+      sKeys.put("layout/item_settings_category_0", com.ixtatia.mbappfamily.R.layout.item_settings_category);
+      sKeys.put("layout/item_settings_click_0", com.ixtatia.mbappfamily.R.layout.item_settings_click);
+      sKeys.put("layout/item_settings_switch_0", com.ixtatia.mbappfamily.R.layout.item_settings_switch);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);

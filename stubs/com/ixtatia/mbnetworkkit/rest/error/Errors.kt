@@ -12,7 +12,13 @@ interface RequestError
 /**
  * An HTTP answer other than success, with its status code and the text that came with it.
  */
-data class HttpError(val code: Int, val description: String?) : RequestError
+data class HttpError(val code: Int, val description: String?) : RequestError {
+
+    /** 429: the request was refused after too many tries (e.g. wrong PINs). */
+    data class TooManyRequests(val description: String?) : RequestError {
+        val code: Int get() = 429
+    }
+}
 
 data class ResponseError<E : RequestError>(
     val requestError: E? = null,

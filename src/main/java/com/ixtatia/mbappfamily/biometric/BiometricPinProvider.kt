@@ -52,19 +52,19 @@ class BiometricPinProvider(
 
     override fun showProvidePinPrompt(pinRequest: PinRequest) {
         MBLoggerKit.d("showProvidePinPrompt for PinRequest")
-        withFragmentActivity { activity ->
-            this.pinRequest = pinRequest
+        withFragmentActivity { val activity = this
+            this@BiometricPinProvider.pinRequest = pinRequest
             showPinDialog(activity)
         }
     }
 
     override fun promptForBiometrics(pin: String) {
-        withFragmentActivity { activity ->
+        withFragmentActivity { val activity = this
             val builder = MBDialogFragment.Builder()
                 .withTitle(activity.getString(R.string.biometrics_id_prompt_title))
                 .withMessage(activity.getString(R.string.biometrics_activation_prompt_message))
                 .withPositiveButton(activity.getString(R.string.general_yes)) { authenticate(pin, persistPinOnSucceed = true) }
-                .withNegativeButton(activity.getString(R.string.general_no)) { this.biometricsDisabled() }
+                .withNegativeButton(activity.getString(R.string.general_no)) { this@BiometricPinProvider.biometricsDisabled() }
             val dialog = builder.build()
             // Showing a dialog after the activity state is saved throws, so in that case the
             // prompt is dropped and no answer arrives.
@@ -74,7 +74,7 @@ class BiometricPinProvider(
     }
 
     override fun promptForInvalidPin(attempts: Int) {
-        withFragmentActivity { activity ->
+        withFragmentActivity { val activity = this
             val dialog = MBDialogFragment.Builder()
                 .withTitle(activity.getString(R.string.biometrics_id_prompt_title))
                 .withMessage(activity.getString(R.string.biometrics_pin_invalid))
@@ -88,7 +88,7 @@ class BiometricPinProvider(
     }
 
     override fun promptForUserBlocked(attempts: Int, blockingTimeSeconds: Long) {
-        withFragmentActivity { activity ->
+        withFragmentActivity { val activity = this
             val dialog = MBDialogFragment.Builder()
                 .withTitle(activity.getString(R.string.general_error_title))
                 .withMessage(String.format(activity.getString(R.string.command_error_blocked_ciam_id), attempts, getMinutesLeft(blockingTimeSeconds)))
@@ -106,7 +106,7 @@ class BiometricPinProvider(
      * Returns false when there is no current activity.
      */
     override fun canProvideBiometrics(): Boolean =
-        withActivity { activity ->
+        withActivity { val activity = this
             biometricsPreconditionsError(activity) == null && isUnblocked()
         } ?: false
 
@@ -119,7 +119,7 @@ class BiometricPinProvider(
     }
 
     private fun authenticate(pin: String, persistPinOnSucceed: Boolean) {
-        withFragmentActivity { activity ->
+        withFragmentActivity { val activity = this
             authenticator.startBiometricAuthentication(
                 activity,
                 biometricDialogConfig(activity), BiometricCallback(pin, persistPinOnSucceed)

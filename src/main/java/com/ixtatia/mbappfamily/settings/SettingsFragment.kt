@@ -1,105 +1,114 @@
 package com.ixtatia.mbappfamily.settings
 
+import android.content.Intent
 import android.os.Bundle
+import android.provider.Settings
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Button
-import android.widget.LinearLayout
-import android.widget.ScrollView
-import android.widget.Switch
-import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
 import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.biometric.BiometricPreconditionError
+import com.ixtatia.mbappfamily.biometric.SimpleBiometricCallback
+import com.ixtatia.mbappfamily.biometric.auth.BiometricAuthenticator
+import com.ixtatia.mbappfamily.biometric.auth.BiometricDialogConfig
+import com.ixtatia.mbappfamily.databinding.FragmentSettingsBinding
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
-import com.ixtatia.mbappfamily.settings.model.CheckableSettingsItem
-import com.ixtatia.mbappfamily.settings.model.ClickSettingsItem
-import com.ixtatia.mbappfamily.settings.model.SettingsCategory
-import com.ixtatia.mbappfamily.settings.model.SettingsCategoryType
+import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
+import com.ixtatia.mbuikit.components.dialogfragments.MBPinDialogFragment
+import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 
 /**
- * The settings screen of the drawer: the SDK's push and tracking switches, the categories the app
- * adds through [MBAppFamilyActivity.onSettingsMenuOptions], and the logout.
+ * The settings screen of the drawer (see [SettingsViewModel]): the SDK's categories with the ones
+ * the app adds through [MBAppFamilyActivity.onSettingsMenuOptions], and the logout.
  */
 class SettingsFragment : Fragment() {
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val host = requireActivity() as MBAppFamilyActivity
-        val handler = SettingsMenuHandler().also { host.onSettingsMenuOptions(it) }
-        val content = LinearLayout(requireContext()).apply { orientation = LinearLayout.VERTICAL }
-        categories(handler.categories).filter { it.items.isNotEmpty() }.forEach { category ->
-            content.addView(TextView(requireContext()).apply {
-                id = R.id.settings_category_title
-                text = category.title
-                setPadding(padding, padding, padding, 0)
-            })
-            category.items.forEach { item ->
-                content.addView(
-                    when (item) {
-                        is ClickSettingsItem -> clickRow(item)
-                        is CheckableSettingsItem -> switchRow(item)
-                    }
-                )
-            }
-        }
-        content.addView(Button(requireContext()).apply {
-            id = R.id.settings_logout
-            setText(R.string.settings_logout)
-            setOnClickListener { host.logout() }
+    private val viewModel: SettingsViewModel by viewModels { SettingsViewModelFactory(requireContext()) }
+    private val authenticator = BiometricAuthenticator()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        FragmentSettingsBinding.inflate(inflater, container, false).apply {
+            lifecycleOwner = viewLifecycleOwner
+            model = viewModel
+            settingsLogout.setOnClickListener { (requireActivity() as MBAppFamilyActivity).logout() }
+        }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val handler = SettingsMenuHandler().also { (requireActivity() as MBAppFamilyActivity).onSettingsMenuOptions(it) }
+        viewModel.createEntries(handler.categories)
+
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showMessage(it) })
+        viewModel.showPushSettingsEvent.observe(viewLifecycleOwner, LiveEventObserver {
+            startActivity(
+                Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                    .putExtra(Settings.EXTRA_APP_PACKAGE, requireContext().packageName)
+            )
         })
-        return ScrollView(requireContext()).apply { addView(content) }
+        viewModel.biometricsPreconditionEvent.observe(viewLifecycleOwner, LiveEventObserver {
+            showMessage(getString(preconditionMessage(it))) { viewModel.onBiometricsCancelled() }
+        })
+        viewModel.requestPinEvent.observe(viewLifecycleOwner, LiveEventObserver { showPinDialog() })
+        viewModel.invalidPinEvent.observe(viewLifecycleOwner, LiveEventObserver {
+            MBDialogFragment.Builder()
+                .withTitle(getString(R.string.biometrics_id_prompt_title))
+                .withMessage(getString(R.string.biometrics_pin_invalid))
+                .withPositiveButton(getString(R.string.general_ok)) { showPinDialog() }
+                .withNegativeButton(getString(R.string.general_cancel)) { viewModel.onBiometricsCancelled() }
+                .build()
+                .show(childFragmentManager, null)
+        })
+        viewModel.validPinEvent.observe(viewLifecycleOwner, LiveEventObserver { registerBiometrics(it) })
+    }
+
+    private fun showPinDialog() {
+        MBPinDialogFragment.Builder()
+            .withTitle(getString(R.string.pin_popup_title))
+            .withMessage(String.format(getString(R.string.pin_popup_description), PIN_DIGITS))
+            .withConfirmPinButton(getString(R.string.pin_popup_send)) { viewModel.validatePinForBiometrics(it) }
+            .withCancelButton(getString(R.string.pin_popup_cancel)) { viewModel.onBiometricsCancelled() }
+            .build()
+            .show(childFragmentManager, null)
     }
 
     /**
-     * The SDK's categories first, each followed by the app's items of its type; then the app's
-     * categories without a type.
+     * The PIN was right: biometrics take over once the user passed the biometric prompt.
      */
-    private fun categories(appCategories: List<SettingsCategory>): List<SettingsCategory> {
-        val general = SettingsCategory.Builder(SettingsCategoryType.GENERAL, getString(R.string.settings_title_general)).apply {
-            val pushes = MBAppFamily.pushesEnabledPreference()
-            addSwitchItem(getString(R.string.settings_notifications), pushes.get()) { _, checked -> pushes.set(checked) }
-        }
-        val tracking = SettingsCategory.Builder(SettingsCategoryType.TRACKING, getString(R.string.settings_title_tracking)).apply {
-            val trackingEnabled = MBAppFamily.trackingEnabledPreference()
-            addSwitchItem(getString(R.string.settings_tracking), trackingEnabled.get()) { _, checked -> trackingEnabled.set(checked) }
-        }
-        val sdkCategories = listOf(general to SettingsCategoryType.GENERAL, tracking to SettingsCategoryType.TRACKING)
-            .map { (builder, type) ->
-                builder.addItems(appCategories.filter { it.type == type }.flatMap { it.items })
-                builder.build()
-            }
-        return sdkCategories + appCategories.filter { it.type == null }
-    }
+    private fun registerBiometrics(pin: String) {
+        val config = BiometricDialogConfig.Builder(
+            getString(R.string.biometrics_id_prompt_title),
+            getString(R.string.general_cancel)
+        ).build()
+        val started = authenticator.startBiometricAuthentication(requireActivity(), config, object : SimpleBiometricCallback() {
+            override fun onAuthenticationSucceeded() = viewModel.onBiometricsRegistered(pin)
 
-    private fun clickRow(item: ClickSettingsItem) = TextView(requireContext()).apply {
-        text = item.title
-        setPadding(padding, padding, padding, padding)
-        setOnClickListener { item.onClick() }
-    }
+            override fun onAuthenticationError(errString: String) = viewModel.onBiometricsCancelled()
 
-    private fun switchRow(item: CheckableSettingsItem) = Switch(requireContext()).apply {
-        text = item.title
-        setPadding(padding, padding, padding, padding)
-        val show = {
-            isChecked = item.checkedState
-            isEnabled = item.enabledState
-        }
-        show()
-        item.onStateChanged = show
-        setOnCheckedChangeListener { _, checked ->
-            if (checked != item.checkedState) {
-                item.checkedState = checked
-                item.onCheckedChanged(item, checked)
-            }
+            override fun onAuthenticationBlocked(permanent: Boolean) = viewModel.onBiometricsCancelled()
+        })
+        if (!started) {
+            showMessage(getString(R.string.biometrics_security_settings_changed)) { viewModel.onBiometricsCancelled() }
         }
     }
 
-    private val padding: Int
-        get() = (PADDING_DP * resources.displayMetrics.density).toInt()
+    private fun showMessage(message: String, onOk: (() -> Unit)? = null) {
+        MBDialogFragment.Builder()
+            .withMessage(message)
+            .withPositiveButton(getString(R.string.general_ok), onOk)
+            .build()
+            .show(childFragmentManager, null)
+    }
+
+    private fun preconditionMessage(error: BiometricPreconditionError): Int = when (error) {
+        BiometricPreconditionError.NO_FINGERPRINT_SENSOR -> R.string.settings_biometrics_error_no_sensor
+        BiometricPreconditionError.NO_FINGERPRINTS_ENROLLED -> R.string.settings_biometrics_error_none_enrolled
+        BiometricPreconditionError.NO_SECURE_LOCK_SCREEN -> R.string.settings_biometrics_error_no_lock_screen
+    }
 
     companion object {
-        private const val PADDING_DP = 16
+        private const val PIN_DIGITS = 4
 
         fun newInstance(): SettingsFragment = SettingsFragment()
     }

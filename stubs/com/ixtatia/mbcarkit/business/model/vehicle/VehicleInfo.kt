@@ -23,6 +23,15 @@ enum class FuelType {
 }
 
 /**
+ * Whether the vehicle can take part in the exchange of the user's profile data.
+ */
+enum class NormalizedProfileControlSupport {
+    UNKNOWN,
+    SUPPORTED,
+    NOT_SUPPORTED
+}
+
+/**
  * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
  */
 data class VehicleInfo(
@@ -30,5 +39,6 @@ data class VehicleInfo(
     val licensePlate: String = "",
     val model: String = "",
     val isOwner: Boolean? = null,
-    val vehicleConnectivity: VehicleConnectivity = VehicleConnectivity.BUILT_IN
+    val vehicleConnectivity: VehicleConnectivity = VehicleConnectivity.BUILT_IN,
+    val normalizedProfileControlSupport: NormalizedProfileControlSupport = NormalizedProfileControlSupport.UNKNOWN
 )

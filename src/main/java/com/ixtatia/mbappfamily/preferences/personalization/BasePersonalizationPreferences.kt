@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import com.ixtatia.mbcommonkit.extensions.booleanPreference
 import com.ixtatia.mbcommonkit.preferences.Preference
 
-internal abstract class BasePersonalizationPreferences(preferences: SharedPreferences) {
+internal abstract class BasePersonalizationPreferences(preferences: SharedPreferences) : PersonalizationSettings {
 
     protected object Defaults {
         const val INITIALIZED = false
@@ -29,7 +29,7 @@ internal abstract class BasePersonalizationPreferences(preferences: SharedPrefer
             Defaults.INITIALIZED,
         )
     }
-    val normalizedProfileControlEnabled: Preference<Boolean> by lazy {
+    override val normalizedProfileControlEnabled: Preference<Boolean> by lazy {
         preferences.booleanPreference(
             KEY_NORMALIZED_PROFILE_CONTROL,
             Defaults.NORMALIZED_PROFILE_CONTROL_ENABLED,

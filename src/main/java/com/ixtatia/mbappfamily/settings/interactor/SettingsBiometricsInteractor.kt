@@ -32,7 +32,7 @@ interface SettingsBiometricsInteractor {
 
     fun disableBiometrics()
 
-    fun getPreconditionsError(): BiometricPreconditionError
+    val preconditionsError: BiometricPreconditionError?
 
     val biometricsEnabled: Boolean
 

@@ -1,5 +1,9 @@
 package com.ixtatia.mbappfamily.settings.model
 
+import com.ixtatia.mbappfamily.BR
+import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
+
 /**
  * The SDK's own settings categories; an app's category with one of these types joins it, one
  * without a type stands alone.
@@ -14,13 +18,19 @@ enum class SettingsCategoryType {
 /**
  * One row of the settings screen.
  */
-sealed class SettingsItem(val title: String)
+sealed class SettingsItem(val title: String) : MBBaseRecyclerItem() {
 
-class ClickSettingsItem(title: String, val onClick: () -> Unit) : SettingsItem(title)
+    override fun getModelId() = BR.model
+}
+
+class ClickSettingsItem(title: String, val onClick: () -> Unit) : SettingsItem(title) {
+
+    override fun getLayoutRes() = R.layout.item_settings_click
+}
 
 /**
- * A switch; [checkedState] and [enabledState] may be changed after a toggle (e.g. back when the
- * change failed), the screen shows them through [onStateChanged].
+ * A switch; [checkedState], [enabledState] and [progressing] may be changed after a toggle (e.g.
+ * back when the change failed), the row shows them as they change.
  */
 class CheckableSettingsItem(
     title: String,
@@ -28,19 +38,34 @@ class CheckableSettingsItem(
     val onCheckedChanged: (item: CheckableSettingsItem, checked: Boolean) -> Unit
 ) : SettingsItem(title) {
 
-    var onStateChanged: (() -> Unit)? = null
-
     var checkedState: Boolean = checked
         set(value) {
             field = value
-            onStateChanged?.invoke()
+            notifyChange()
         }
 
     var enabledState: Boolean = true
         set(value) {
             field = value
-            onStateChanged?.invoke()
+            notifyChange()
         }
+
+    /** True while the switch's value is being loaded. */
+    var progressing: Boolean = false
+        set(value) {
+            field = value
+            notifyChange()
+        }
+
+    override fun getLayoutRes() = R.layout.item_settings_switch
+
+    /** The user toggled the switch to [checked]. */
+    fun onSwitchChanged(checked: Boolean) {
+        if (checked != checkedState) {
+            checkedState = checked
+            onCheckedChanged(this, checked)
+        }
+    }
 }
 
 class SettingsCategory(val type: SettingsCategoryType?, val title: String, val items: List<SettingsItem>) {
@@ -53,12 +78,14 @@ class SettingsCategory(val type: SettingsCategoryType?, val title: String, val i
             items.add(ClickSettingsItem(title, onClick))
         }
 
+        /** [configure] runs on the new item before it is added. */
         fun addSwitchItem(
             title: String,
             checked: Boolean,
+            configure: ((CheckableSettingsItem) -> Unit)? = null,
             onCheckedChanged: (item: CheckableSettingsItem, checked: Boolean) -> Unit
         ) {
-            items.add(CheckableSettingsItem(title, checked, onCheckedChanged))
+            items.add(CheckableSettingsItem(title, checked, onCheckedChanged).also { configure?.invoke(it) })
         }
 
         fun addItems(items: List<SettingsItem>) {

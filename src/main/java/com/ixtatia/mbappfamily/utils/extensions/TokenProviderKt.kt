@@ -29,11 +29,13 @@ fun NoTokenResponseError(): ResponseError<HttpError> = ResponseError.httpError(4
 
 /**
  * Runs [block] with an access token; without one, the task fails with the token request's error.
+ * [E] is the error type of the block's task, with or without null.
  */
-fun <T> TokenProvider.executeOrResponseError(
-    block: (token: String) -> FutureTask<T, ResponseError<out RequestError>>
-): FutureTask<T, ResponseError<out RequestError>> {
-    val task = TaskObject<T, ResponseError<out RequestError>>()
+@Suppress("UNCHECKED_CAST")
+fun <T, E : ResponseError<out RequestError>?> TokenProvider.executeOrResponseError(
+    block: (token: String) -> FutureTask<T, E>
+): FutureTask<T, E> {
+    val task = TaskObject<T, E>()
     requestToken(object : TokenProviderCallback {
         override fun onTokenReceived(token: String) {
             block(token)
@@ -42,7 +44,7 @@ fun <T> TokenProvider.executeOrResponseError(
         }
 
         override fun onRequestFailed(error: ResponseError<out RequestError>?) {
-            task.fail(error)
+            task.fail(error as E)
         }
     })
     return task.futureTask()

@@ -2,6 +2,7 @@ package com.ixtatia.mbappfamily.utils.extensions
 
 import com.ixtatia.mbappfamily.featuretoggling.UserContext
 import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbingresskit.common.UserPinStatus
 
 /**
  * The user's full name, first name first; a missing part is left out.
@@ -18,3 +19,7 @@ fun User.toUserContext(): UserContext = UserContext(
     firstName = firstName.ifBlank { null },
     lastName = lastName.ifBlank { null }
 )
+
+/** True when the user has a PIN. */
+val User.pinSet: Boolean
+    get() = pinStatus == UserPinStatus.SET
