@@ -91,7 +91,7 @@ object MBCarKit {
     }
 
     /**
-     * Drops all vehicles, services, images and the selection.
+     * Drops all vehicles, services, images, the selection and the profile data exchange setting.
      */
     @Synchronized
     fun clear() {
@@ -99,6 +99,7 @@ object MBCarKit {
         services.clear()
         images.clear()
         selected = null
+        userManagementService.clear()
     }
 
     @Synchronized

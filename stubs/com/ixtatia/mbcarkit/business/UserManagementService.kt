@@ -33,4 +33,8 @@ class UserManagementService internal constructor() {
         }
         return task.futureTask()
     }
+
+    internal fun clear() {
+        normalizedProfileControl = NormalizedProfileControl(false)
+    }
 }

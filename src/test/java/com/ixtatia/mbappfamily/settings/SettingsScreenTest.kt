@@ -17,6 +17,12 @@ import com.ixtatia.ris.driverlog.android.AppRule
 import notificationsbackend.InMemoryNotificationsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.ixtatia.mbappfamily.featuretoggling.FLAG_SETTINGS_SHOW_PROFILE_EXCHANGE
+import com.ixtatia.mbappfamily.featuretoggling.FeatureCollection
+import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.business.model.vehicle.NormalizedProfileControlSupport
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import org.junit.After
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +59,22 @@ class SettingsScreenTest {
         assertEquals(expected, texts.filter { it in expected })
         // The profile data exchange is off by its feature flag: no personalisation category
         assertFalse(screen.context.getString(R.string.settings_title_personalization) in texts)
+    }
+
+    @Test
+    fun `the profile data exchange shows with its flag and a vehicle that supports it, and is switched at the car backend`() {
+        MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(hashMapOf(FLAG_SETTINGS_SHOW_PROFILE_EXCHANGE to true)))
+        try {
+            MBCarKit.addVehicle(VehicleInfo("WDD1770001N000002", normalizedProfileControlSupport = NormalizedProfileControlSupport.SUPPORTED))
+            openSettings()
+            val exchange = switch(R.string.settings_profile_data_exchange)
+            app.idleUntil("loaded") { exchange.isEnabled }
+            exchange.performClick()
+            app.idleUntil("switched on") { MBAppFamily.personalizationSettings().normalizedProfileControlEnabled.get() && exchange.isEnabled }
+            MBCarKit.userManagementService().fetchNormalizedProfileControl("token").onComplete { assertTrue(it.enabled) }
+        } finally {
+            MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(hashMapOf(FLAG_SETTINGS_SHOW_PROFILE_EXCHANGE to false)))
+        }
     }
 
     @Test
