@@ -11,6 +11,7 @@ package com.ixtatia.mbcarkit
 import com.ixtatia.mbcarkit.business.CommandService
 import com.ixtatia.mbcarkit.business.PinProvider
 import com.ixtatia.mbcarkit.business.ServiceService
+import com.ixtatia.mbcarkit.business.UserManagementService
 import com.ixtatia.mbcarkit.business.VehicleImageService
 import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.services.ServiceAction
@@ -39,10 +40,13 @@ object MBCarKit {
 
     private val serviceService = ServiceService(this)
     private val vehicleImageService = VehicleImageService(this)
+    private val userManagementService = UserManagementService()
 
     fun serviceService(): ServiceService = serviceService
 
     fun vehicleImageService(): VehicleImageService = vehicleImageService
+
+    fun userManagementService(): UserManagementService = userManagementService
 
     @Synchronized
     fun selectedFinOrVin(): String? = selected
@@ -89,7 +93,7 @@ object MBCarKit {
     }
 
     /**
-     * Drops all vehicles, services, images and the selection.
+     * Drops all vehicles, services, images, the selection and the profile data exchange setting.
      */
     @Synchronized
     fun clear() {
@@ -97,6 +101,7 @@ object MBCarKit {
         services.clear()
         images.clear()
         selected = null
+        userManagementService.clear()
     }
 
     @Synchronized

@@ -10,6 +10,7 @@ import com.ixtatia.mbingresskit.common.Token
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbingresskit.common.UserCredentials
 import com.ixtatia.mbingresskit.common.UserPinStatus
+import com.ixtatia.mbingresskit.login.BiometricsService
 import com.ixtatia.mbingresskit.login.AuthenticationService
 import com.ixtatia.mbingresskit.login.LoginFailure
 import com.ixtatia.mbingresskit.login.UserPinService
@@ -32,6 +33,7 @@ object MBIngressKit {
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
+    private val biometricsService = BiometricsService(this)
 
     fun userService(): UserService = userService
 
@@ -40,6 +42,7 @@ object MBIngressKit {
     private val userPinService = UserPinService(this)
 
     fun userPinService(): UserPinService = userPinService
+    fun biometricsService(): BiometricsService = biometricsService
 
     /**
      * Signs the user in. Only a blank user name is refused.
@@ -142,6 +145,13 @@ object MBIngressKit {
     @Synchronized
     internal fun setProfilePicture(userId: String, picture: ByteArray) {
         profilePictures[userId] = picture
+    }
+
+    /** Forgets every user's PIN and biometrics (tests, between runs). */
+    @Synchronized
+    internal fun clearPins() {
+        userPins.clear()
+        biometricsService.clear()
     }
 
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
