@@ -93,7 +93,7 @@ class SettingsFragment : Fragment() {
         }
     }
 
-    private fun showMessage(message: String, onOk: (() -> Unit)? = null) {
+    private fun showMessage(message: String, onOk: ((Unit) -> Unit)? = null) {
         MBDialogFragment.Builder()
             .withMessage(message)
             .withPositiveButton(getString(R.string.general_ok), onOk)
