@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.menu
 import android.app.AlertDialog
 import android.content.Intent
 import android.graphics.BitmapFactory
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -112,11 +113,13 @@ abstract class MBAppFamilyActivity :
     }
 
     /**
-     * An SDK link that the menu was started with: the PIN link opens the PIN screen once the user
-     * is loaded.
+     * An SDK link that the menu was started with, or that the app was started with (pending until
+     * now): the PIN link opens the PIN screen once the user is loaded.
      */
     private fun handleDeepLink(intent: Intent?) {
-        val link = SDKUniversalDeepLink.from(intent?.data) as? SDKUniversalDeepLink.SetPin ?: return
+        val pending = MBAppFamily.deepLinkSettings().currentDeepLink.get().takeIf { it.isNotEmpty() }?.let { Uri.parse(it) }
+        MBAppFamily.deepLinkSettings().clearDeepLinkSettings()
+        val link = SDKUniversalDeepLink.from(intent?.data ?: pending) as? SDKUniversalDeepLink.SetPin ?: return
         val callback = SetPinDeepLinkCallback(this, link)
         UserTask().fetchUser().onAlways { state, result, e -> callback(state, result, e) }
     }

@@ -3,13 +3,16 @@ package com.ixtatia.mbappfamily.splash
 import androidx.lifecycle.ViewModelProvider
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBinding
+import com.ixtatia.mbappfamily.deeplink.SDKUniversalDeepLink
 import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 
 /**
  * The SDK's splash screen: checks the connection on the first login (offline warning with retry)
- * and then hands the app start to the app with [onFinishSplashScreen].
+ * and then hands the app start to the app with [onFinishSplashScreen]. An SDK link the app was
+ * started with is kept for the menu ([MBAppFamily.deepLinkSettings]).
  */
 abstract class MBSplashActivity : MBBaseViewModelActivity<ActivitySplashBinding, SplashViewModel>() {
 
@@ -22,6 +25,7 @@ abstract class MBSplashActivity : MBBaseViewModelActivity<ActivitySplashBinding,
 
     override fun onBindingCreated(binding: ActivitySplashBinding) {
         super.onBindingCreated(binding)
+        SDKUniversalDeepLink.from(intent?.data)?.let { MBAppFamily.deepLinkSettings().currentDeepLink.set(it.fullUrl) }
         viewModel.continueAppStartEvent.observe(this, LiveEventObserver { onFinishSplashScreen() })
     }
 

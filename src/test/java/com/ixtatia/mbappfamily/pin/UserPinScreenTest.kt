@@ -18,7 +18,7 @@ import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbnetworkkit.task.TaskState
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
-import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
+import com.ixtatia.ris.driverlog.android.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,10 +85,12 @@ class UserPinScreenTest {
     }
 
     @Test
-    fun `the PIN link opens the PIN screen to change the PIN`() {
+    fun `the PIN link that starts the app opens the PIN screen after the login`() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("rissdk://sdk/setpin")).setPackage(app.app.packageName)
+        assertEquals(SplashActivity::class.java.name, app.app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        app.idleUntil("the start goes on") { shadowOf(app.app).nextStartedActivity != null }
         app.launchMenu()
-        Robolectric.buildActivity(MenuActivity::class.java, Intent(app.app, MenuActivity::class.java)
-            .setData(Uri.parse("rissdk://sdk/setpin"))).setup()
         val screen = open(app.nextStarted(UserPinActivity::class.java))
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.edit_pin_old).visibility)
     }

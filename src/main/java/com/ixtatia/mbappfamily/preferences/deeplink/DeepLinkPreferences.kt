@@ -5,21 +5,21 @@ import android.content.Context
 import com.ixtatia.mbcommonkit.extensions.stringPreference
 import com.ixtatia.mbcommonkit.preferences.Preference
 
-class DeepLinkPreferences(context: Context) {
+class DeepLinkPreferences(context: Context) : DeepLinkSettings {
 
     private val preferences = context.getSharedPreferences(SETTINGS_KEY, Context.MODE_PRIVATE)
 
     /**
      * Created on first access; a single key holds at most one link, each set replacing the last.
      */
-    val currentDeepLink: Preference<String> by lazy {
+    override val currentDeepLink: Preference<String> by lazy {
         preferences.stringPreference(KEY_DEEPLINK_SETTINGS)
     }
 
     /**
      * Stores an empty string instead of removing the key.
      */
-    fun clear() = currentDeepLink.set("")
+    override fun clearDeepLinkSettings() = currentDeepLink.set("")
 
     /**
      * Key constants used to store and retrieve data.
