@@ -15,6 +15,8 @@ import com.ixtatia.mbappfamily.biometric.auth.BiometricAuthenticator
 import com.ixtatia.mbappfamily.biometric.auth.BiometricDialogConfig
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBinding
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
+import com.ixtatia.mbappfamily.pin.UserPinActivity
+import com.ixtatia.mbappfamily.units.UnitSettingsActivity
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.mbuikit.components.dialogfragments.MBPinDialogFragment
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
@@ -61,6 +63,21 @@ class SettingsFragment : Fragment() {
                 .show(childFragmentManager, null)
         })
         viewModel.validPinEvent.observe(viewLifecycleOwner, LiveEventObserver { registerBiometrics(it) })
+        viewModel.unitsClickEvent.observe(viewLifecycleOwner, LiveEventObserver {
+            startActivity(UnitSettingsActivity.getStartIntent(requireContext()))
+        })
+        viewModel.showUserPinEvent.observe(viewLifecycleOwner, LiveEventObserver {
+            @Suppress("DEPRECATION")
+            startActivityForResult(UserPinActivity.getStartIntent(requireContext(), it), REQUEST_USER_PIN)
+        })
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        @Suppress("DEPRECATION")
+        super.onActivityResult(requestCode, resultCode, data)
+        // Set, changed or left: a biometrics switch waiting for the PIN resolves to the stored state.
+        if (requestCode == REQUEST_USER_PIN) viewModel.onUserPinSet()
     }
 
     private fun showPinDialog() {
@@ -109,6 +126,7 @@ class SettingsFragment : Fragment() {
 
     companion object {
         private const val PIN_DIGITS = 4
+        private const val REQUEST_USER_PIN = 11
 
         fun newInstance(): SettingsFragment = SettingsFragment()
     }

@@ -43,7 +43,7 @@ class UserPinScreenTest {
     @Test
     fun `the user sets the PIN, then changes it, first with a wrong current PIN`() {
         val menu = app.launchMenu()
-        menu.startActivity(UserPinActivity.getStartIntent(menu, PinCategory.INITIAL))
+        app.tapSettingsItem(menu, R.string.settings_pin)
         val set = open(app.nextStarted(UserPinActivity::class.java))
         assertEquals(View.GONE, set.findViewById<View>(R.id.edit_pin_old).visibility)
         typeAndSave(set, new = "1234")
@@ -52,7 +52,8 @@ class UserPinScreenTest {
         assertEquals(Activity.RESULT_OK, shadowOf(set).resultCode)
         assertEquals("1234", MBIngressKit.userPin(AppRule.USER))
 
-        val change = open(UserPinActivity.getStartIntent(menu, PinCategory.CHANGE))
+        app.tapSettingsItem(menu, R.string.settings_pin)
+        val change = open(app.nextStarted(UserPinActivity::class.java))
         typeAndSave(change, old = "9999", new = "5678")
         answerDialog(change, "The current PIN is not correct.", change.getString(R.string.general_ok))
         listOf(R.id.edit_pin_old, R.id.edit_pin_new, R.id.edit_pin_confirm)

@@ -1,5 +1,6 @@
 package com.ixtatia.mbappfamily.units
 
+import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.UnitPreferences
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
@@ -23,7 +24,7 @@ class UnitSettingsScreenTest {
 
     private fun openUnits(): UnitSettingsActivity {
         val menu = app.launchMenu()
-        menu.startActivity(UnitSettingsActivity.getStartIntent(menu))
+        app.tapSettingsItem(menu, R.string.settings_units)
         val intent = app.nextStarted(UnitSettingsActivity::class.java)
         return Robolectric.buildActivity(UnitSettingsActivity::class.java, intent).setup().get()
     }
