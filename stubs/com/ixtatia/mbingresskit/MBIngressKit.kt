@@ -12,6 +12,7 @@ import com.ixtatia.mbingresskit.common.UserCredentials
 import com.ixtatia.mbingresskit.login.AuthenticationService
 import com.ixtatia.mbingresskit.login.LoginFailure
 import com.ixtatia.mbingresskit.login.UserService
+import com.ixtatia.mbingresskit.login.VerificationService
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
@@ -29,10 +30,13 @@ object MBIngressKit {
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
+    private val verificationService = VerificationService(this)
 
     fun userService(): UserService = userService
 
     fun authenticationService(): AuthenticationService = authenticationService
+
+    fun verificationService(): VerificationService = verificationService
 
     /**
      * Signs the user in. Only a blank user name is refused.

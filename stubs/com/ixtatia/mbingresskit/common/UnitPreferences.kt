@@ -12,7 +12,7 @@ data class UnitPreferences(
     val tirePressureUnit: TirePressureUnits = TirePressureUnits.BAR,
     val temperatureUnit: TemperatureUnits = TemperatureUnits.CELSIUS,
     val clockHoursUnit: ClockHoursUnits = ClockHoursUnits.TYPE_24H
-) {
+) : java.io.Serializable {
 
     enum class SpeedDistanceUnits { KILOMETERS, MILES }
 

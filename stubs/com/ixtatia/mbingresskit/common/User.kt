@@ -12,8 +12,10 @@ data class User(
     val mobilePhone: String = "",
     val countryCode: String = "",
     val languageCode: String = "",
-    val unitPreferences: UnitPreferences = UnitPreferences()
-)
+    val unitPreferences: UnitPreferences = UnitPreferences(),
+    val emailVerified: Boolean = false,
+    val mobileVerified: Boolean = false
+) : java.io.Serializable
 
 /**
  * The user a TAN was sent to: the user name given and whether it is a mail address (else a phone number).

@@ -57,6 +57,7 @@ import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupElectricBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -139,6 +140,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSUPPORTMESSAGE = 82;
 
   private static final int LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS = 84;
+
+  private static final int LAYOUT_FRAGMENTTANVERIFICATION = 85;
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
 
@@ -249,6 +252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_electric, LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_gas, LAYOUT_VIEWPARTSEGMENTGROUPGAS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_petrol, LAYOUT_VIEWPARTSEGMENTGROUPPETROL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_tan_verification, LAYOUT_FRAGMENTTANVERIFICATION);
   }
 
   /**
@@ -515,6 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_choose_app is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTTANVERIFICATION: {
+        if ("layout/fragment_tan_verification_0".equals(tag)) {
+          return new FragmentTanVerificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_tan_verification is invalid. Received: " + tag);
+      }
     }
     // Ids outside 51 to 100 have no case here and produce null.
     return null;
@@ -780,6 +790,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_part_segment_group_electric_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_electric);
       sKeys.put("layout/view_part_segment_group_gas_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_gas);
       sKeys.put("layout/view_part_segment_group_petrol_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_petrol);
+      sKeys.put("layout/fragment_tan_verification_0", com.ixtatia.mbappfamily.R.layout.fragment_tan_verification);
     }
   }
 }

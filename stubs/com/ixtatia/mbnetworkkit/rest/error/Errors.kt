@@ -12,7 +12,15 @@ interface RequestError
 /**
  * An HTTP answer other than success, with its status code and the text that came with it.
  */
-data class HttpError(val code: Int, val description: String?) : RequestError
+data class HttpError(val code: Int, val description: String?) : RequestError {
+
+    /** The answers a service names by their status: 400, 403 and 409, with the text that came with them. */
+    data class BadRequest(val description: String?) : RequestError
+
+    data class Forbidden(val description: String?) : RequestError
+
+    data class Conflict(val description: String?) : RequestError
+}
 
 data class ResponseError<E : RequestError>(
     val requestError: E? = null,

@@ -9,11 +9,19 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.net.Uri
 import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.profile.picture.ProfilePictureEditorActivity
+import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
 import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mbingresskit.common.User
+import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -61,6 +69,40 @@ class ProfilePictureAndVerificationTest {
         // Turned clockwise, the red half is on top.
         assertEquals(Color.RED, nearest(uploaded.getPixel(200, 60)))
         assertEquals(Color.BLUE, nearest(uploaded.getPixel(200, 340)))
+    }
+
+    @Test
+    fun `a phone number is verified only with the TAN sent to it`() {
+        val menu = app.launchMenu()
+        val phone = "+491701234567"
+        val screen = open(menu, VerificationActivity.getStartIntent(menu, phone, false), VerificationActivity::class.java)
+        app.idleUntil("TAN sent") { sentTan(phone) != null }
+        val tanInput = screen.findViewById<EditText>(R.id.tan_input)
+
+        tanInput.setText(if (sentTan(phone) == "000000") "111111" else "000000")
+        screen.findViewById<View>(R.id.verify_button).performClick()
+        app.idleUntil("wrong TAN told") { screen.getString(R.string.tan_verification_wrong_tan) in dialogTexts(screen) }
+        assertFalse(MBIngressKit.currentUser()!!.mobileVerified)
+
+        tanInput.setText(sentTan(phone))
+        screen.findViewById<View>(R.id.verify_button).performClick()
+        val verified = screen.getString(R.string.profile_mobile_phone_verification_successful_one_identifier, phone)
+        app.idleUntil("verified told") { verified in dialogTexts(screen) }
+        val user = shadowOf(screen).resultIntent.getSerializableExtra(VerificationActivity.ARG_UPDATED_USER) as User
+        assertTrue(user.mobileVerified && user.mobilePhone == phone)
+        assertEquals(user, MBIngressKit.currentUser())
+    }
+
+    private fun sentTan(subject: String) = MBIngressKit.verificationService().sentTan(subject)
+
+    private fun dialogTexts(activity: AppCompatActivity): List<String> {
+        val texts = mutableListOf<String>()
+        fun collect(view: View) {
+            if (view is TextView) texts += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
+        }
+        activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.forEach(::collect)
+        return texts
     }
 
     private fun nearest(pixel: Int) = if (Color.red(pixel) > Color.blue(pixel)) Color.RED else Color.BLUE

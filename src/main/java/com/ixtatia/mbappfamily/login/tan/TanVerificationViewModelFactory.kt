@@ -34,7 +34,7 @@ internal class TanVerificationViewModelFactory(
      * modelClass is not checked and a TanVerificationViewModel is always returned, so callers must
      * request that type for the unchecked cast to hold.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val resources = app.resources
         val stringProvider = AndroidStringProvider(resources)
         // LOGIN sends the TAN through the user service with a country code. VERIFICATION needs an

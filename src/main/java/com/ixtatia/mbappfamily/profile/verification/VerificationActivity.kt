@@ -129,8 +129,8 @@ class VerificationActivity : MBToolbarActivity<ActivityVerificationBinding, Veri
 
     internal fun highlightUserIdentifiers(message: String, user: User) =
             SpannableStringBuilder(message).apply {
-                boldText(this, message, user.email)
-                boldText(this, message, user.mobilePhone)
+                boldText(message, user.email)
+                boldText(message, user.mobilePhone)
             }
 
     /**

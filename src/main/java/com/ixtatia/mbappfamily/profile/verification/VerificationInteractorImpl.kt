@@ -36,7 +36,7 @@ class VerificationInteractorImpl(
 
             // Token failure and service failure both fail the same task, so callers cannot tell
             // them apart by channel.
-            override fun onRequestFailed(error: ResponseError<out RequestError>) {
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                 task.fail(error)
             }
         })
@@ -55,7 +55,7 @@ class VerificationInteractorImpl(
                 }.onFailure { e -> task.fail(e) }
             }
 
-            override fun onRequestFailed(error: ResponseError<out RequestError>) {
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                 task.fail(error)
             }
         })

@@ -19,7 +19,7 @@ class VerificationViewModel(
 ) : ViewModel() {
 
     val userLoadedEvent = MutableLiveEvent<UserVerification>()
-    val errorEvent = MutableLiveEvent<ResponseError<out RequestError>>()
+    val errorEvent = MutableLiveEvent<ResponseError<out RequestError>?>()
 
     /**
      * isMailVerification selects the message family. savedIdentifier is inserted as the first
@@ -40,7 +40,7 @@ class VerificationViewModel(
                 }.onFailure { e -> errorEvent.sendEvent(e) }
             }
 
-            override fun onRequestFailed(error: ResponseError<out RequestError>) {
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                 errorEvent.sendEvent(error)
             }
         })

@@ -33,7 +33,7 @@ internal class RequestTanVerificationInteractorImpl(
                     .onFailure { failure -> task.fail(failure) }
             }
 
-            override fun onRequestFailed(error: ResponseError<out RequestError>) {
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                 task.fail(error)
             }
         })
