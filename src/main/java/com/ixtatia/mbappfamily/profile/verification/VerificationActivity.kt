@@ -120,7 +120,7 @@ class VerificationActivity : MBToolbarActivity<ActivityVerificationBinding, Veri
                 })
                 hideKeyboard()
                 MBDialogFragment.Builder()
-                        .withMessage(getString(R.string.verification_title))
+                        .withTitle(getString(R.string.verification_title))
                         .withMessage(highlightUserIdentifiers(it.userSavedMessage, it.user))
                         .withPositiveButton(getString(R.string.general_ok)) { finish() }
                         .build()
