@@ -15,6 +15,7 @@ import com.ixtatia.mbingresskit.login.AuthenticationService
 import com.ixtatia.mbingresskit.login.LoginFailure
 import com.ixtatia.mbingresskit.login.UserPinService
 import com.ixtatia.mbingresskit.login.UserService
+import com.ixtatia.mbingresskit.login.VerificationService
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
@@ -34,6 +35,7 @@ object MBIngressKit {
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
     private val biometricsService = BiometricsService(this)
+    private val verificationService = VerificationService(this)
 
     fun userService(): UserService = userService
 
@@ -43,6 +45,7 @@ object MBIngressKit {
 
     fun userPinService(): UserPinService = userPinService
     fun biometricsService(): BiometricsService = biometricsService
+    fun verificationService(): VerificationService = verificationService
 
     /**
      * Signs the user in. Only a blank user name is refused.

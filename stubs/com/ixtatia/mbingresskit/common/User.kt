@@ -13,8 +13,10 @@ data class User(
     val countryCode: String = "",
     val languageCode: String = "",
     val unitPreferences: UnitPreferences = UnitPreferences(),
-    val pinStatus: UserPinStatus = UserPinStatus.NOT_SET
-)
+    val pinStatus: UserPinStatus = UserPinStatus.NOT_SET,
+    val emailVerified: Boolean = false,
+    val mobileVerified: Boolean = false
+) : java.io.Serializable
 
 /**
  * The user a TAN was sent to: the user name given and whether it is a mail address (else a phone number).

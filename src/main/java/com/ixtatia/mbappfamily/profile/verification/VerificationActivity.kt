@@ -120,7 +120,7 @@ class VerificationActivity : MBToolbarActivity<ActivityVerificationBinding, Veri
                 })
                 hideKeyboard()
                 MBDialogFragment.Builder()
-                        .withMessage(getString(R.string.verification_title))
+                        .withTitle(getString(R.string.verification_title))
                         .withMessage(highlightUserIdentifiers(it.userSavedMessage, it.user))
                         .withPositiveButton(getString(R.string.general_ok)) { finish() }
                         .build()
@@ -129,8 +129,8 @@ class VerificationActivity : MBToolbarActivity<ActivityVerificationBinding, Veri
 
     internal fun highlightUserIdentifiers(message: String, user: User) =
             SpannableStringBuilder(message).apply {
-                boldText(this, message, user.email)
-                boldText(this, message, user.mobilePhone)
+                boldText(message, user.email)
+                boldText(message, user.mobilePhone)
             }
 
     /**
