@@ -12,7 +12,7 @@ import com.ixtatia.mbappfamily.R;
 
 /**
  * Holds the views of activity_unit_settings that have ids and the bindings of its three
- * included segment groups (petrol, electric, gas).
+ * included segment groups (petrol, electric, gas), plus the bindable model.
  */
 public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
   @NonNull
@@ -63,8 +63,17 @@ public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
   @NonNull
   public final ViewPartSegmentGroupPetrolBinding segmentPetrol;
 
+  @NonNull
+  public final android.widget.LinearLayout unitSettingsContent;
 
-  protected ActivityUnitSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio12Hours, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio24Hour, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioBar, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioCelcius, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioFahrenheit, android.widget.RadioGroup radioGroupSpeedDistance, android.widget.RadioGroup radioGroupTemperature, android.widget.RadioGroup radioGroupTime, android.widget.RadioGroup radioGroupTirePressure, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKm, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKpa, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioMi, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioPsi, ViewPartSegmentGroupElectricBinding segmentElectric, ViewPartSegmentGroupGasBinding segmentGas, ViewPartSegmentGroupPetrolBinding segmentPetrol) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.loadingindicators.MBLoadingSpinner unitSettingsProgress;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.units.UnitSettingsViewModel mModel;
+
+
+  protected ActivityUnitSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio12Hours, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radio24Hour, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioBar, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioCelcius, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioFahrenheit, android.widget.RadioGroup radioGroupSpeedDistance, android.widget.RadioGroup radioGroupTemperature, android.widget.RadioGroup radioGroupTime, android.widget.RadioGroup radioGroupTirePressure, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKm, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioKpa, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioMi, com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton radioPsi, ViewPartSegmentGroupElectricBinding segmentElectric, ViewPartSegmentGroupGasBinding segmentGas, ViewPartSegmentGroupPetrolBinding segmentPetrol, android.widget.LinearLayout unitSettingsContent, com.ixtatia.mbuikit.widgets.loadingindicators.MBLoadingSpinner unitSettingsProgress) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radio12Hours = radio12Hours;
     this.radio24Hour = radio24Hour;
@@ -85,6 +94,15 @@ public abstract class ActivityUnitSettingsBinding extends ViewDataBinding {
     setContainedBinding(this.segmentGas);
     this.segmentPetrol = segmentPetrol;
     setContainedBinding(this.segmentPetrol);
+    this.unitSettingsContent = unitSettingsContent;
+    this.unitSettingsProgress = unitSettingsProgress;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.units.UnitSettingsViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.units.UnitSettingsViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

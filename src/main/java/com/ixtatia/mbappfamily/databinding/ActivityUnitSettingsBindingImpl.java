@@ -10,8 +10,9 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.BR;
 
 /**
- * Binding of activity_unit_settings with its three included segment groups; its views are driven by
- * the screen's code, no expression reads a variable.
+ * Binding of activity_unit_settings with its three included segment groups; the radio buttons and
+ * segments are driven by the screen's code, the model's progressVisible and contentAvailable show the
+ * spinner and the content.
  */
 public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding  {
 
@@ -20,8 +21,8 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new ViewDataBinding.IncludedLayouts(17);
-        sIncludes.setIncludes(0,
+        sIncludes = new ViewDataBinding.IncludedLayouts(19);
+        sIncludes.setIncludes(17,
             new String[] {"view_part_segment_group_petrol", "view_part_segment_group_electric", "view_part_segment_group_gas"},
             new int[] {14, 15, 16},
             new int[] {com.ixtatia.mbappfamily.R.layout.view_part_segment_group_petrol,
@@ -33,10 +34,11 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     private final android.widget.LinearLayout mboundView0;
 
     public ActivityUnitSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private ActivityUnitSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Two LiveData of the model are observed: 0 progressVisible, 1 contentAvailable.
+        super(bindingComponent, root, 2
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[1]
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[2]
             , (com.ixtatia.mbuikit.widgets.radiobuttons.MBRadioButton) bindings[3]
@@ -53,6 +55,8 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
             , (ViewPartSegmentGroupElectricBinding) bindings[15]
             , (ViewPartSegmentGroupGasBinding) bindings[16]
             , (ViewPartSegmentGroupPetrolBinding) bindings[14]
+            , (android.widget.LinearLayout) bindings[17]
+            , (com.ixtatia.mbuikit.widgets.loadingindicators.MBLoadingSpinner) bindings[18]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,6 +73,8 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
         this.radioKpa.setTag(null);
         this.radioMi.setTag(null);
         this.radioPsi.setTag(null);
+        this.unitSettingsContent.setTag(null);
+        this.unitSettingsProgress.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -76,7 +82,7 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x8L;
         }
         segmentPetrol.invalidateAll();
         segmentElectric.invalidateAll();
@@ -106,10 +112,22 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                {
+        if (BR.model == variableId) {
+            setModel((com.ixtatia.mbappfamily.units.UnitSettingsViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setModel(@Nullable com.ixtatia.mbappfamily.units.UnitSettingsViewModel Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
     }
 
     @Override
@@ -122,19 +140,46 @@ public class ActivityUnitSettingsBindingImpl extends ActivityUnitSettingsBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // 0 progressVisible, 1 contentAvailable; any other field changes nothing.
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 1) {
+            return false;
+        }
+        synchronized(this) {
+            mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // No expression of this layout reads a variable, so a pass only clears the flags.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixtatia.mbappfamily.units.UnitSettingsViewModel model = mModel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelProgressVisible = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> modelContentAvailable = null;
+        if (model != null) {
+            modelProgressVisible = model.getProgressVisible();
+            modelContentAvailable = model.getContentAvailable();
+        }
+        // The radio buttons and segments are driven by the screen's code; the model shows the
+        // spinner while loading or saving and the content once the units are loaded.
+        if ((dirtyFlags & 0xdL) != 0) {
+            updateLiveDataRegistration(0, modelProgressVisible);
+            boolean visible = modelProgressVisible != null && androidx.databinding.ViewDataBinding.safeUnbox(modelProgressVisible.getValue());
+            this.unitSettingsProgress.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(visible));
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            updateLiveDataRegistration(1, modelContentAvailable);
+            boolean available = modelContentAvailable != null && androidx.databinding.ViewDataBinding.safeUnbox(modelContentAvailable.getValue());
+            this.unitSettingsContent.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(available));
         }
         executeBindingsOn(segmentPetrol);
         executeBindingsOn(segmentElectric);
         executeBindingsOn(segmentGas);
     }
-    // dirty flag
-    private  long mDirtyFlags = 0x1L;
+    // dirty flag: 0x1 progressVisible, 0x2 contentAvailable, 0x4 model, 0x8 full rebind
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -34,6 +34,7 @@ class UnitSettingsScreenTest {
         val binding = screen.contentBinding
         app.idleUntil("units loaded") { binding.radioKm.isChecked && binding.segmentPetrol.segmentL100Km.isChecked }
         assertTrue(binding.radio24Hour.isChecked && binding.radioBar.isChecked && binding.radioCelcius.isChecked)
+        assertTrue(binding.unitSettingsContent.isShown && !binding.unitSettingsProgress.isShown)
 
         binding.radioMi.performClick()
         app.idleUntil("miles saved") { units().speedDistanceUnit == UnitPreferences.SpeedDistanceUnits.MILES }
