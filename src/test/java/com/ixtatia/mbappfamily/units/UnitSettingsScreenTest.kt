@@ -37,6 +37,8 @@ class UnitSettingsScreenTest {
         assertTrue(binding.radio24Hour.isChecked && binding.radioBar.isChecked && binding.radioCelcius.isChecked)
         assertTrue(binding.unitSettingsContent.isShown && !binding.unitSettingsProgress.isShown)
 
+        // Each choice says its unit.
+        assertEquals(listOf("mi", "mi/kWh"), listOf(binding.radioMi.text, binding.segmentElectric.segmentMilesKwh.text).map { it.toString() })
         binding.radioMi.performClick()
         app.idleUntil("miles saved") { units().speedDistanceUnit == UnitPreferences.SpeedDistanceUnits.MILES }
         binding.segmentElectric.segmentMilesKwh.performClick()
