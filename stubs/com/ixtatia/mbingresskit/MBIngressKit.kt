@@ -101,6 +101,24 @@ object MBIngressKit {
     @Synchronized
     internal fun profilePicture(userId: String): ByteArray? = profilePictures[userId]
 
+    /**
+     * Replaces the signed-in user's data (user service: profile updates).
+     */
+    @Synchronized
+    internal fun replaceUser(newUser: User) {
+        if (user != null) user = newUser
+    }
+
+    /**
+     * The account is gone: nobody is signed in any more.
+     */
+    @Synchronized
+    internal fun deleteSignedInUser() {
+        user?.let { profilePictures.remove(it.ciamId) }
+        user = null
+        token = null
+    }
+
     @Synchronized
     internal fun userForToken(accessToken: String): User? =
         user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }

@@ -3,16 +3,73 @@
  */
 package com.ixtatia.mbingresskit.common
 
+import android.os.Parcel
+import android.os.Parcelable
+import java.io.Serializable
+
 data class User(
     val ciamId: String = "",
     val userName: String = "",
-    val firstName: String = "",
-    val lastName: String = "",
-    val email: String = "",
-    val mobilePhone: String = "",
+    var firstName: String = "",
+    var lastName: String = "",
+    var email: String = "",
+    var mobilePhone: String = "",
     val countryCode: String = "",
-    val languageCode: String = ""
-)
+    var languageCode: String = "",
+    // The profile's fields (profile screen): each may be edited on a copy and saved back.
+    var salutationCode: String? = null,
+    var title: String? = null,
+    var birthday: String? = null,
+    var alias: String? = null,
+    var landlinePhone: String? = null,
+    var taxNumber: String? = null,
+    var bodyHeight: String? = null,
+    var preAdjustment: String? = null,
+    var address: UserAddress = UserAddress(),
+    var communicationPreference: CommunicationPreference = CommunicationPreference(),
+    var emailVerified: Boolean? = null,
+    var mobileVerified: Boolean? = null,
+    var accountVerified: Boolean? = null
+) : Parcelable, Serializable {
+
+    /**
+     * A copy whose address and contact preferences are copies too, so edits leave this user alone.
+     */
+    fun deepCopy(): User = copy(address = address.copy(), communicationPreference = communicationPreference.copy())
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+
+    companion object CREATOR : Parcelable.Creator<User> {
+        override fun createFromParcel(parcel: Parcel): User = parcel.readSerializable() as User
+        override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)
+    }
+}
+
+data class UserAddress(
+    var countryCode: String? = null,
+    var state: String? = null,
+    var province: String? = null,
+    var street: String? = null,
+    var streetType: String? = null,
+    var houseName: String? = null,
+    var houseNumber: String? = null,
+    var floorNumber: String? = null,
+    var doorNumber: String? = null,
+    var zipCode: String? = null,
+    var city: String? = null,
+    var line1: String? = null,
+    var line2: String? = null,
+    var postOfficeBox: String? = null
+) : Serializable
+
+data class CommunicationPreference(
+    var contactByPhone: Boolean = false,
+    var contactByLetter: Boolean = false,
+    var contactByMail: Boolean = false,
+    var contactBySms: Boolean = false
+) : Serializable
 
 /**
  * The user a TAN was sent to: the user name given and whether it is a mail address (else a phone number).

@@ -5,6 +5,7 @@ package com.ixtatia.mbingresskit.login
 
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.LoginUser
+import com.ixtatia.mbingresskit.common.ProfileFieldsData
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
@@ -34,7 +35,7 @@ class UserService internal constructor(private val kit: MBIngressKit) {
     fun loadUser(token: String): FutureTask<User, ResponseError<out RequestError>> {
         val task = TaskObject<User, ResponseError<out RequestError>>()
         val user = kit.userForToken(token)
-        if (user != null) task.complete(user) else task.fail(ResponseError.httpError(401, "Invalid access token"))
+        if (user != null) task.complete(user.deepCopy()) else task.fail(ResponseError.httpError(401, "Invalid access token"))
         return task.futureTask()
     }
 
@@ -53,6 +54,19 @@ class UserService internal constructor(private val kit: MBIngressKit) {
         }
         return task.futureTask()
     }
+
+    /**
+     * The profile fields asked for in the country, with texts in [locale].
+     */
+    fun fetchProfileFields(countryCode: String, locale: String): FutureTask<ProfileFieldsData, ResponseError<out RequestError>> =
+        TaskObject<ProfileFieldsData, ResponseError<out RequestError>>().also { it.complete(UserProfileStore.fields(locale)) }.futureTask()
+
+    fun updateUser(token: String, user: User): FutureTask<User, ResponseError<out RequestError>> = UserProfileStore.update(token, user)
+
+    fun deleteIdentifier(token: String, mail: Boolean): FutureTask<User, ResponseError<out RequestError>> =
+        UserProfileStore.deleteIdentifier(token, mail)
+
+    fun deleteUser(token: String, user: User): FutureTask<Unit, ResponseError<out RequestError>> = UserProfileStore.delete(token, user)
 
     /**
      * Sends a TAN to the user name (mail or phone); nothing leaves this machine, and the login that

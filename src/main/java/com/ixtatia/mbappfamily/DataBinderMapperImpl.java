@@ -18,8 +18,10 @@ import com.ixtatia.mbappfamily.databinding.ActivityLinkInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLocalProfilesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityNewVersionAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityProfileDynamicEditBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfilePictureEditorBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityRequiredAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivitySearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchMerchantBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityServiceDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBindingImpl;
@@ -34,6 +36,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportMessageBindingImpl;
@@ -92,9 +95,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS = 20;
 
+  private static final int LAYOUT_ACTIVITYPROFILEDYNAMICEDIT = 21;
+
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
 
   private static final int LAYOUT_ACTIVITYREQUIREDAGREEMENTS = 26;
+
+  private static final int LAYOUT_ACTIVITYSEARCHANDPICK = 28;
 
   private static final int LAYOUT_ACTIVITYSEARCHMERCHANT = 29;
 
@@ -128,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTLEGAL = 64;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
+
+  private static final int LAYOUT_FRAGMENTPROFILE = 69;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
@@ -201,8 +210,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_dynamic_edit, LAYOUT_ACTIVITYPROFILEDYNAMICEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_and_pick, LAYOUT_ACTIVITYSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -217,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
@@ -347,6 +359,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_version_agreements is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYPROFILEDYNAMICEDIT: {
+        if ("layout/activity_profile_dynamic_edit_0".equals(tag)) {
+          return new ActivityProfileDynamicEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_dynamic_edit is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYPROFILEPICTUREEDITOR: {
         if ("layout/activity_profile_picture_editor_0".equals(tag)) {
           return new ActivityProfilePictureEditorBindingImpl(component, view);
@@ -358,6 +376,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRequiredAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_required_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSEARCHANDPICK: {
+        if ("layout/activity_search_and_pick_0".equals(tag)) {
+          return new ActivitySearchAndPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_and_pick is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSEARCHMERCHANT: {
         if ("layout/activity_search_merchant_0".equals(tag)) {
@@ -454,6 +478,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewVersionAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_version_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSUPPORTFINANCE: {
         if ("layout/fragment_support_finance_0".equals(tag)) {
@@ -711,8 +741,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
+      sKeys.put("layout/activity_profile_dynamic_edit_0", com.ixtatia.mbappfamily.R.layout.activity_profile_dynamic_edit);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
+      sKeys.put("layout/activity_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.activity_search_and_pick);
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
@@ -727,6 +759,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
+      sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);

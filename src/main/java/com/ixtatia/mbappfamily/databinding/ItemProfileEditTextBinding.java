@@ -11,12 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_profile_edit_text that have ids.
+ * Holds the views of item_profile_edit_text that have ids, plus the bindable model.
  */
 public abstract class ItemProfileEditTextBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.edittexts.MBEditText etProfileValue;
 
-  protected ItemProfileEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.google.android.material.textfield.TextInputLayout tilProfileValue;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.profile.items.ProfileEditTextItem mModel;
+
+
+  protected ItemProfileEditTextBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.edittexts.MBEditText etProfileValue, com.google.android.material.textfield.TextInputLayout tilProfileValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etProfileValue = etProfileValue;
+    this.tilProfileValue = tilProfileValue;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.profile.items.ProfileEditTextItem model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.profile.items.ProfileEditTextItem getModel() {
+    return mModel;
   }
 
   @NonNull
@@ -49,8 +67,7 @@ public abstract class ItemProfileEditTextBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ItemProfileEditTextBinding bind(@NonNull View view,
-      @Nullable Object component) {
+  public static ItemProfileEditTextBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemProfileEditTextBinding)bind(component, view, R.layout.item_profile_edit_text);
   }
 }

@@ -11,12 +11,30 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_search_and_pick that have ids.
+ * Holds the views of item_search_and_pick that have ids, plus the bindable model.
  */
 public abstract class ItemSearchAndPickBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivSelected;
 
-  protected ItemSearchAndPickBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvValue;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.picker.items.SearchAndPickItem mModel;
+
+
+  protected ItemSearchAndPickBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSelected, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvValue) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivSelected = ivSelected;
+    this.tvValue = tvValue;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.picker.items.SearchAndPickItem model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.picker.items.SearchAndPickItem getModel() {
+    return mModel;
   }
 
   @NonNull
@@ -49,8 +67,7 @@ public abstract class ItemSearchAndPickBinding extends ViewDataBinding {
   }
 
   @Deprecated
-  public static ItemSearchAndPickBinding bind(@NonNull View view,
-      @Nullable Object component) {
+  public static ItemSearchAndPickBinding bind(@NonNull View view, @Nullable Object component) {
     return (ItemSearchAndPickBinding)bind(component, view, R.layout.item_search_and_pick);
   }
 }

@@ -17,6 +17,8 @@ import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
 import com.ixtatia.mbappfamily.familyapps.FamilyAppsFragment
 import com.ixtatia.mbappfamily.legal.LegalFragment
 import com.ixtatia.mbappfamily.login.ProfileLogoutState
+import com.ixtatia.mbappfamily.profile.ProfileCallback
+import com.ixtatia.mbappfamily.profile.ProfileFragment
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
 import com.ixtatia.mbcarkit.MBCarKit
@@ -33,7 +35,7 @@ import com.ixtatia.mbuikit.menu.MBMenuItem
  * (with logout) and the version footer. Apps subclass it and hook into the open members.
  */
 abstract class MBAppFamilyActivity :
-    MBBaseViewModelActivity<ActivityMbAppFamilyBinding, MBAppFamilyViewModel>() {
+    MBBaseViewModelActivity<ActivityMbAppFamilyBinding, MBAppFamilyViewModel>(), ProfileCallback {
 
     private var savedState: Bundle? = null
 
@@ -73,6 +75,7 @@ abstract class MBAppFamilyActivity :
         viewModel.logoutStateEvent.observe(this, LiveEventObserver { onLogoutStateChanged(it) })
         viewModel.userMismatchEvent.observe(this, LiveEventObserver { ShowUserMismatchHandler()(it) })
         viewModel.profilePicture.observe(this, ProfilePictureObserver())
+        viewModel.profileClickedEvent.observe(this, LiveEventObserver { openProfile() })
         viewModel.chargingAvailable.observe(this, chargingObserver)
         viewModel.supportVisible.observe(this, supportObserver)
         viewModel.appFamilyAvailable.observe(this, appFamilyObserver)
@@ -131,7 +134,21 @@ abstract class MBAppFamilyActivity :
         viewModel.onVehicleSelected(vehicle)
     }
 
-    open fun onUserChanged(user: User) = Unit
+    override fun onUserChanged(user: User) = Unit
+
+    /**
+     * The profile of the signed-in user, opened from the drawer's header.
+     */
+    open fun openProfile() {
+        pendingTitle = getString(R.string.profile_title)
+        replaceContentFragment(ProfileFragment.newInstance(), null, true)
+    }
+
+    override fun onProfilePictureUpdated(pictureBytes: ByteArray) {
+        viewModel.profilePicture.value = pictureBytes
+    }
+
+    override fun onShowSummary() = Unit
 
     /**
      * The text below the drawer menu; the version of the app by default.
@@ -212,7 +229,8 @@ abstract class MBAppFamilyActivity :
         }
     }
 
-    private fun onLogoutStateChanged(newState: ProfileLogoutState) {
+    override fun onLogoutStateChanged(state: ProfileLogoutState) {
+        val newState = state
         when (newState) {
             ProfileLogoutState.STARTED -> Unit
             ProfileLogoutState.FINISHED_ERROR -> {

@@ -65,9 +65,14 @@ class MBAppFamilyViewModel(
     val supportVisible = MutableLiveData<Boolean>()
 
     /**
-     * No profile screen is part of this build, so the header takes no taps.
+     * Sent when the drawer's header is tapped: the profile opens.
      */
-    val onProfileClickedListener: MBProfileMenuHeader.OnHeaderClickedListener? = null
+    val profileClickedEvent = MutableLiveUnitEvent()
+
+    val onProfileClickedListener: MBProfileMenuHeader.OnHeaderClickedListener? =
+        object : MBProfileMenuHeader.OnHeaderClickedListener {
+            override fun onHeaderClicked() = profileClickedEvent.sendEvent()
+        }
 
     /**
      * Sent with each newly loaded user.

@@ -25,11 +25,11 @@ class DefaultUserCreator :
      */
     override fun isNeedInitAddressEnableStatus(): Boolean = false
 
-    override fun getAddressValues(addressValues: HashMap<String, String?>, reqCode: Int) =
+    override fun getAddressValues(addressValues: HashMap<String, String>, reqCode: Int) =
         addressValues
 
-    override val addressCityEnableStatus: Boolean get() = true
-    override val addressStateEnableStatus: Boolean get() = true
+    override fun getAddressCityEnableStatus(): Boolean = true
+    override fun getAddressStateEnableStatus(): Boolean = true
 
     override fun updateAddressProvinceKey(provinceKey: String?): Boolean = false
 

@@ -27,7 +27,7 @@ internal class UpdateUserTokenHandler(private val viewModel: ProfileViewModel,
         }.onFailure {
             // The caller's error callback runs first, and the generic error event is sent in every
             // case.
-            onError?.invoke(it)
+            it?.let { error -> onError?.invoke(error) }
             viewModel.userUpdateError.sendEvent(viewModel.userInputErrorMessage(it))
         }.onAlways { _, _, _ ->
             viewModel.progressVisible.postValue(false)

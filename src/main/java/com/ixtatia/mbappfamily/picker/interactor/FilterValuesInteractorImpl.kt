@@ -42,6 +42,6 @@ internal class FilterValuesInteractorImpl<T : FilterableValue>(private val local
     private fun matches(thisMatches: FilterableValue, query: String): Boolean {
         // Both sides are lowercased with the same locale, so matching ignores case; an empty query
         // matches every value.
-        return thisMatches.value.toLowerCase(locale).contains(query.toLowerCase(locale))
+        return thisMatches.value.lowercase(locale).contains(query.lowercase(locale))
     }
 }

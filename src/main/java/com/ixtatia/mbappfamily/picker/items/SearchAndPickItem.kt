@@ -17,8 +17,8 @@ internal class SearchAndPickItem(
      */
     val selected = ObservableBoolean(false)
 
-    override val layoutRes: Int = R.layout.item_search_and_pick
-    override val modelId = BR.model
+    override fun getLayoutRes(): Int = R.layout.item_search_and_pick
+    override fun getModelId() = BR.model
 
     fun onItemClicked() {
         // The listener gets the key, the value and selected.invert(), so it decides whether to

@@ -24,6 +24,31 @@ sealed class ProfileEditMode(
      */
     abstract fun includeFields(builder: ResolutionOnlyBuilder)
 
+    // @Parcelize generates nothing in this build: each mode is written as its class name and texts.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(javaClass.name)
+        listOf(title, description, hint, buttonText).forEach { parcel.writeString(it) }
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ProfileEditMode> {
+            override fun createFromParcel(parcel: Parcel): ProfileEditMode {
+                val name = parcel.readString()
+                val texts = List(4) { parcel.readString() }
+                return when (name) {
+                    Mail::class.java.name -> Mail(texts[0], texts[1], texts[2], texts[3])
+                    Phone::class.java.name -> Phone(texts[0], texts[1], texts[2], texts[3])
+                    else -> Class.forName(name!!).getDeclaredConstructor().newInstance() as ProfileEditMode
+                }
+            }
+
+            override fun newArray(size: Int): Array<ProfileEditMode?> = arrayOfNulls(size)
+        }
+    }
+
     @Parcelize
     class Name : ProfileEditMode() {
         override fun includeFields(builder: ResolutionOnlyBuilder) {

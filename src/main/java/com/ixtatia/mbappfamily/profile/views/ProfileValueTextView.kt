@@ -10,7 +10,8 @@ import androidx.annotation.IdRes
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.utils.extensions.disabledColor
 import com.ixtatia.mbappfamily.utils.extensions.enabledColor
-import kotlinx.android.synthetic.main.view_profile_value_text.view.*
+import android.widget.ImageView
+import android.widget.TextView
 
 class ProfileValueTextView @JvmOverloads constructor(
     context: Context,
@@ -21,6 +22,12 @@ class ProfileValueTextView @JvmOverloads constructor(
     attrs,
     defStyleAttr
 ) {
+
+    // The views of view_profile_value_text, looked up as the Android extensions did.
+    private val tv_content: TextView by lazy { findViewById<TextView>(R.id.tv_content) }
+    private val tv_title: TextView by lazy { findViewById<TextView>(R.id.tv_title) }
+    private val iv_arrow: ImageView by lazy { findViewById<ImageView>(R.id.iv_arrow) }
+    private val iv_warning: ImageView by lazy { findViewById<ImageView>(R.id.iv_warning) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_profile_value_text, this, true)
