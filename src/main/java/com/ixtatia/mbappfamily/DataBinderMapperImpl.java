@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityContactChannelBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLicenseDetailBindingImpl;
@@ -78,6 +79,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTLINKAGE = 1;
 
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
+
+  private static final int LAYOUT_ACTIVITYCONTACTCHANNEL = 6;
 
   private static final int LAYOUT_ACTIVITYFORCEAGREEMENTS = 8;
 
@@ -202,6 +205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder overloads return null for it, even when a case for it exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_channel, LAYOUT_ACTIVITYCONTACTCHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_detail, LAYOUT_ACTIVITYLICENSEDETAIL);
@@ -310,6 +314,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAssignLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_assign_legacy is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYCONTACTCHANNEL: {
+        if ("layout/activity_contact_channel_0".equals(tag)) {
+          return new ActivityContactChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contact_channel is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYFORCEAGREEMENTS: {
         if ("layout/activity_force_agreements_0".equals(tag)) {
@@ -733,6 +743,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
+      sKeys.put("layout/activity_contact_channel_0", com.ixtatia.mbappfamily.R.layout.activity_contact_channel);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
       sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
       sKeys.put("layout/activity_license_detail_0", com.ixtatia.mbappfamily.R.layout.activity_license_detail);

@@ -11,6 +11,7 @@ import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.FragmentProfileBinding
 import com.ixtatia.mbappfamily.implementation.UserServiceProfileFieldsLoader
 import com.ixtatia.mbappfamily.profile.edit.ProfileDynamicEditActivity
+import com.ixtatia.mbappfamily.profile.edit.ProfileEditMode
 import com.ixtatia.mbappfamily.profile.fields.ProfileField
 import com.ixtatia.mbappfamily.profile.views.ProfileValueTextView
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
@@ -67,11 +68,10 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
         viewModel.userUpdateError.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
         viewModel.logoutStateEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onLogoutStateChanged(it) })
         viewModel.editFieldEvent.observe(viewLifecycleOwner, LiveEventObserver { (user, editMode) ->
-            startActivityForResult(
-                ProfileDynamicEditActivity.getStartIntent(requireContext(), user, editMode,
-                    viewModel.isIdentifierDeletionEnabled(editMode)),
-                REQ_CODE_EDIT
-            )
+            // The contact channels have their own screen; every other mode the dynamic edit.
+            val intent = if (editMode is ProfileEditMode.Communication) ContactChannelActivity.getStartIntent(requireContext(), user, false)
+            else ProfileDynamicEditActivity.getStartIntent(requireContext(), user, editMode, viewModel.isIdentifierDeletionEnabled(editMode))
+            startActivityForResult(intent, REQ_CODE_EDIT)
         })
         viewModel.deleteAccountConfirmEvent.observe(viewLifecycleOwner, LiveEventObserver {
             MBDialogFragment.Builder()

@@ -140,6 +140,21 @@ class ProfileScreenTest {
     }
 
     @Test
+    fun `contact by SMS is chosen with its phone number`() {
+        val menu = openProfile()
+        tap(menu.window.decorView, "Contact by SMS")
+        val started = app.nextStarted(ContactChannelActivity::class.java)
+        val channels = Robolectric.buildActivity(ContactChannelActivity::class.java, started).setup().get()
+        app.idleUntil("channels") { find(channels.window.decorView, "By SMS") != null }
+        val sms = find(channels.window.decorView, "By SMS")!!.parent as ViewGroup
+        sms.findViewById<EditText>(R.id.inner_edit_text).setText("+49 170 7654321")
+        sms.findViewById<View>(R.id.checkbox).performClick()
+        tap(channels.window.decorView, "Save")
+        finish(menu, started, channels)
+        assertEquals("+49 170 7654321" to true, user().mobilePhone to user().communicationPreference.contactBySms)
+    }
+
+    @Test
     fun `the mail address is deleted when a phone number is left`() {
         MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(hashMapOf(FLAG_PROFILE_SHOW_EMAIL_DELETION to true)))
         try {

@@ -7,7 +7,7 @@ import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
 /**
  * A profile row: shows one field's value and reports the user's changes to the callback.
  */
-internal abstract class BaseProfileRecyclerItem : MBBaseRecyclerItem() {
+abstract class BaseProfileRecyclerItem : MBBaseRecyclerItem() {
 
     val isEnabled = ObservableBoolean(true)
 

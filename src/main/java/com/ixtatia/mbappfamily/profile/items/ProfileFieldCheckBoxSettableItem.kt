@@ -9,7 +9,7 @@ import com.ixtatia.mbappfamily.R
  * This ProfileItem represents a ProfileField of the type Checkbox that is settable through external callback,
  * enabling the caller to mark or unmark it.
  */
-internal class ProfileFieldCheckBoxSettableItem(
+class ProfileFieldCheckBoxSettableItem(
     val title: String,
     val hint: String?,
     val textValue: String,
