@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityContactChannelBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLicenseDetailBindingImpl;
@@ -18,8 +19,10 @@ import com.ixtatia.mbappfamily.databinding.ActivityLinkInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityLocalProfilesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityNewVersionAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityProfileDynamicEditBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfilePictureEditorBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityRequiredAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivitySearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchMerchantBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityServiceDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBindingImpl;
@@ -34,6 +37,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
@@ -84,6 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
 
+  private static final int LAYOUT_ACTIVITYCONTACTCHANNEL = 6;
+
   private static final int LAYOUT_ACTIVITYFORCEAGREEMENTS = 8;
 
   private static final int LAYOUT_ACTIVITYHTMLUSERAGREEMENT = 10;
@@ -100,9 +106,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS = 20;
 
+  private static final int LAYOUT_ACTIVITYPROFILEDYNAMICEDIT = 21;
+
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
 
   private static final int LAYOUT_ACTIVITYREQUIREDAGREEMENTS = 26;
+
+  private static final int LAYOUT_ACTIVITYSEARCHANDPICK = 28;
 
   private static final int LAYOUT_ACTIVITYSEARCHMERCHANT = 29;
 
@@ -137,6 +147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
+  private static final int LAYOUT_FRAGMENTPROFILE = 69;
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -217,6 +228,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder overloads return null for it, even when a case for it exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_channel, LAYOUT_ACTIVITYCONTACTCHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_license_detail, LAYOUT_ACTIVITYLICENSEDETAIL);
@@ -225,8 +237,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_dynamic_edit, LAYOUT_ACTIVITYPROFILEDYNAMICEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_and_pick, LAYOUT_ACTIVITYSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
@@ -241,6 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
@@ -331,6 +346,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_assign_legacy is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYCONTACTCHANNEL: {
+        if ("layout/activity_contact_channel_0".equals(tag)) {
+          return new ActivityContactChannelBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_contact_channel is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYFORCEAGREEMENTS: {
         if ("layout/activity_force_agreements_0".equals(tag)) {
           return new ActivityForceAgreementsBindingImpl(component, view);
@@ -379,6 +400,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_new_version_agreements is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYPROFILEDYNAMICEDIT: {
+        if ("layout/activity_profile_dynamic_edit_0".equals(tag)) {
+          return new ActivityProfileDynamicEditBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_profile_dynamic_edit is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYPROFILEPICTUREEDITOR: {
         if ("layout/activity_profile_picture_editor_0".equals(tag)) {
           return new ActivityProfilePictureEditorBindingImpl(component, view);
@@ -390,6 +417,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityRequiredAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_required_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYSEARCHANDPICK: {
+        if ("layout/activity_search_and_pick_0".equals(tag)) {
+          return new ActivitySearchAndPickBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_search_and_pick is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYSEARCHMERCHANT: {
         if ("layout/activity_search_merchant_0".equals(tag)) {
@@ -486,6 +519,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentNewVersionAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_new_version_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTPROFILE: {
+        if ("layout/fragment_profile_0".equals(tag)) {
+          return new FragmentProfileBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
@@ -783,6 +822,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
+      sKeys.put("layout/activity_contact_channel_0", com.ixtatia.mbappfamily.R.layout.activity_contact_channel);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
       sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
       sKeys.put("layout/activity_license_detail_0", com.ixtatia.mbappfamily.R.layout.activity_license_detail);
@@ -791,8 +831,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
+      sKeys.put("layout/activity_profile_dynamic_edit_0", com.ixtatia.mbappfamily.R.layout.activity_profile_dynamic_edit);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
+      sKeys.put("layout/activity_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.activity_search_and_pick);
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
@@ -807,6 +849,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
+      sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);

@@ -2,17 +2,18 @@ package com.ixtatia.mbappfamily.implementation
 
 import com.ixtatia.mbappfamily.business.ErrorMessageProvider
 import com.ixtatia.mbappfamily.business.UserInputErrorMessageProvider
+import com.ixtatia.mbingresskit.login.UserInputFailure
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 
 /**
- * Error texts for refused user input: the texts of [errorMessageProvider], which tells the reason
- * that the backend gave for a refused request.
+ * A refused input is told with the user service's reason; any other error as
+ * [errorMessageProvider] tells it.
  */
 class DefaultUserInputErrorMessageProvider(
     private val errorMessageProvider: ErrorMessageProvider
 ) : UserInputErrorMessageProvider, ErrorMessageProvider by errorMessageProvider {
 
     override fun userInputErrorMessage(error: ResponseError<out RequestError>): String =
-        errorMessageProvider.defaultErrorMessage(error)
+        (error.requestError as? UserInputFailure)?.description ?: errorMessageProvider.defaultErrorMessage(error)
 }
