@@ -5,6 +5,7 @@ package com.ixtatia.mbingresskit.common
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.Gson
 import java.io.Serializable
 
 data class User(
@@ -32,7 +33,7 @@ data class User(
     var emailVerified: Boolean = false,
     var mobileVerified: Boolean = false,
     var accountVerified: Boolean? = null
-) : Parcelable, Serializable {
+) : Parcelable {
 
     /**
      * A copy whose address and contact preferences are copies too, so edits leave this user alone.
@@ -41,10 +42,10 @@ data class User(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeSerializable(this)
+    override fun writeToParcel(parcel: Parcel, flags: Int) = parcel.writeString(Gson().toJson(this))
 
     companion object CREATOR : Parcelable.Creator<User> {
-        override fun createFromParcel(parcel: Parcel): User = parcel.readSerializable() as User
+        override fun createFromParcel(parcel: Parcel): User = Gson().fromJson(parcel.readString(), User::class.java)
         override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)
     }
 }

@@ -88,7 +88,7 @@ class ProfilePictureAndVerificationTest {
         screen.findViewById<View>(R.id.verify_button).performClick()
         val verified = screen.getString(R.string.profile_mobile_phone_verification_successful_one_identifier, phone)
         app.idleUntil("verified told") { verified in dialogTexts(screen) }
-        val user = shadowOf(screen).resultIntent.getSerializableExtra(VerificationActivity.ARG_UPDATED_USER) as User
+        val user = shadowOf(screen).resultIntent.getParcelableExtra<User>(VerificationActivity.ARG_UPDATED_USER)!!
         assertTrue(user.mobileVerified && user.mobilePhone == phone)
         assertEquals(user, MBIngressKit.currentUser())
     }
