@@ -53,6 +53,7 @@ import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldSwitchBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemProfileSelectableValuesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCheckboxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
@@ -177,6 +178,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMPROFILEFIELDSWITCH = 112;
 
+  private static final int LAYOUT_ITEMPROFILESELECTABLEVALUES = 113;
+
   private static final int LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX = 115;
 
   private static final int LAYOUT_ITEMSEARCHANDPICK = 118;
@@ -248,6 +251,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box, LAYOUT_ITEMPROFILEFIELDCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box_settable, LAYOUT_ITEMPROFILEFIELDCHECKBOXSETTABLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_switch, LAYOUT_ITEMPROFILEFIELDSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_selectable_values, LAYOUT_ITEMPROFILESELECTABLEVALUES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_checkbox, LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_and_pick, LAYOUT_ITEMSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
@@ -597,6 +601,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_profile_field_switch is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMPROFILESELECTABLEVALUES: {
+        if ("layout/item_profile_selectable_values_0".equals(tag)) {
+          return new ItemProfileSelectableValuesBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_profile_selectable_values is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX: {
         if ("layout/item_registration_legal_checkbox_0".equals(tag)) {
           return new ItemRegistrationLegalCheckboxBindingImpl(component, view);
@@ -786,6 +796,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_field_check_box_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box);
       sKeys.put("layout/item_profile_field_check_box_settable_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box_settable);
       sKeys.put("layout/item_profile_field_switch_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_switch);
+      sKeys.put("layout/item_profile_selectable_values_0", com.ixtatia.mbappfamily.R.layout.item_profile_selectable_values);
       sKeys.put("layout/item_registration_legal_checkbox_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_checkbox);
       sKeys.put("layout/item_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.item_search_and_pick);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);

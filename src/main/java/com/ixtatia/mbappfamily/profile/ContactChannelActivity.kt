@@ -48,8 +48,8 @@ class ContactChannelActivity : MBBaseViewModelActivity<ActivityContactChannelBin
             binding.llChannels.removeAllViews()
             items.forEach { item ->
                 val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, item.layoutRes, binding.llChannels, true)
-                itemBinding.lifecycleOwner = this
                 itemBinding.setVariable(item.modelId, item)
+                itemBinding.lifecycleOwner = this
                 itemBinding.executePendingBindings()
             }
         }

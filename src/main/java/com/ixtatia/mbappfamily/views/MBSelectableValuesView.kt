@@ -14,10 +14,10 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.utils.extensions.getDisabledColor
-import com.ixtatia.mbappfamily.utils.extensions.getEnabledColor
+import com.ixtatia.mbappfamily.utils.extensions.disabledColor
+import com.ixtatia.mbappfamily.utils.extensions.enabledColor
 import com.ixtatia.mbuikit.utils.extensions.findColor
-import kotlinx.android.synthetic.main.view_mb_selectable_values.view.*
+import android.widget.Spinner
 
 /**
  * This class provides capability to display list of selectable items included in items [Map].
@@ -34,6 +34,10 @@ class MBSelectableValuesView @JvmOverloads constructor(
     private var callback: SelectableValuesCallback? = null
     private var notifyKeys = true
     private val items: MutableMap<String, String> = mutableMapOf()
+
+    // The views of view_mb_selectable_values, looked up as the Android extensions did.
+    private val spinner: Spinner by lazy { findViewById<Spinner>(R.id.spinner) }
+    private val tv_hint: TextView by lazy { findViewById<TextView>(R.id.tv_hint) }
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_mb_selectable_values, this, true)
@@ -127,7 +131,7 @@ class MBSelectableValuesView @JvmOverloads constructor(
         tv_hint.isEnabled = enabled
         spinner.isEnabled = enabled
 
-        val color = if (enabled) getEnabledColor() else getDisabledColor()
+        val color = if (enabled) enabledColor else disabledColor
         tv_hint.setTextColor(color)
         spinner.background.colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
         (spinner.adapter as? SelectableValuesAdapter)?.textColor = color

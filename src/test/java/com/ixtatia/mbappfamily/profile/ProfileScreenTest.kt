@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -104,9 +105,11 @@ class ProfileScreenTest {
         val (started, edit) = edit(menu, "First name")
         field(edit, "First name").setText("Erika")
         field(edit, "Last name").setText("Mustermann")
+        edit.findViewById<Spinner>(R.id.spinner).setSelection(2)
+        app.idleUntil("Ms picked") { edit.findViewById<Spinner>(R.id.spinner).selectedItem == "Ms" }
         tap(edit.window.decorView, "Save")
         finish(menu, started, edit)
-        assertEquals("Erika" to "Mustermann", user().firstName to user().lastName)
+        assertEquals(listOf("Erika", "Mustermann", "MS"), listOf(user().firstName, user().lastName, user().salutationCode))
         app.idleUntil("new name shown") { find(menu.window.decorView, "Erika Mustermann") != null }
     }
 

@@ -52,8 +52,8 @@ class ProfileDynamicEditActivity :
             itemBindings.clear()
             items.forEach { item ->
                 val itemBinding = DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, item.layoutRes, container, true)
-                itemBinding.lifecycleOwner = this
                 itemBinding.setVariable(item.modelId, item)
+                itemBinding.lifecycleOwner = this
                 itemBinding.executePendingBindings()
                 itemBindings += itemBinding
             }

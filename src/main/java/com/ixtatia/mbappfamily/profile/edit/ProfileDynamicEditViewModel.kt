@@ -22,6 +22,7 @@ import com.ixtatia.mbappfamily.profile.fields.resolve
 import com.ixtatia.mbappfamily.profile.items.BaseProfileRecyclerItem
 import com.ixtatia.mbappfamily.profile.items.ProfileEditTextItem
 import com.ixtatia.mbappfamily.profile.items.ProfileFieldSwitchItem
+import com.ixtatia.mbappfamily.profile.items.ProfileSelectableValuesItem
 import com.ixtatia.mbappfamily.utils.extensions.asMap
 import com.ixtatia.mbappfamily.utils.extensions.getDescription
 import com.ixtatia.mbappfamily.utils.extensions.re
@@ -103,6 +104,8 @@ class ProfileDynamicEditViewModel(
         val item = when (field) {
             is ProfileField.ContactPerMail, is ProfileField.ContactPerPhone, is ProfileField.ContactPerSms,
             is ProfileField.ContactPerLetter -> ProfileFieldSwitchItem(title, value != null)
+            // The salutation is picked from a drop-down, with an empty entry for none.
+            is ProfileField.Salutation -> ProfileSelectableValuesItem(field.selectableValues?.asMap().orEmpty(), "", title, value)
             else -> {
                 val selectable = field.selectableValues
                 ProfileEditTextItem(
@@ -116,7 +119,9 @@ class ProfileDynamicEditViewModel(
             }
         }
         // A field with values to pick opens the picker on a tap; any other takes what is typed.
-        item.applyCallback(ActionValueCallback { if (field.selectableValues != null) openPicker(field, title) else onValueChanged(field, it) })
+        item.applyCallback(ActionValueCallback {
+            if (field.selectableValues != null && field !is ProfileField.Salutation) openPicker(field, title) else onValueChanged(field, it)
+        })
         return item
     }
 
