@@ -13,6 +13,8 @@ import com.ixtatia.mbappfamily.implementation.UserServiceProfileFieldsLoader
 import com.ixtatia.mbappfamily.profile.edit.ProfileDynamicEditActivity
 import com.ixtatia.mbappfamily.profile.edit.ProfileEditMode
 import com.ixtatia.mbappfamily.profile.fields.ProfileField
+import com.ixtatia.mbappfamily.profile.picture.ProfilePictureEditorActivity
+import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
 import com.ixtatia.mbappfamily.profile.views.ProfileValueTextView
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
 import com.ixtatia.mbappfamily.views.WarningTextBoxView
@@ -58,7 +60,16 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
         viewModel.profileFields.observe(viewLifecycleOwner) { showFields(binding, it) }
         viewModel.warnings.observe(viewLifecycleOwner) { warnings ->
             binding.llWarnings.removeAllViews()
-            warnings.forEach { binding.llWarnings.addView(WarningTextBoxView(requireContext(), it)) }
+            warnings.forEach { warning ->
+                // A warning of an unverified identifier opens its verification by TAN.
+                val isMail = warning == getString(R.string.profile_warning_email_not_validated)
+                binding.llWarnings.addView(WarningTextBoxView(requireContext(), warning).apply {
+                    setOnClickListener { verify(isMail) }
+                })
+            }
+        }
+        binding.ivProfilePicture.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQ_CODE_PICK_PICTURE)
         }
         viewModel.profilePicture.observe(viewLifecycleOwner) { bytes ->
             bytes?.let { binding.ivProfilePicture.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size)) }
@@ -87,10 +98,22 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
     @Suppress("OVERRIDE_DEPRECATION", "DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val user = data?.getParcelableExtra<User>(ProfileDynamicEditActivity.ARG_UPDATED_USER)
-        if (requestCode == REQ_CODE_EDIT && resultCode == Activity.RESULT_OK && user != null) {
-            viewModel.onUserEdited(user)
+        if (resultCode != Activity.RESULT_OK) return
+        when (requestCode) {
+            REQ_CODE_EDIT -> data?.getParcelableExtra<User>(ProfileDynamicEditActivity.ARG_UPDATED_USER)?.let { viewModel.onUserEdited(it) }
+            REQ_CODE_VERIFY -> data?.getParcelableExtra<User>(VerificationActivity.ARG_UPDATED_USER)?.let { viewModel.onUserEdited(it) }
+            REQ_CODE_PICK_PICTURE -> data?.data?.let {
+                startActivityForResult(ProfilePictureEditorActivity.getStartIntent(requireContext(), it), REQ_CODE_EDIT_PICTURE)
+            }
+            // The editor uploaded the picture; the profile loads it again.
+            REQ_CODE_EDIT_PICTURE -> viewModel.fetchProfilePicture()
         }
+    }
+
+    @Suppress("DEPRECATION")
+    private fun verify(isMail: Boolean) {
+        val user = viewModel.user ?: return
+        startActivityForResult(VerificationActivity.getStartIntent(requireContext(), if (isMail) user.email else user.mobilePhone, isMail), REQ_CODE_VERIFY)
     }
 
     private fun showFields(binding: FragmentProfileBinding, fields: List<ProfileField>) {
@@ -121,6 +144,9 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
 
     companion object {
         private const val REQ_CODE_EDIT = 31
+        private const val REQ_CODE_VERIFY = 32
+        private const val REQ_CODE_PICK_PICTURE = 33
+        private const val REQ_CODE_EDIT_PICTURE = 34
 
         fun newInstance() = ProfileFragment()
     }

@@ -7,19 +7,26 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.featuretoggling.FLAG_PROFILE_SHOW_PHONE_VERIFICATION
+import com.ixtatia.mbappfamily.featuretoggling.FeatureCollection
 import com.ixtatia.mbappfamily.profile.picture.ProfilePictureEditorActivity
 import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
-/** The profile's picture editor and the TAN verification of an identifier, started as the profile starts them. */
+/** The profile's picture editor and the TAN verification of an identifier, opened from the profile. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfilePictureAndVerificationTest {
@@ -40,21 +47,36 @@ class ProfilePictureAndVerificationTest {
     @get:Rule
     val app = AppRule()
 
-    private fun <T : Activity> open(menu: Activity, intent: Intent, type: Class<T>): T {
-        menu.startActivity(intent)
-        return Robolectric.buildActivity(type, app.nextStarted(type)).setup().get()
+    /** Logs in and opens the profile from the drawer's header. */
+    private fun openProfile(before: () -> Unit = {}): MenuActivity {
+        val menu = app.launchMenu()
+        before()
+        menu.binding.profileMenuHeader.performClick()
+        app.idleUntil("profile") { menu.findViewById<View>(R.id.iv_profile_picture) != null }
+        return menu
     }
+
+    /** The activity that [menu]'s content started, built; its result goes back with [returnResult]. */
+    private fun <T : Activity> started(type: Class<T>): Pair<Intent, T> =
+        app.nextStarted(type).let { it to Robolectric.buildActivity(type, it).setup().get() }
+
+    private fun returnResult(menu: Activity, started: Intent, activity: Activity) =
+        shadowOf(menu).receiveResult(started, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
 
     @Test
     fun `a turned photo is cropped to a square and uploaded as the user's picture`() {
-        val menu = app.launchMenu()
+        val menu = openProfile()
         // 600 x 400, the left half red and the right half blue.
         val photo = Bitmap.createBitmap(600, 400, Bitmap.Config.ARGB_8888).apply {
             eraseColor(Color.BLUE)
             Canvas(this).drawRect(0f, 0f, 300f, 400f, Paint().apply { color = Color.RED })
         }
         val file = File(menu.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        val editor = open(menu, ProfilePictureEditorActivity.getStartIntent(menu, Uri.fromFile(file)), ProfilePictureEditorActivity::class.java)
+        menu.findViewById<View>(R.id.iv_profile_picture).performClick()
+        val pick = shadowOf(menu).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        val (started, editor) = started(ProfilePictureEditorActivity::class.java)
 
         editor.findViewById<View>(R.id.picture_rotate_button).performClick()
         editor.findViewById<View>(R.id.done_editor).performClick()
@@ -69,13 +91,20 @@ class ProfilePictureAndVerificationTest {
         // Turned clockwise, the red half is on top.
         assertEquals(Color.RED, nearest(uploaded.getPixel(200, 60)))
         assertEquals(Color.BLUE, nearest(uploaded.getPixel(200, 340)))
+        returnResult(menu, started, editor)
+        app.idleUntil("new picture shown") { menu.findViewById<ImageView>(R.id.iv_profile_picture).drawable is BitmapDrawable }
     }
 
     @Test
     fun `a phone number is verified only with the TAN sent to it`() {
-        val menu = app.launchMenu()
         val phone = "+491701234567"
-        val screen = open(menu, VerificationActivity.getStartIntent(menu, phone, false), VerificationActivity::class.java)
+        MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(hashMapOf(FLAG_PROFILE_SHOW_PHONE_VERIFICATION to true)))
+        val menu = openProfile { MBIngressKit.replaceUser(MBIngressKit.currentUser()!!.copy(mobilePhone = phone)) }
+        val warning = menu.getString(R.string.profile_warning_phone_not_validated)
+        app.idleUntil("warning") { texts(menu.window.decorView).contains(warning) }
+        // The warning of the unverified phone number opens its verification.
+        menu.findViewById<View>(R.id.ll_warnings).let { (it as ViewGroup).getChildAt(0).performClick() }
+        val (started, screen) = started(VerificationActivity::class.java)
         app.idleUntil("TAN sent") { sentTan(phone) != null }
         val tanInput = screen.findViewById<EditText>(R.id.tan_input)
 
@@ -91,19 +120,24 @@ class ProfilePictureAndVerificationTest {
         val user = shadowOf(screen).resultIntent.getParcelableExtra<User>(VerificationActivity.ARG_UPDATED_USER)!!
         assertTrue(user.mobileVerified && user.mobilePhone == phone)
         assertEquals(user, MBIngressKit.currentUser())
+        returnResult(menu, started, screen)
+        app.idleUntil("warning gone") { !texts(menu.window.decorView).contains(warning) }
     }
+
+    @After
+    fun noPhoneVerification() =
+        MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(hashMapOf(FLAG_PROFILE_SHOW_PHONE_VERIFICATION to false)))
 
     private fun sentTan(subject: String) = MBIngressKit.verificationService().sentTan(subject)
 
-    private fun dialogTexts(activity: AppCompatActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.forEach(::collect)
-        return texts
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
     }
+
+    private fun dialogTexts(activity: AppCompatActivity): List<String> =
+        activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.flatMap(::texts)
 
     private fun nearest(pixel: Int) = if (Color.red(pixel) > Color.blue(pixel)) Color.RED else Color.BLUE
 }
