@@ -1,7 +1,7 @@
 /*
  * Stand-in for the family apps API of the MBDeepLinkKit SDK kit (outside code, no source here): it
  * answers with the apps that were registered with MBDeepLinkKit, and keeps the apps last fetched for
- * a vehicle as the local ones.
+ * a vehicle as the local ones, and the deep links last fetched.
  */
 package com.ixtatia.mbdeeplinkkit
 
@@ -15,6 +15,8 @@ import com.ixtatia.mbnetworkkit.task.TaskObject
 class FamilyAppsService internal constructor(private val kit: MBDeepLinkKit) {
 
     private val localApps = HashMap<String, List<FamilyAppInfo>>()
+    @Volatile
+    private var deepLinks: List<FamilyApp>? = null
 
     /**
      * The registered apps, each with fresh copies of its deep links (so added parameters stay with
@@ -25,10 +27,13 @@ class FamilyAppsService internal constructor(private val kit: MBDeepLinkKit) {
         if (token.isBlank()) {
             task.fail(ResponseError.httpError(401, "No access token"))
         } else {
-            task.complete(kit.apps())
+            task.complete(kit.apps().also { deepLinks = it })
         }
         return task.futureTask()
     }
+
+    /** The apps with their deep links as last fetched, null when none were. */
+    fun loadDeepLinks(): List<FamilyApp>? = deepLinks
 
     /**
      * The registered apps for the vehicle, kept as its local apps. Fails with 401 without a token.
@@ -50,5 +55,5 @@ class FamilyAppsService internal constructor(private val kit: MBDeepLinkKit) {
      */
     fun loadApps(finOrVin: String): List<FamilyAppInfo>? = synchronized(localApps) { localApps[finOrVin] }
 
-    internal fun clear() = synchronized(localApps) { localApps.clear() }
+    internal fun clear() = synchronized(localApps) { localApps.clear(); deepLinks = null }
 }

@@ -1,10 +1,19 @@
 /*
  * Stand-in for the MBLegal SDK kit (outside code, no source here): the legal documents (LDSSO) of
  * the app, held as data in memory, each with its position and its HTML text; one is the imprint.
+ * Also the app's custom documents (the privacy notice of the required consent), the terms of
+ * service (SOE) with what each user accepted of them, and the TOAS terms with their checkboxes.
  */
 package com.ixtatia.mblegal
 
+import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mblegal.common.AgreementCheckbox
+import com.ixtatia.mblegal.common.CustomUserAgreement
 import com.ixtatia.mblegal.common.LdssoUserAgreement
+import com.ixtatia.mblegal.common.SoeUserAgreement
+import com.ixtatia.mblegal.common.ToasUserAgreement
+import com.ixtatia.mblegal.common.UserAgreementUpdates
+import com.ixtatia.mblegal.common.UserAgreements
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
@@ -15,6 +24,10 @@ object MBLegal {
     private val legalService = LegalService()
 
     fun legalService(): LegalService = legalService
+
+    /** The TOAS terms as last fetched for [locale] and [countryCode]; no documents before. */
+    fun cachedToasAgreements(locale: String, countryCode: String): UserAgreements<ToasUserAgreement> =
+        legalService.cachedToas(locale, countryCode)
 }
 
 class LegalService internal constructor() {
@@ -41,4 +54,99 @@ class LegalService internal constructor() {
         TaskObject<List<LdssoUserAgreement>, ResponseError<out RequestError>>().apply {
             complete(documents)
         }.futureTask()
+
+    private val customDocuments = listOf(
+        CustomUserAgreement("CN_MME_PRIVACY", "Privacy notice", "cn_mme_privacy.html",
+            "<h1>Privacy notice</h1><p>The app sends your trips to the driver's log service only after your consent.</p>")
+    )
+
+    /** The terms of service in their current version; a user accepts each version anew. */
+    private val soeDocuments = listOf(
+        SoeUserAgreement("SOE_TERMS", "Terms of service", "2", "en", "soe_terms.pdf", true),
+        SoeUserAgreement("SOE_DATA_USE", "Use of vehicle data", "2", "en", "soe_data_use.pdf", true)
+    )
+
+    /** Per user (sign-in id): the SOE documents accepted, as "documentId/version". */
+    private val acceptedSoe = HashMap<String, MutableSet<String>>()
+
+    private val toasCache = HashMap<String, UserAgreements<ToasUserAgreement>>()
+
+    /** The app's custom documents in the given language and country. */
+    fun fetchCustomAgreements(
+        localeCode: String,
+        countryCode: String
+    ): FutureTask<List<CustomUserAgreement>, ResponseError<out RequestError>> =
+        TaskObject<List<CustomUserAgreement>, ResponseError<out RequestError>>().apply {
+            complete(customDocuments)
+        }.futureTask()
+
+    /**
+     * The SOE documents of the current version that the user of [jwtToken] has not accepted yet.
+     * Fails with 401 for a token that sign-in did not hand out.
+     */
+    fun fetchSoeAgreements(
+        jwtToken: String,
+        countryCode: String,
+        localeCode: String
+    ): FutureTask<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>> {
+        val task = TaskObject<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>>()
+        val user = MBIngressKit.userForToken(jwtToken)
+        if (user == null) {
+            task.fail(ResponseError.httpError(401, "Unknown token"))
+        } else {
+            val accepted = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() }
+            val pending = soeDocuments.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
+                .map { it.copy(locale = localeCode) }
+            task.complete(UserAgreements(localeCode, countryCode, pending, null))
+        }
+        return task.futureTask()
+    }
+
+    /**
+     * Keeps the answers of the user of [jwtToken]: an accepted document counts as accepted in its
+     * version, a declined one no longer. Fails with 401 for an unknown token.
+     */
+    fun updateSoeAgreements(
+        jwtToken: String,
+        updates: UserAgreementUpdates
+    ): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val user = MBIngressKit.userForToken(jwtToken)
+        if (user == null) {
+            task.fail(ResponseError.httpError(401, "Unknown token"))
+        } else {
+            synchronized(acceptedSoe) {
+                val accepted = acceptedSoe.getOrPut(user.ciamId) { HashSet() }
+                updates.updates.forEach {
+                    val key = "${it.userAgreementId}/${it.versionId}"
+                    if (it.accepted) accepted.add(key) else accepted.remove(key)
+                }
+            }
+            task.complete(Unit)
+        }
+        return task.futureTask()
+    }
+
+    /** What the user with sign-in id [userId] accepted of the SOE documents, as "documentId/version". */
+    fun acceptedSoeAgreements(userId: String): Set<String> =
+        synchronized(acceptedSoe) { acceptedSoe[userId].orEmpty().toSet() }
+
+    /** The TOAS terms with the checkbox that accepts them; kept for [MBLegal.cachedToasAgreements]. */
+    fun fetchToasTermsAndConditions(
+        countryCode: String,
+        localeCode: String
+    ): FutureTask<UserAgreements<ToasUserAgreement>, ResponseError<out RequestError>> {
+        val terms = ToasUserAgreement("TOAS_TERMS", "Terms of access and services", "1", localeCode,
+            "<h1>Terms of access and services</h1><p>How you reach and use the services of the app.</p>", false)
+        val agreements = UserAgreements(localeCode, countryCode, listOf(terms),
+            listOf(AgreementCheckbox("I accept the {0}.", listOf(AgreementCheckbox.Entry(terms.displayName, terms.documentId)))))
+        synchronized(toasCache) { toasCache["$localeCode/$countryCode"] = agreements }
+        return TaskObject<UserAgreements<ToasUserAgreement>, ResponseError<out RequestError>>().apply {
+            complete(agreements)
+        }.futureTask()
+    }
+
+    internal fun cachedToas(localeCode: String, countryCode: String): UserAgreements<ToasUserAgreement> =
+        synchronized(toasCache) { toasCache["$localeCode/$countryCode"] }
+            ?: UserAgreements(localeCode, countryCode, emptyList(), null)
 }

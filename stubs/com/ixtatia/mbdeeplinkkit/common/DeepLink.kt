@@ -31,6 +31,7 @@ enum class FallbackTarget {
 data class FamilyAppInfo(val appId: String, val name: String, val storeLink: String)
 
 /**
- * A family app and its deep links (null when it offers none).
+ * A family app and its deep links (null when it offers none); [appIdentifiers] are the package
+ * names the app ships under.
  */
-data class FamilyApp(val info: FamilyAppInfo, val deepLinks: List<DeepLink>?)
+data class FamilyApp(val info: FamilyAppInfo, val deepLinks: List<DeepLink>?, val appIdentifiers: List<String> = emptyList())

@@ -55,6 +55,8 @@ import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsClickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsSwitchBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSoeAgreementBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSoeTitleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
@@ -187,6 +189,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSETTINGSSWITCH = 125;
 
+  private static final int LAYOUT_ITEMSOEAGREEMENT = 126;
+
+  private static final int LAYOUT_ITEMSOETITLE = 127;
+
   private static final int LAYOUT_ITEMSUBUSERCATEGORY = 130;
 
   private static final int LAYOUT_ITEMSUBUSERVEHICLE = 131;
@@ -262,6 +268,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_category, LAYOUT_ITEMSETTINGSCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_click, LAYOUT_ITEMSETTINGSCLICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_agreement, LAYOUT_ITEMSOEAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_title, LAYOUT_ITEMSOETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
@@ -631,6 +639,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMSOEAGREEMENT: {
+        if ("layout/item_soe_agreement_0".equals(tag)) {
+          return new ItemSoeAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_soe_agreement is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSOETITLE: {
+        if ("layout/item_soe_title_0".equals(tag)) {
+          return new ItemSoeTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_soe_title is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMSUBUSERCATEGORY: {
         if ("layout/item_sub_user_category_0".equals(tag)) {
           return new ItemSubUserCategoryBindingImpl(component, view);
@@ -828,6 +848,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_settings_category_0", com.ixtatia.mbappfamily.R.layout.item_settings_category);
       sKeys.put("layout/item_settings_click_0", com.ixtatia.mbappfamily.R.layout.item_settings_click);
       sKeys.put("layout/item_settings_switch_0", com.ixtatia.mbappfamily.R.layout.item_settings_switch);
+      sKeys.put("layout/item_soe_agreement_0", com.ixtatia.mbappfamily.R.layout.item_soe_agreement);
+      sKeys.put("layout/item_soe_title_0", com.ixtatia.mbappfamily.R.layout.item_soe_title);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);

@@ -5,3 +5,6 @@ fun UserLocale.format(): String = "$languageCode-$countryCode"
 
 @JvmName("formatLocale")
 fun format(locale: UserLocale): String = locale.format()
+
+/** The system's locale of this language and country. */
+fun UserLocale.toSystemLocale(): java.util.Locale = java.util.Locale(languageCode, countryCode)

@@ -11,9 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_required_agreements that have ids.
+ * Holds the views of activity_required_agreements that have ids, and its model.
  */
 public abstract class ActivityRequiredAgreementsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnAccept;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.checkboxes.MBCheckBox cbConfirm;
+
   @NonNull
   public final com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvEula;
 
@@ -24,11 +30,23 @@ public abstract class ActivityRequiredAgreementsBinding extends ViewDataBinding 
   public final com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvProtection;
 
 
-  protected ActivityRequiredAgreementsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvEula, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvPrivacy, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvProtection) {
+  @Bindable
+  protected com.ixtatia.mbappfamily.splash.consent.RequiredAgreementsViewModel mModel;
+
+  protected ActivityRequiredAgreementsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnAccept, com.ixtatia.mbuikit.widgets.checkboxes.MBCheckBox cbConfirm, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvEula, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvPrivacy, com.ixtatia.mbuikit.widgets.textviews.MBBody1TextView tvProtection) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnAccept = btnAccept;
+    this.cbConfirm = cbConfirm;
     this.tvEula = tvEula;
     this.tvPrivacy = tvPrivacy;
     this.tvProtection = tvProtection;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.splash.consent.RequiredAgreementsViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.splash.consent.RequiredAgreementsViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

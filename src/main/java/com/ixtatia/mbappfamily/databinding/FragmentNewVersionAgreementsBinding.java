@@ -11,12 +11,33 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of fragment_new_version_agreements that have ids.
+ * Holds the views of fragment_new_version_agreements that have ids, and its model.
  */
 public abstract class FragmentNewVersionAgreementsBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryTextButton btnLegal;
 
-  protected FragmentNewVersionAgreementsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSave;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvAgreements;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsPickViewModel mModel;
+
+  protected FragmentNewVersionAgreementsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.ixtatia.mbuikit.widgets.buttons.MBPrimaryTextButton btnLegal, com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnSave, androidx.recyclerview.widget.RecyclerView rvAgreements) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLegal = btnLegal;
+    this.btnSave = btnSave;
+    this.rvAgreements = rvAgreements;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsPickViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsPickViewModel getModel() {
+    return mModel;
   }
 
   @NonNull

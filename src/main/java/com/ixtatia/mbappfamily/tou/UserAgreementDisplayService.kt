@@ -43,7 +43,7 @@ interface UserAgreementDisplayService<T : UserAgreement, R : BaseWrappedUserAgre
         /**
          * Is called on error
          */
-        fun onError(error: ResponseError<out RequestError>)
+        fun onError(error: ResponseError<out RequestError>?)
 
         /**
          * @return the document according to the document type param from the [R] user agreements

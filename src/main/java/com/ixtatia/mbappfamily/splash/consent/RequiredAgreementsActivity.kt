@@ -24,11 +24,9 @@ import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 class RequiredAgreementsActivity :
     MBBaseViewModelActivity<ActivityRequiredAgreementsBinding, RequiredAgreementsViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.activity_required_agreements
+    override fun getLayoutRes(): Int = R.layout.activity_required_agreements
 
-    override val modelId: Int
-        get() = BR.model
+    override fun getModelId(): Int = BR.model
 
     override fun createViewModel(): RequiredAgreementsViewModel =
         ViewModelProvider(this, RequiredAgreementsViewModelFactory(this))

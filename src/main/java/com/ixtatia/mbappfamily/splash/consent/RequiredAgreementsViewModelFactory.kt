@@ -25,7 +25,7 @@ internal class RequiredAgreementsViewModelFactory(private val context: Context) 
      * whatever modelClass is requested.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val confirmedInteractor =
             RequiredAgreementsConfirmedInteractorImpl(MBAppFamily.userSettings())
 

@@ -13,8 +13,8 @@ class StageSelectionInteractorImpl constructor(
      */
     override fun getSelectedEndpoint(): Endpoint {
         return Endpoint(
-            region = stageSelector.getCurrentRegion(),
-            stage = stageSelector.getCurrentStage()
+            region = stageSelector.currentRegion,
+            stage = stageSelector.currentStage
         )
     }
 
@@ -29,7 +29,7 @@ class StageSelectionInteractorImpl constructor(
     }
 
     override fun getSelectedAuthenticationType(): AuthenticationType {
-        return stageSelector.getCurrentAuthenticationType()
+        return stageSelector.currentAuthenticationType
     }
 
     override fun setSelectedAuthenticationType(type: AuthenticationType) {

@@ -7,10 +7,7 @@ interface AgreementsDisplayInteractor {
     interface Callback {
         fun onLoadingAgreements()
         fun onShowHtmlContent(content: HtmlUserAgreementContent)
-        /**
-         * filePath is nullable, so a PDF result can arrive without a file.
-         */
-        fun onShowPdf(filePath: String?)
+        fun onShowPdf(filePath: String)
         fun onNoContent()
     }
 

@@ -12,3 +12,12 @@ data class LdssoUserAgreements(
 fun LdssoUserAgreement.isImprint(): Boolean = documentId.contains(IMPRINT)
 
 private const val IMPRINT = "IMPRINT"
+
+/** The data protection notice among the documents. */
+fun LdssoUserAgreements.dataProtection(): LdssoUserAgreement = agreements.first { it.documentId == DATA_PROTECTION }
+
+/** The licence agreement of the app: its terms of use. */
+fun LdssoUserAgreements.eula(): LdssoUserAgreement = agreements.first { it.documentId == TERMS_OF_USE }
+
+private const val DATA_PROTECTION = "DATA_PROTECTION"
+private const val TERMS_OF_USE = "TERMS_OF_USE"

@@ -22,11 +22,9 @@ internal class NewVersionAgreementsActivity : MBToolbarActivity<ActivityNewVersi
         fun getStartIntent(context: Context) = Intent(context, NewVersionAgreementsActivity::class.java)
     }
 
-    override val toolbarTitle: String
-        get() = getStringForCPDLocale(R.string.agreements_update_title)
+    override fun getToolbarTitle(): String = getStringForCPDLocale(R.string.agreements_update_title)
 
-    override val initialStartButtonType: MBToolbarActivity.ButtonType
-        get() = MBToolbarActivity.ButtonType.NONE
+    override fun getInitialStartButtonType(): MBToolbarActivity.ButtonType = MBToolbarActivity.ButtonType.NONE
 
     override fun createViewModel(): NewVersionAgreementsViewModel =
         ViewModelProvider(this, NewVersionAgreementsViewModelFactory()).get(NewVersionAgreementsViewModel::class.java)

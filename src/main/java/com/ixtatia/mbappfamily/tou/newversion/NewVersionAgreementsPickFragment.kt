@@ -20,11 +20,9 @@ import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 class NewVersionAgreementsPickFragment :
     MBBaseViewModelFragment<FragmentNewVersionAgreementsBinding, NewVersionAgreementsPickViewModel>() {
 
-    override val layoutRes: Int
-        get() = R.layout.fragment_new_version_agreements
+    override fun getLayoutRes(): Int = R.layout.fragment_new_version_agreements
 
-    override val modelId: Int
-        get() = BR.model
+    override fun getModelId(): Int = BR.model
 
     private var callback: NewVersionAgreementsCallback? = null
 

@@ -18,7 +18,7 @@ import com.ixtatia.mbuikit.lifecycle.events.MutableLiveUnitEvent
  * Items built by soeItemsCreator receive this instance as their Events listener, so checkbox and
  * read actions come back here.
  */
-class NewVersionAgreementsPickViewModel(
+class NewVersionAgreementsPickViewModel internal constructor(
     private val newVersionAgreementsInteractor: NewVersionAgreementsInteractor,
     private val errorMessageProvider: ErrorMessageProvider,
     private val soeItemsCreator: SoeItemsCreator

@@ -16,7 +16,7 @@ class NewVersionAgreementsPickViewModelFactory(private val app: Application) : V
      * This always builds a NewVersionAgreementsPickViewModel, whatever modelClass is. It creates a
      * new interactor and providers on each call.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // One string provider is shared by the error messages and the item creator.
         val stringProvider = AndroidStringProvider(app.resources)
 

@@ -12,6 +12,11 @@ import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 fun Fragment.getApplication(): Application = requireActivity().application
 
 /**
+ * Whether a dialog can be shown now: the fragment is added and its state not yet saved.
+ */
+fun Fragment.canShowDialog(): Boolean = isAdded && !isStateSaved
+
+/**
  * An OK dialog with [message] on the fragment's activity; [listener] runs when OK is pressed.
  * Nothing is shown while the fragment has no activity.
  */

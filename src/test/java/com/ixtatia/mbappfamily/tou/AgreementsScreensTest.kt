@@ -1,0 +1,141 @@
+package com.ixtatia.mbappfamily.tou
+
+import android.app.Activity
+import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.app.CustomAppConfigProvider
+import com.ixtatia.mbappfamily.app.Endpoint
+import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.legal.license.LicensesActivity
+import com.ixtatia.mbappfamily.splash.consent.RequiredAgreementsActivity
+import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsActivity
+import com.ixtatia.mblegal.MBLegal
+import com.ixtatia.mblegal.common.UserAgreementUpdate
+import com.ixtatia.mblegal.common.UserAgreementUpdates
+import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.service.notifications.LogbookPushMessageReceiver
+import com.ixtatia.ris.driverlog.android.ui.SplashActivity
+import com.ixtatia.ris.driverlog.android.ui_login.preloginonboarding.PreLoginOnboardingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.net.ServerSocket
+
+/**
+ * The terms of use as the app reaches them: the required agreements of a first start (the app
+ * asks for them where its config shows the privacy consent), the splash's offline warning, and the
+ * new versions of the terms that a signed-in user accepts as the login flow shows them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AgreementsScreensTest {
+
+    @get:Rule
+    val rule = AppRule()
+
+    /** The app's config with the privacy consent on, handed to the SDK as the app starts it. */
+    private fun consentRequired() = MBAppFamily.init(
+        rule.app, "1.0", pushMessageReceiver = LogbookPushMessageReceiver(),
+        customAppConfigProvider = object : CustomAppConfigProvider {
+            override fun showPrivacyAgreementConsent() = true
+        })
+
+    private fun launch() = Robolectric.buildActivity(
+        SplashActivity::class.java, rule.app.packageManager.getLaunchIntentForPackage(rule.app.packageName)
+    ).setup().get()
+
+    private fun TextView.clickLink(label: String) {
+        val text = text as Spanned
+        text.getSpans(0, text.length, ClickableSpan::class.java)
+            .first { text.substring(text.getSpanStart(it), text.getSpanEnd(it)) == label }.onClick(this)
+    }
+
+    @Test
+    fun firstStartAsksForTheRequiredAgreementsAndGoesOnOnceAccepted() {
+        consentRequired()
+        val splash = launch()
+        val intent = rule.nextStarted(RequiredAgreementsActivity::class.java)
+        val consent = Robolectric.buildActivity(RequiredAgreementsActivity::class.java, intent).setup().get()
+
+        consent.findViewById<TextView>(R.id.tv_protection).clickLink("data protection notice")
+        val document = rule.nextStarted(HtmlUserAgreementActivity::class.java)
+        assertEquals("Data protection", document.getStringExtra("html_agreement_title"))
+        consent.findViewById<TextView>(R.id.tv_privacy).clickLink("privacy notice")
+        assertEquals("Privacy notice", rule.nextStarted(HtmlUserAgreementActivity::class.java).getStringExtra("html_agreement_title"))
+
+        val accept = consent.findViewById<View>(R.id.btn_accept)
+        assertFalse(accept.isEnabled)
+        consent.findViewById<View>(R.id.cb_confirm).performClick()
+        rule.idleUntil("accept enabled") { accept.isEnabled }
+        accept.performClick()
+        rule.idleUntil("consent closed") { consent.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(consent).resultCode)
+        assertTrue(MBAppFamily.userSettings().requiredConsentApproved.get())
+
+        shadowOf(splash).receiveResult(intent, Activity.RESULT_OK, null)
+        rule.nextStarted(PreLoginOnboardingActivity::class.java)
+        // Accepted once, a later start goes straight on.
+        launch()
+        rule.nextStarted(PreLoginOnboardingActivity::class.java)
+    }
+
+    @Test
+    fun leavingTheRequiredAgreementsUnacceptedClosesTheApp() {
+        consentRequired()
+        val splash = launch()
+        val intent = rule.nextStarted(RequiredAgreementsActivity::class.java)
+        shadowOf(splash).receiveResult(intent, Activity.RESULT_CANCELED, null)
+        assertTrue(splash.isFinishing)
+        assertEquals(null, shadowOf(rule.app).nextStartedActivity)
+        assertFalse(MBAppFamily.userSettings().requiredConsentApproved.get())
+    }
+
+    @Test
+    fun offlineFirstStartOffersTheLicencesAndRetries() {
+        val online = System.getProperty(Endpoint.BFF_URL_SETTING)
+        System.setProperty(Endpoint.BFF_URL_SETTING, "http://127.0.0.1:${ServerSocket(0).use { it.localPort }}/")
+        val splash = launch()
+        rule.idleUntil("offline warning") { splash.findViewById<View>(R.id.retry).isShown }
+        splash.findViewById<View>(R.id.foss).performClick()
+        rule.nextStarted(LicensesActivity::class.java)
+
+        System.setProperty(Endpoint.BFF_URL_SETTING, online)
+        splash.findViewById<View>(R.id.retry).performClick()
+        rule.nextStarted(PreLoginOnboardingActivity::class.java)
+    }
+
+    @Test
+    fun aUserWithPendingAgreementsAcceptsThemOnTheNewVersionScreen() {
+        rule.launchMenu()
+        // What the login's check leaves: the new versions are pending for the user's country.
+        val pending = MBAppFamily.pendingAgreementsStorage().pendingNewVersionAgreements
+        pending.set(UserAgreementUpdates("DE", listOf(UserAgreementUpdate("SOE_TERMS", "2", "en", false))))
+        val screen = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java,
+            NewVersionAgreementsActivity.getStartIntent(rule.app)).setup().get()
+        val list = screen.findViewById<RecyclerView>(R.id.rv_agreements)
+        rule.idleUntil("the two agreements") { list.childCount == 3 }
+        assertEquals(screen.getString(R.string.agreements_update_description), (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tv_title).text.toString())
+
+        (1..2).forEach { list.getChildAt(it).findViewById<View>(R.id.cb_accept).performClick() }
+        screen.findViewById<View>(R.id.btn_save).performClick()
+        rule.idleUntil("screen closed") { screen.isFinishing }
+        assertEquals(setOf("SOE_TERMS/2", "SOE_DATA_USE/2"), MBLegal.legalService().acceptedSoeAgreements(AppRule.USER))
+        assertEquals(UserAgreementUpdates("DE", emptyList()), pending.get())
+
+        // Nothing left to accept: the screen closes by itself.
+        val again = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java,
+            NewVersionAgreementsActivity.getStartIntent(rule.app)).setup().get()
+        rule.idleUntil("closed at once") { again.isFinishing }
+    }
+}
