@@ -69,6 +69,9 @@ class LegalService internal constructor() {
     /** Per user (sign-in id): the SOE documents accepted, as "documentId/version". */
     private val acceptedSoe = HashMap<String, MutableSet<String>>()
 
+    /** Per user (sign-in id): the LDSSO documents accepted, as "appId/documentId". */
+    private val acceptedLdsso = HashMap<String, MutableSet<String>>()
+
     private val toasCache = HashMap<String, UserAgreements<ToasUserAgreement>>()
 
     /** The app's custom documents in the given language and country. */
@@ -126,6 +129,38 @@ class LegalService internal constructor() {
         }
         return task.futureTask()
     }
+
+    /**
+     * Keeps the answers of the user of [jwtToken] to the LDSSO documents of the app [appId]: an
+     * accepted document counts as accepted, a declined one no longer. Fails with 401 for an
+     * unknown token.
+     */
+    fun updateLdssoAgreements(
+        jwtToken: String,
+        updates: UserAgreementUpdates,
+        appId: String,
+        versionId: String
+    ): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val user = MBIngressKit.userForToken(jwtToken)
+        if (user == null) {
+            task.fail(ResponseError.httpError(401, "Unknown token"))
+        } else {
+            synchronized(acceptedLdsso) {
+                val accepted = acceptedLdsso.getOrPut(user.ciamId) { HashSet() }
+                updates.updates.forEach {
+                    val key = "$appId/${it.userAgreementId}"
+                    if (it.accepted) accepted.add(key) else accepted.remove(key)
+                }
+            }
+            task.complete(Unit)
+        }
+        return task.futureTask()
+    }
+
+    /** What the user with sign-in id [userId] accepted of the LDSSO documents, as "appId/documentId". */
+    fun acceptedLdssoAgreements(userId: String): Set<String> =
+        synchronized(acceptedLdsso) { acceptedLdsso[userId].orEmpty().toSet() }
 
     /** What the user with sign-in id [userId] accepted of the SOE documents, as "documentId/version". */
     fun acceptedSoeAgreements(userId: String): Set<String> =

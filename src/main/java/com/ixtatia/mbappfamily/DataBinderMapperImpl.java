@@ -33,6 +33,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBinding
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
@@ -135,6 +136,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
   private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
+  private static final int LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS = 60;
+
   private static final int LAYOUT_FRAGMENTLEGAL = 64;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
@@ -245,6 +248,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_ldsso_agreements, LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
@@ -482,6 +486,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentFamilyAppsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_family_apps is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS: {
+        if ("layout/fragment_force_ldsso_agreements_0".equals(tag)) {
+          return new FragmentForceLdssoAgreementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_force_ldsso_agreements is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTLEGAL: {
         if ("layout/fragment_legal_0".equals(tag)) {
@@ -825,6 +835,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
+      sKeys.put("layout/fragment_force_ldsso_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_force_ldsso_agreements);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);

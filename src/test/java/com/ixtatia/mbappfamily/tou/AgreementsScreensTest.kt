@@ -14,7 +14,9 @@ import com.ixtatia.mbappfamily.app.Endpoint
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.legal.license.LicensesActivity
 import com.ixtatia.mbappfamily.splash.consent.RequiredAgreementsActivity
+import com.ixtatia.mbappfamily.tou.force.ForceAgreementsActivity
 import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsActivity
+import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mblegal.MBLegal
 import com.ixtatia.mblegal.common.UserAgreementUpdate
 import com.ixtatia.mblegal.common.UserAgreementUpdates
@@ -36,7 +38,8 @@ import java.net.ServerSocket
 /**
  * The terms of use as the app reaches them: the required agreements of a first start (the app
  * asks for them where its config shows the privacy consent), the splash's offline warning, and the
- * new versions of the terms that a signed-in user accepts as the login flow shows them.
+ * new versions of the terms that a signed-in user accepts as the login flow shows them, and the
+ * forced agreements.
  */
 @RunWith(RobolectricTestRunner::class)
 class AgreementsScreensTest {
@@ -137,5 +140,27 @@ class AgreementsScreensTest {
         val again = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java,
             NewVersionAgreementsActivity.getStartIntent(rule.app)).setup().get()
         rule.idleUntil("closed at once") { again.isFinishing }
+    }
+
+    @Test
+    fun forcedAgreementsAreAcceptedOrDeclinedWithSignOut() {
+        val menu = rule.launchMenu()
+        ForceAgreementsActivity.start(menu, MBAppFamily.userLocaleSettings())
+        val forced = Robolectric.buildActivity(ForceAgreementsActivity::class.java,
+            rule.nextStarted(ForceAgreementsActivity::class.java)).setup().get()
+        val accept = forced.findViewById<View>(R.id.btn_accept)
+        rule.idleUntil("agreements loaded") { accept.isEnabled }
+        accept.performClick()
+        rule.idleUntil("accepted") { forced.isFinishing }
+        val app = MBAppFamily.ldssoParameters().appId
+        assertEquals(setOf("$app/TERMS_OF_USE", "$app/DATA_PROTECTION"), MBLegal.legalService().acceptedLdssoAgreements(AppRule.USER))
+
+        ForceAgreementsActivity.start(menu, MBAppFamily.userLocaleSettings())
+        val again = Robolectric.buildActivity(ForceAgreementsActivity::class.java,
+            rule.nextStarted(ForceAgreementsActivity::class.java)).setup().get()
+        // Back on the agreements declines them: the user is signed out and the app starts anew.
+        again.onBackPressed()
+        rule.nextStarted(SplashActivity::class.java)
+        assertFalse(MBIngressKit.authenticationService().isLoggedIn)
     }
 }

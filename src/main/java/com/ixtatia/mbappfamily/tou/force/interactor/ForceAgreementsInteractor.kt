@@ -13,14 +13,14 @@ internal interface ForceAgreementsInteractor {
      */
     fun acceptEulaAndDataProtection(
             agreements: LdssoUserAgreements
-    ): FutureTask<Unit, ResponseError<out RequestError?>>
+    ): FutureTask<Unit, ResponseError<out RequestError>>
 
     fun executeWithAgreements(callback: Callback)
     fun dispose()
 
     interface Callback {
         fun onAgreementsLoaded(agreements: LdssoUserAgreements)
-        fun onAgreementsLoadingFailed(error: ResponseError<out RequestError?>)
+        fun onAgreementsLoadingFailed(error: ResponseError<out RequestError>)
         fun onLoadingAgreements()
     }
 }
