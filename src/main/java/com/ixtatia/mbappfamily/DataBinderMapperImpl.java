@@ -36,6 +36,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBinding
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
@@ -60,6 +61,8 @@ import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsClickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsSwitchBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSoeAgreementBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemSoeTitleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
@@ -144,6 +147,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
   private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
+  private static final int LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS = 60;
+
   private static final int LAYOUT_FRAGMENTLEGAL = 64;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
@@ -201,6 +206,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMSETTINGSSWITCH = 125;
 
+  private static final int LAYOUT_ITEMSOEAGREEMENT = 126;
+
+  private static final int LAYOUT_ITEMSOETITLE = 127;
+
   private static final int LAYOUT_ITEMSUBUSERCATEGORY = 130;
 
   private static final int LAYOUT_ITEMSUBUSERVEHICLE = 131;
@@ -256,6 +265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_ldsso_agreements, LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
@@ -281,6 +291,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_category, LAYOUT_ITEMSETTINGSCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_click, LAYOUT_ITEMSETTINGSCLICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_switch, LAYOUT_ITEMSETTINGSSWITCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_agreement, LAYOUT_ITEMSOEAGREEMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_title, LAYOUT_ITEMSOETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
@@ -512,6 +524,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_family_apps is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS: {
+        if ("layout/fragment_force_ldsso_agreements_0".equals(tag)) {
+          return new FragmentForceLdssoAgreementsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_force_ldsso_agreements is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTLEGAL: {
         if ("layout/fragment_legal_0".equals(tag)) {
           return new FragmentLegalBindingImpl(component, view);
@@ -679,6 +697,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSettingsSwitchBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_settings_switch is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSOEAGREEMENT: {
+        if ("layout/item_soe_agreement_0".equals(tag)) {
+          return new ItemSoeAgreementBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_soe_agreement is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMSOETITLE: {
+        if ("layout/item_soe_title_0".equals(tag)) {
+          return new ItemSoeTitleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_soe_title is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSUBUSERCATEGORY: {
         if ("layout/item_sub_user_category_0".equals(tag)) {
@@ -857,6 +887,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
+      sKeys.put("layout/fragment_force_ldsso_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_force_ldsso_agreements);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
@@ -882,6 +913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_settings_category_0", com.ixtatia.mbappfamily.R.layout.item_settings_category);
       sKeys.put("layout/item_settings_click_0", com.ixtatia.mbappfamily.R.layout.item_settings_click);
       sKeys.put("layout/item_settings_switch_0", com.ixtatia.mbappfamily.R.layout.item_settings_switch);
+      sKeys.put("layout/item_soe_agreement_0", com.ixtatia.mbappfamily.R.layout.item_soe_agreement);
+      sKeys.put("layout/item_soe_title_0", com.ixtatia.mbappfamily.R.layout.item_soe_title);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);
