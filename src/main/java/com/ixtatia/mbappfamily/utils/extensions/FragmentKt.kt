@@ -27,3 +27,13 @@ fun Fragment.showOkayDialog(message: String, listener: ((Unit) -> Unit)? = null)
         .build()
         .showInFragment(activity, null)
 }
+
+/**
+ * The message alone; a tap outside closes it.
+ */
+fun Fragment.showSimpleTextDialog(message: String) {
+    MBDialogFragment.Builder()
+        .withMessage(message)
+        .build()
+        .show(parentFragmentManager, null)
+}
