@@ -3,8 +3,9 @@ package com.ixtatia.mbappfamily.profile
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.graphics.BitmapFactory
+import android.net.Uri
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.Glide
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
@@ -71,8 +72,8 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
         binding.ivProfilePicture.setOnClickListener {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), REQ_CODE_PICK_PICTURE)
         }
-        viewModel.profilePicture.observe(viewLifecycleOwner) { bytes ->
-            bytes?.let { binding.ivProfilePicture.setImageBitmap(BitmapFactory.decodeByteArray(it, 0, it.size)) }
+        viewModel.profilePictureLoader.observe(viewLifecycleOwner) { loader ->
+            Glide.with(this).asBitmap().let(loader).into(binding.ivProfilePicture)
         }
         viewModel.userChangedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onUserChanged(it) })
         viewModel.userPictureChangedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onProfilePictureUpdated(it) })
@@ -105,8 +106,10 @@ class ProfileFragment : MBBaseViewModelFragment<FragmentProfileBinding, ProfileV
             REQ_CODE_PICK_PICTURE -> data?.data?.let {
                 startActivityForResult(ProfilePictureEditorActivity.getStartIntent(requireContext(), it), REQ_CODE_EDIT_PICTURE)
             }
-            // The editor uploaded the picture; the profile loads it again.
-            REQ_CODE_EDIT_PICTURE -> viewModel.fetchProfilePicture()
+            // The editor uploaded the picture; the profile shows the editor's copy of it.
+            REQ_CODE_EDIT_PICTURE -> data?.getParcelableExtra<Uri>(ProfilePictureEditorActivity.IMAGE_ACTIVITY_RESULT)?.let {
+                viewModel.handleProfilePictureUrl(ProfileImageUriLoader(it))
+            }
         }
     }
 

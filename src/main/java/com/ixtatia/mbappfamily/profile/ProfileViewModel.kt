@@ -1,8 +1,10 @@
 package com.ixtatia.mbappfamily.profile
 
 import android.app.Application
+import android.graphics.Bitmap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
+import com.bumptech.glide.RequestBuilder
 import com.ixtatia.mbappfamily.app.Region
 import com.ixtatia.mbappfamily.business.ProfileFieldsLoader
 import com.ixtatia.mbappfamily.business.UserInputErrorMessageProvider
@@ -53,7 +55,11 @@ class ProfileViewModel(
     val userName = MutableLiveData<String>()
     val warnings = MutableLiveData<List<String>>(emptyList())
     val profileFields = MutableLiveData<List<ProfileField>>(emptyList())
-    val profilePicture = MutableLiveData<ByteArray?>()
+
+    /**
+     * What the picture's Glide request loads: the fetched bytes, or the editor's result.
+     */
+    val profilePictureLoader = MutableLiveData<(RequestBuilder<Bitmap>) -> RequestBuilder<Bitmap>>()
 
     /**
      * The views the profile shows, one per field.
@@ -99,14 +105,11 @@ class ProfileViewModel(
      * The picture of the user; a user without one keeps the placeholder.
      */
     fun fetchProfilePicture() {
-        requestToken { token ->
-            MBIngressKit.userService().fetchProfilePictureBytes(token.accessToken).onComplete {
-                profilePicture.postValue(it)
-                userPictureChangedEvent.sendEvent(it)
-            }.onFailure {
-                MBLoggerKit.w("Failed to fetch Profile Picture")
-            }
-        }
+        requestToken(FetchProfilePictureTokenHandler(this))
+    }
+
+    fun handleProfilePictureUrl(loader: (RequestBuilder<Bitmap>) -> RequestBuilder<Bitmap>) {
+        profilePictureLoader.postValue(loader)
     }
 
     /**
