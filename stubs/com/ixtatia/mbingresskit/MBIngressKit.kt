@@ -1,8 +1,9 @@
 /*
- * Stand-in for the MBIngressKit sign-in SDK kit (outside code, no source here). Any user who logs in
- * is accepted and gets an access token; the user's data is what was given at login (the user name,
- * used as id and, when it is a mail address, as mail) and the device's locale. A token is valid for
- * an hour; refreshing hands out a new one when it has run out.
+ * Stand-in for the MBIngressKit sign-in SDK kit (outside code, no source here). It knows the users
+ * added by tests ([addKnownUser]) and those who registered; a known user logs in with the TAN sent
+ * last to the user name and gets an access token; the user's data is what was given at registration
+ * or login (the user name, used as id and, when it is a mail address, as mail) and the device's
+ * locale. A token is valid for an hour; refreshing hands out a new one when it has run out.
  */
 package com.ixtatia.mbingresskit
 
@@ -31,6 +32,9 @@ object MBIngressKit {
     private var token: Token? = null
     private val profilePictures = HashMap<String, ByteArray>()
     private val userPins = HashMap<String, String>()
+    private val knownUsers = HashMap<String, User>()
+    private val loginTans = HashMap<String, String>()
+    private val random = java.security.SecureRandom()
 
     private val userService = UserService(this)
     private val authenticationService = AuthenticationService(this)
@@ -48,28 +52,69 @@ object MBIngressKit {
     fun verificationService(): VerificationService = verificationService
 
     /**
-     * Signs the user in. Only a blank user name is refused.
+     * Signs a known user in with the TAN sent last to the user name (once). A blank user name or
+     * TAN is refused as missing, an unknown user or another TAN as wrong credentials.
      */
     fun login(credentials: UserCredentials): FutureTask<Unit, ResponseError<out RequestError>> {
         val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        if (credentials.userName.isBlank()) {
+        val name = credentials.userName.trim()
+        val tan = credentials.password.trim()
+        if (name.isEmpty() || tan.isEmpty()) {
             task.fail(ResponseError.requestError(LoginFailure.MISSING_USER_CREDENTIALS))
-        } else {
-            val locale = Locale.getDefault()
-            val name = credentials.userName.trim()
-            synchronized(this) {
-                user = User(
-                    ciamId = name,
-                    userName = name,
-                    email = if ("@" in name) name else "",
-                    countryCode = locale.country,
-                    languageCode = locale.language
-                )
-                token = newToken()
-            }
-            task.complete(Unit)
+            return task.futureTask()
         }
+        val signedIn = synchronized(this) {
+            val known = knownUsers[name]
+            (known != null && loginTans[name] == tan).also {
+                if (it) {
+                    loginTans.remove(name)
+                    user = known
+                    token = newToken()
+                }
+            }
+        }
+        if (signedIn) task.complete(Unit) else task.fail(ResponseError.requestError(LoginFailure.WRONG_CREDENTIALS))
         return task.futureTask()
+    }
+
+    /** Makes [userName] a known user, with the device's locale (tests). */
+    @Synchronized
+    internal fun addKnownUser(userName: String) {
+        val name = userName.trim()
+        if (name !in knownUsers) knownUsers[name] = newUser(User(), name)
+    }
+
+    @Synchronized
+    internal fun isKnownUser(userName: String): Boolean = userName.trim() in knownUsers
+
+    /** Keeps [user] as a known user under [userName]; false when the name is known already. */
+    @Synchronized
+    internal fun registerUser(userName: String, user: User): Boolean {
+        val name = userName.trim()
+        if (name in knownUsers) return false
+        knownUsers[name] = newUser(user, name)
+        return true
+    }
+
+    /** A new six-digit TAN for logging in as [userName], kept until it is used or replaced. */
+    @Synchronized
+    internal fun newLoginTan(userName: String): String =
+        "%06d".format(random.nextInt(1_000_000)).also { loginTans[userName.trim()] = it }
+
+    /** The login TAN sent last to [userName], or null (tests read it as the user reads the message). */
+    @Synchronized
+    internal fun sentLoginTan(userName: String): String? = loginTans[userName.trim()]
+
+    private fun newUser(data: User, name: String): User {
+        val locale = Locale.getDefault()
+        return data.copy(
+            ciamId = name,
+            userName = name,
+            email = data.email.ifEmpty { if ("@" in name) name else "" },
+            mobilePhone = data.mobilePhone.ifEmpty { if ("@" in name) "" else name },
+            countryCode = data.countryCode.ifEmpty { locale.country },
+            languageCode = data.languageCode.ifEmpty { locale.language }
+        )
     }
 
     /**
@@ -143,7 +188,10 @@ object MBIngressKit {
     /** Changes the signed-in user for the token that sign-in handed out; null for any other token. */
     @Synchronized
     internal fun updateUser(accessToken: String, update: (User) -> User): User? =
-        userForToken(accessToken)?.let(update)?.also { user = it }
+        userForToken(accessToken)?.let(update)?.also { updated ->
+            user = updated
+            knownUsers.entries.find { it.value.ciamId == updated.ciamId }?.setValue(updated)
+        }
 
     @Synchronized
     internal fun setProfilePicture(userId: String, picture: ByteArray) {

@@ -5,6 +5,7 @@
 package com.ixtatia.mblegal
 
 import com.ixtatia.mblegal.common.LdssoUserAgreement
+import com.ixtatia.mblegal.common.UserAgreementUpdates
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
@@ -41,4 +42,32 @@ class LegalService internal constructor() {
         TaskObject<List<LdssoUserAgreement>, ResponseError<out RequestError>>().apply {
             complete(documents)
         }.futureTask()
+
+    private val answers = HashMap<String, MutableList<UserAgreementUpdates>>()
+
+    /** The agreement answers sent with [token], per kind (`CIAM`, `CUSTOM`, `NATCON`, `LDSSO`), oldest first. */
+    @Synchronized
+    internal fun sentAgreements(token: String, kind: String): List<UserAgreementUpdates> = answers["$kind:$token"].orEmpty().toList()
+
+    fun updateCiamAgreements(token: String, updates: UserAgreementUpdates) = keep("CIAM", token, updates)
+
+    fun updateCustomAgreements(token: String, updates: UserAgreementUpdates) = keep("CUSTOM", token, updates)
+
+    fun updateNatconAgreements(token: String, updates: UserAgreementUpdates) = keep("NATCON", token, updates)
+
+    /** The answers to the documents of the app ([appId], [versionId]). */
+    fun updateLdssoAgreements(token: String, updates: UserAgreementUpdates, appId: String, versionId: String) =
+        keep("LDSSO", token, updates)
+
+    /** Keeps the answers for the token; a blank token fails with 401. */
+    private fun keep(kind: String, token: String, updates: UserAgreementUpdates): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        if (token.isBlank()) {
+            task.fail(ResponseError.httpError(401, "No access token"))
+        } else {
+            synchronized(this) { answers.getOrPut("$kind:$token") { mutableListOf() } += updates }
+            task.complete(Unit)
+        }
+        return task.futureTask()
+    }
 }

@@ -22,3 +22,22 @@ fun SharedPreferences.stringPreference(key: String, defaultValue: String = ""): 
         override fun store(value: String) = preferences.edit().putString(key, value).apply()
     }
 }
+
+/**
+ * How a value of a custom type is kept as a string under [key].
+ */
+interface PreferenceConverter<T> {
+    val key: String
+    val defaultValue: T
+    fun toStored(value: T): String
+    fun fromStored(stored: String): T
+}
+
+/** A Preference of a custom type, kept as the string its [converter] makes. */
+fun <T> SharedPreferences.custom(converter: PreferenceConverter<T>): Preference<T> {
+    val preferences = this
+    return object : Preference<T>(converter.key, converter.defaultValue) {
+        override fun get(): T = preferences.getString(key, null)?.let(converter::fromStored) ?: defaultValue
+        override fun store(value: T) = preferences.edit().putString(key, converter.toStored(value)).apply()
+    }
+}

@@ -56,8 +56,9 @@ class UserService internal constructor(private val kit: MBIngressKit) {
     }
 
     /**
-     * Sends a TAN to the user name (mail or phone); nothing leaves this machine, and the login that
-     * follows accepts any TAN. Only a blank user name is refused.
+     * Sends a new TAN to the user name (mail or phone); nothing leaves this machine, the stand-in
+     * keeps it for the login that follows. Answers the user name for a known user, an empty one
+     * for a user who has to register first. Only a blank user name is refused.
      */
     fun sendTan(userName: String, countryCode: String): FutureTask<LoginUser, ResponseError<out RequestError>> {
         val task = TaskObject<LoginUser, ResponseError<out RequestError>>()
@@ -65,7 +66,8 @@ class UserService internal constructor(private val kit: MBIngressKit) {
         if (name.isEmpty()) {
             task.fail(ResponseError.requestError(LoginFailure.MISSING_USER_CREDENTIALS))
         } else {
-            task.complete(LoginUser(name, "@" in name))
+            kit.newLoginTan(name)
+            task.complete(LoginUser(if (kit.isKnownUser(name)) name else "", "@" in name))
         }
         return task.futureTask()
     }

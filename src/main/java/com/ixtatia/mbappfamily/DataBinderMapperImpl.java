@@ -62,6 +62,8 @@ import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupElectricBindingIm
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -98,6 +100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYMBAPPFAMILY = 18;
 
+  private static final int LAYOUT_ACTIVITYMBLOGIN = 19;
+
   private static final int LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS = 20;
 
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
@@ -130,6 +134,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 51 starts the second batch, which internalGetViewDataBinding1 handles.
    */
+  private static final int LAYOUT_FRAGMENTCREDENTIALS = 57;
+
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
 
   private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
@@ -210,7 +216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Maps R.layout resource ids to the internal ids. The capacity of 50 matches the number of
    * entries put in the static block below.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(42);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(56);
 
   static {
     // Every layout this mapper binds needs an entry here. If a layout is left out, both
@@ -224,6 +230,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_link_invitation, LAYOUT_ACTIVITYLINKINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_local_profiles, LAYOUT_ACTIVITYLOCALPROFILES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_app_family, LAYOUT_ACTIVITYMBAPPFAMILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_mb_login, LAYOUT_ACTIVITYMBLOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
@@ -237,6 +244,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_credentials, LAYOUT_FRAGMENTCREDENTIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
@@ -373,6 +381,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_mb_app_family is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYMBLOGIN: {
+        if ("layout/activity_mb_login_0".equals(tag)) {
+          return new ActivityMbLoginBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_mb_login is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS: {
         if ("layout/activity_new_version_agreements_0".equals(tag)) {
           return new ActivityNewVersionAgreementsBindingImpl(component, view);
@@ -463,6 +477,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_FRAGMENTCREDENTIALS: {
+        if ("layout/fragment_credentials_0".equals(tag)) {
+          return new FragmentCredentialsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_credentials is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTDELETEIDENTIFIER: {
         if ("layout/fragment_delete_identifier_0".equals(tag)) {
           return new FragmentDeleteIdentifierBindingImpl(component, view);
@@ -775,7 +795,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * below.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(42);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       // Each key must match, character for character, the string tested in the corresponding case
@@ -790,6 +810,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_link_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_link_invitation);
       sKeys.put("layout/activity_local_profiles_0", com.ixtatia.mbappfamily.R.layout.activity_local_profiles);
       sKeys.put("layout/activity_mb_app_family_0", com.ixtatia.mbappfamily.R.layout.activity_mb_app_family);
+      sKeys.put("layout/activity_mb_login_0", com.ixtatia.mbappfamily.R.layout.activity_mb_login);
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
@@ -803,6 +824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
+      sKeys.put("layout/fragment_credentials_0", com.ixtatia.mbappfamily.R.layout.fragment_credentials);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);

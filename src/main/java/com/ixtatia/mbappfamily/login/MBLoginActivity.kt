@@ -1,64 +1,73 @@
 package com.ixtatia.mbappfamily.login
 
+import android.content.Intent
 import android.os.Bundle
-import android.view.View
-import android.widget.Button
-import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.app.MBAppFamily
-import com.ixtatia.mbappfamily.login.tan.interactor.CredentialsLoginInteractor
-import com.ixtatia.mbappfamily.login.tan.interactor.RequestTanInteractor
-import com.ixtatia.mbappfamily.login.tan.interactor.RequestTanLoginInteractorImpl
-import com.ixtatia.mbappfamily.login.tan.interactor.TanVerificationInteractor
+import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBinding
+import com.ixtatia.mbappfamily.login.tan.TanVerificationFragment
+import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
+import com.ixtatia.mbappfamily.registration.LoginUser
 import com.ixtatia.mbingresskit.MBIngressKit
-import com.ixtatia.mbingresskit.common.UserCredentials
-import com.ixtatia.mbingresskit.login.LoginFailure
-import com.ixtatia.mbnetworkkit.rest.error.RequestError
-import com.ixtatia.mbnetworkkit.rest.error.ResponseError
-import java.util.Locale
+import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
+import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
+import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
+import com.ixtatia.mbuikit.utils.extensions.replaceFragment
 
 /**
- * The SDK's login: the user gives the user name (mail or phone), gets a TAN and logs in with it.
- * A user who is still logged in goes on at once. Apps continue in [onUserAuthenticated].
+ * The SDK's login on [MBLoginViewModel]: the user name ([CredentialsFragment]), then the TAN
+ * ([TanVerificationFragment]), or first the registration for a new user. A user who is still
+ * logged in goes on at once. Apps continue in [onUserAuthenticated].
  */
-open class MBLoginActivity : AppCompatActivity() {
+open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBLoginViewModel>(), MBTanCallback {
 
-    private val requestTanInteractor: RequestTanInteractor = RequestTanLoginInteractorImpl(
-        userService = MBIngressKit.userService(),
-        countryCodeProvider = { Locale.getDefault().let { it.country.uppercase(it) } }
-    )
-    private val tanVerificationInteractor: TanVerificationInteractor = CredentialsLoginInteractor(MBIngressKit)
+    /** Whether the login offers the stage selection. */
+    protected open val stageSelectionEnabled: Boolean = false
 
-    private lateinit var userNameInput: EditText
-    private lateinit var tanInput: EditText
-    private lateinit var requestTanButton: Button
-    private lateinit var loginButton: Button
-    private lateinit var errorView: TextView
-    private lateinit var progress: View
+    override fun getLayoutRes() = R.layout.activity_mb_login
 
-    private var tanRequestedFor: String? = null
+    override fun getModelId() = BR.model
+
+    override fun createViewModel(): MBLoginViewModel =
+        ViewModelProvider(this, MBLoginViewModelFactory(this, stageSelectionEnabled)).get(MBLoginViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_mb_login)
-        userNameInput = findViewById(R.id.et_user_name)
-        tanInput = findViewById(R.id.et_tan)
-        requestTanButton = findViewById(R.id.btn_request_tan)
-        loginButton = findViewById(R.id.btn_login)
-        errorView = findViewById(R.id.tv_error)
-        progress = findViewById(R.id.progress)
-        requestTanButton.setOnClickListener { requestTan() }
-        loginButton.setOnClickListener { login() }
-        showTanStep(false)
-        showLoading(false)
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.content, CredentialsFragment(), TAG_CREDENTIALS)
+        }
+    }
+
+    override fun onBindingCreated(binding: ActivityMbLoginBinding) {
+        super.onBindingCreated(binding)
+        viewModel.tanEvent.observe(this, LiveEventObserver {
+            replaceFragment(R.id.content, TanVerificationFragment.getLoginInstance(it.user, it.isRegistration), TAG_TAN, addToBackStack = true)
+        })
+        viewModel.registrationEvent.observe(this, LiveEventObserver { showRegistration(it) })
+        viewModel.phoneVerificationEvent.observe(this, LiveEventObserver {
+            startActivityForResult(
+                VerificationActivity.getStartIntent(this, it.user.mobilePhone, isMail = false, allowDismiss = false),
+                REQUEST_PHONE_VERIFICATION
+            )
+        })
+        viewModel.errorEvent.observe(this, LiveEventObserver { showError(it) })
+        viewModel.authenticatedEvent.observe(this, LiveEventObserver { onUserAuthenticated() })
+        viewModel.loggedOutEvent.observe(this, LiveEventObserver { showLogin() })
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         if (MBIngressKit.authenticationService().isLoggedIn) {
-            onUserAuthenticated()
+            viewModel.checkPendingVerification()
+        }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_PHONE_VERIFICATION) {
+            viewModel.onPhoneVerificationFinished(data?.hasExtra(VerificationActivity.ARG_UPDATED_USER) == true)
         }
     }
 
@@ -67,77 +76,36 @@ open class MBLoginActivity : AppCompatActivity() {
      */
     open fun onUserAuthenticated() = Unit
 
-    private fun requestTan() {
-        val userName = userNameInput.text.toString().trim()
-        if (userName.isEmpty()) {
-            showError(getString(R.string.login_error_user_name_missing))
-            return
-        }
-        showError(null)
-        showLoading(true)
-        requestTanInteractor.requestTan(userName)
-            .onComplete {
-                runOnUiThread {
-                    showLoading(false)
-                    tanRequestedFor = userName
-                    showTanStep(true)
-                }
-            }
-            .onFailure { error ->
-                runOnUiThread {
-                    showLoading(false)
-                    showError(getString(R.string.login_error_tan_request, error.describe()))
-                }
-            }
+    override fun onSuccess(user: LoginUser, isRegistration: Boolean) {
+        viewModel.onTanVerified()
     }
 
-    private fun login() {
-        val userName = tanRequestedFor ?: return
-        val tan = tanInput.text.toString().trim()
-        if (tan.isEmpty()) {
-            showError(getString(R.string.login_error_tan_missing))
-            return
-        }
-        showError(null)
-        showLoading(true)
-        tanVerificationInteractor.verifyTan(UserCredentials(userName, tan), object : TanVerificationInteractor.Callback {
-            override fun onSuccess() = runOnUiThread {
-                showLoading(false)
-                MBAppFamily.userSettings().hasBeenLoggedInAtLeastOnce.set(true)
-                onUserAuthenticated()
-            }
-
-            override fun onVerificationFailure(failure: LoginFailure) = runOnUiThread {
-                showLoading(false)
-                showError(getString(
-                    if (failure == LoginFailure.WRONG_CREDENTIALS) R.string.login_error_wrong_tan else R.string.login_error_failed
-                ))
-            }
-
-            override fun onUnknownError(error: ResponseError<out RequestError>?) = runOnUiThread {
-                showLoading(false)
-                showError(getString(R.string.login_error_tan_request, error.describe()))
-            }
-        })
+    override fun onError(error: String) {
+        showError(error)
     }
 
-    private fun ResponseError<out RequestError>?.describe(): String =
-        this?.requestError?.toString() ?: this?.networkError?.message ?: ""
-
-    private fun showTanStep(visible: Boolean) {
-        val tanVisibility = if (visible) View.VISIBLE else View.GONE
-        tanInput.visibility = tanVisibility
-        loginButton.visibility = tanVisibility
+    /** The registration of a new user; [MBLoginViewModel.onRegistered] takes the registered user to the TAN. */
+    protected open fun showRegistration(user: LoginUser) {
+        showError(getString(R.string.login_error_failed))
     }
 
-    private fun showLoading(loading: Boolean) {
-        progress.visibility = if (loading) View.VISIBLE else View.GONE
-        requestTanButton.isEnabled = !loading
-        loginButton.isEnabled = !loading
+    /** Back to the user name, for another user or after "already registered". */
+    fun showLogin() {
+        supportFragmentManager.popBackStack(null, androidx.fragment.app.FragmentManager.POP_BACK_STACK_INCLUSIVE)
     }
 
-    private fun showError(message: String?) {
-        errorView.text = message
-        errorView.visibility = if (message.isNullOrEmpty()) View.GONE else View.VISIBLE
+    private fun showError(error: String) {
+        MBDialogFragment.Builder()
+            .withTitle(getString(R.string.general_error_title))
+            .withMessage(error)
+            .withPositiveButton(getString(R.string.general_okay))
+            .build()
+            .show(supportFragmentManager, null)
+    }
+
+    private companion object {
+        const val TAG_CREDENTIALS = "ris.tag.fragment.credentials"
+        const val TAG_TAN = "ris.tag.fragment.tan"
+        const val REQUEST_PHONE_VERIFICATION = 4711
     }
 }

@@ -33,7 +33,7 @@ internal class MBLoginViewModelFactory(
      * Needed because the cast to the generic T cannot be checked at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Resources come from the application context, not the passed one, so providers built here
         // keep no reference to the given Context.
         val appContext = context.applicationContext
@@ -44,9 +44,9 @@ internal class MBLoginViewModelFactory(
             stageSelectionEnabled = stageSelectionEnabled,
             errorMessageProvider = DefaultErrorMessageProvider(stringProvider),
             loginTokenInteractor = PendingAgreementsInteractorImpl(
-                storage = MBAppFamily.pendingAgreementsStorage(),
+                pendingAgreementsStorage = MBAppFamily.pendingAgreementsStorage(),
                 tokenProvider = IngressKitTokenProvider(),
-                mbLegal = MBLegal,
+                legal = MBLegal,
                 ldssoParameters = MBAppFamily.ldssoParameters(),
             ),
             checkVerificationInteractor = CheckPhoneVerificationInteractor(
@@ -57,8 +57,8 @@ internal class MBLoginViewModelFactory(
                 alwaysRequireVerification = false
             ),
             verificationLogoutInteractor = VerificationLogoutInteractorImpl(
-                mbIngressKit = MBIngressKit,
-                mbAppFamily = MBAppFamily
+                ingressKit = MBIngressKit,
+                appFamily = MBAppFamily
             ),
             updateAuthHeaderInteractor = HeaderServiceUpdateAuthHeaderInteractor(MBNetworkKit),
             loginPushInteractor = LoginPushInteractorImpl(

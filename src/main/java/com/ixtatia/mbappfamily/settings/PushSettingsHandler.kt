@@ -15,4 +15,7 @@ class PushSettingsHandler(private val notificationsService: NotificationsService
 
     suspend fun disablePushNotifications(jwt: String): AsyncResult<Unit, ResponseError<out RequestError>> =
         notificationsService.unregisterFromNotifications(jwt)
+
+    suspend fun disablePushNotificationsForDevice(pushToken: String): AsyncResult<Unit, ResponseError<out RequestError>> =
+        notificationsService.unregisterDeviceFromNotifications(pushToken)
 }

@@ -97,7 +97,7 @@ internal class CheckPhoneVerificationInteractor(
     private fun getVerificationAction(user: User): UserVerificationResult.VerificationAction {
         val hasPhone = user.mobilePhone?.isNotBlank() == true
         val hasVerifiedPhone = user.mobileVerified
-        return if ((alwaysRequireVerification || user.countryCode.isCountryWhitelistedForForcePhoneVerification()) && !hasVerifiedPhone) {
+        return if ((alwaysRequireVerification || isCountryWhitelistedForForcePhoneVerification(user.countryCode)) && !hasVerifiedPhone) {
             if (hasPhone) {
                 UserVerificationResult.VerificationAction.VERIFY_MOBILE_PHONE
             } else {

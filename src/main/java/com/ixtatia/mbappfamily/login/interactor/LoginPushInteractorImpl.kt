@@ -1,6 +1,6 @@
 package com.ixtatia.mbappfamily.login.interactor
 
-import com.ixtatia.mbappfamily.preferences.PushSettings
+import com.ixtatia.mbappfamily.preferences.push.PushSettings
 import com.ixtatia.mbappfamily.settings.SettingsManager
 
 /**

@@ -7,13 +7,12 @@ import com.ixtatia.mblegal.common.UserAgreementUpdates
  */
 internal interface PendingAgreementsInteractor {
     /**
-     * Read these after updateAgreements(); each holds updates for one agreement source and may be
-     * null.
+     * Read these after updateAgreements(); each holds updates for one agreement source.
      */
-    var customUpdates: UserAgreementUpdates?
-    var ciamUpdates: UserAgreementUpdates?
-    var ldssoUpdates: UserAgreementUpdates?
-    var natconUpdates: UserAgreementUpdates?
+    var customUpdates: UserAgreementUpdates
+    var ciamUpdates: UserAgreementUpdates
+    var ldssoUpdates: UserAgreementUpdates
+    var natconUpdates: UserAgreementUpdates
 
     /**
      * Resolve pending agreement updates and update values, that can be then retrieved by getters.

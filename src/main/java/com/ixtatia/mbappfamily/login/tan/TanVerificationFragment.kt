@@ -71,6 +71,19 @@ internal class TanVerificationFragment : MBBaseViewModelFragment<FragmentTanVeri
         private const val ARG_MODE = "arg.tan.mode"
         private const val ARG_IS_REGISTRATION = "arg.tan.is.registration"
 
+        /** The TAN screen that logs the user in (after the registration when [isRegistration]). */
+        fun getLoginInstance(user: LoginUser, isRegistration: Boolean) = TanVerificationFragment().apply {
+            arguments = Bundle().apply {
+                putString(ARG_USER, user.user)
+                putBoolean(ARG_IS_MAIL, user.isMail)
+                putString(ARG_LOCALE_COUNTRY, user.userLocaleSettings.locale.countryCode)
+                putString(ARG_LOCALE_LANGUAGE, user.userLocaleSettings.locale.languageCode)
+                putString(ARG_COUNTRY, user.userLocaleSettings.countryCode)
+                putString(ARG_MODE, TanVerificationMode.LOGIN.name)
+                putBoolean(ARG_IS_REGISTRATION, isRegistration)
+            }
+        }
+
         /** The TAN screen that verifies the user's mail address or phone number for the signed-in user. */
         fun getVerificationInstance(user: LoginUser) = TanVerificationFragment().apply {
             arguments = Bundle().apply {

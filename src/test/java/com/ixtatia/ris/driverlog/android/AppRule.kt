@@ -68,6 +68,7 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         MBAppFamily.initSupportKit()
         MBDeepLinkKit.registerApp(FamilyApp(FamilyAppInfo("rs-store", "Store", "https://store.example/app"),
             listOf(DeepLink("rs-store", "rismystore.detail", "https://store.example/detail"))))
+        MBIngressKit.addKnownUser(USER)
         MBCarKit.addVehicle(VehicleInfo(VIN, licensePlate = "S-DL 796", isOwner = true))
         MBCarKit.selectVehicle(VIN)
         if (paid) pay()
@@ -112,13 +113,17 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         return next!!
     }
 
-    /** Logs [user] in on [login] with a requested TAN; returns the intent of the screen the app goes on to. */
+    /**
+     * Logs the known [user] in on [login] with the TAN the sign-in stand-in sent; returns the intent
+     * of the screen the app goes on to.
+     */
     fun login(login: LoginActivity, user: String = USER): Intent {
         fun click(id: Int) = login.findViewById<View>(id).performClick().also { shadowOf(Looper.getMainLooper()).idle() }
         login.findViewById<EditText>(R.id.et_user_name).setText(user)
         click(R.id.btn_request_tan)
-        login.findViewById<EditText>(R.id.et_tan).setText("123456")
-        click(R.id.btn_login)
+        idleUntil("the TAN step") { login.findViewById<View>(R.id.tan_input) != null }
+        login.findViewById<EditText>(R.id.tan_input).setText(MBIngressKit.sentLoginTan(user))
+        click(R.id.verify_button)
         return nextStarted(MenuActivity::class.java)
     }
 

@@ -93,7 +93,9 @@ class MenuViewModelTest {
 
     @Before
     fun setUp() {
-        MBIngressKit.login(UserCredentials("driver@example.com", "secret"))
+        MBIngressKit.addKnownUser("driver@example.com")
+        MBIngressKit.userService().sendTan("driver@example.com", "DE")
+        MBIngressKit.login(UserCredentials("driver@example.com", MBIngressKit.sentLoginTan("driver@example.com")!!))
         listOf("VIN1", "VIN2").forEach { MBCarKit.addVehicle(VehicleInfo(it)) }
         MBCarKit.selectVehicle("VIN1")
         viewModel = MenuViewModel(
