@@ -5,6 +5,12 @@ package com.ixtatia.mbingresskit.login
 
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.LoginUser
+import com.ixtatia.mbingresskit.common.RegistrationErrors
+import com.ixtatia.mbingresskit.common.RegistrationUser
+import com.ixtatia.mbingresskit.common.RegistrationUserAgreementUpdates
+import com.ixtatia.mbingresskit.common.UserInputError
+import com.ixtatia.mbingresskit.common.UserInputErrors
+import com.ixtatia.mbnetworkkit.rest.error.HttpError
 import com.ixtatia.mbingresskit.common.UnitPreferences
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
@@ -102,6 +108,39 @@ class UserService internal constructor(private val kit: MBIngressKit) {
                 task.complete(Unit)
             }
         }
+        return task.futureTask()
+    }
+
+    /**
+     * Registers [user] under its mail address ([isMail]) or phone number, which then is a known
+     * user. First name, last name and that identifier are required: each one missing is a
+     * `UserInputError`; a known identifier fails with 409.
+     */
+    fun createUser(isMail: Boolean, user: User): FutureTask<RegistrationUser, ResponseError<out RequestError>> {
+        val task = TaskObject<RegistrationUser, ResponseError<out RequestError>>()
+        val name = (if (isMail) user.email else user.mobilePhone).trim()
+        val missing = listOf(
+            "firstName" to user.firstName,
+            "lastName" to user.lastName,
+            (if (isMail) "email" else "mobilePhone") to name
+        ).filter { it.second.isBlank() }.map { UserInputError(it.first, "required") }
+        when {
+            missing.isNotEmpty() -> task.fail(ResponseError.requestError(UserInputErrors(missing)))
+            !kit.registerUser(name, user) -> task.fail(ResponseError.requestError(HttpError.Conflict("$name is registered already")))
+            else -> task.complete(RegistrationUser(name))
+        }
+        return task.futureTask()
+    }
+
+    /** As [createUser], when the user accepted at least one of the agreements; else consent is not given. */
+    fun createUserWithConsent(
+        isMail: Boolean,
+        user: User,
+        consent: RegistrationUserAgreementUpdates
+    ): FutureTask<RegistrationUser, ResponseError<out RequestError>> {
+        if (consent.updates.any { it.accepted }) return createUser(isMail, user)
+        val task = TaskObject<RegistrationUser, ResponseError<out RequestError>>()
+        task.fail(ResponseError.requestError(RegistrationErrors(consentNotGiven = true, errors = emptyList())))
         return task.futureTask()
     }
 }

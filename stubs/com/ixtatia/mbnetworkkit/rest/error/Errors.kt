@@ -19,12 +19,14 @@ data class HttpError(val code: Int, val description: String?) : RequestError {
         val code: Int get() = 429
     }
 
-    /** The answers a service names by their status: 400, 403 and 409, with the text that came with them. */
+    /** The answers a service names by their status: 400, 403, 409 and 502, with the text that came with them. */
     data class BadRequest(val description: String?) : RequestError
 
     data class Forbidden(val description: String?) : RequestError
 
     data class Conflict(val description: String?) : RequestError
+
+    data class BadGateway(val description: String?) : RequestError
 }
 
 data class ResponseError<E : RequestError>(

@@ -84,9 +84,12 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
         showError(error)
     }
 
-    /** The registration of a new user; [MBLoginViewModel.onRegistered] takes the registered user to the TAN. */
+    /**
+     * The registration of a new user; [MBLoginViewModel.onRegistered] takes the registered user to
+     * the TAN. The registration screen is not in this build yet, so the user is told.
+     */
     protected open fun showRegistration(user: LoginUser) {
-        showError(getString(R.string.login_error_failed))
+        showError(getString(R.string.login_registration_unavailable, user.user))
     }
 
     /** Back to the user name, for another user or after "already registered". */

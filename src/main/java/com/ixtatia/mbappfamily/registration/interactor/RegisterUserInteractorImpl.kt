@@ -1,6 +1,7 @@
 package com.ixtatia.mbappfamily.registration.interactor
 
 import com.ixtatia.mbappfamily.registration.LoginUser
+import com.ixtatia.mbappfamily.registration.interactor.RegisterUserInteractor.Callback
 import com.ixtatia.mbappfamily.utils.extensions.toRegistrationUserAgreementUpdates
 import com.ixtatia.mbingresskit.common.RegistrationErrors
 import com.ixtatia.mbingresskit.common.RegistrationUser
