@@ -1,11 +1,13 @@
 /*
  * Stand-in for the SharedPreferences extensions of the MBCommonKit SDK kit (outside code, no source
- * here): a Preference kept in a SharedPreferences file.
+ * here): a Preference kept in a SharedPreferences file; `custom` keeps any type as the text its
+ * converter makes of it.
  */
 package com.ixtatia.mbcommonkit.extensions
 
 import android.content.SharedPreferences
 import com.ixtatia.mbcommonkit.preferences.Preference
+import com.ixtatia.mbcommonkit.preferences.PreferenceConverter
 
 fun SharedPreferences.booleanPreference(key: String, defaultValue: Boolean): Preference<Boolean> {
     val preferences = this
@@ -23,21 +25,10 @@ fun SharedPreferences.stringPreference(key: String, defaultValue: String = ""): 
     }
 }
 
-/**
- * How a value of a custom type is kept as a string under [key].
- */
-interface PreferenceConverter<T> {
-    val key: String
-    val defaultValue: T
-    fun toStored(value: T): String
-    fun fromStored(stored: String): T
-}
-
-/** A Preference of a custom type, kept as the string its [converter] makes. */
 fun <T> SharedPreferences.custom(converter: PreferenceConverter<T>): Preference<T> {
     val preferences = this
     return object : Preference<T>(converter.key, converter.defaultValue) {
-        override fun get(): T = preferences.getString(key, null)?.let(converter::fromStored) ?: defaultValue
-        override fun store(value: T) = preferences.edit().putString(key, converter.toStored(value)).apply()
+        override fun get(): T = preferences.getString(key, null)?.let(converter::fromString) ?: defaultValue
+        override fun store(value: T) = preferences.edit().putString(key, converter.toString(value)).apply()
     }
 }

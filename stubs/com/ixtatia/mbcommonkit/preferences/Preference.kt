@@ -36,3 +36,11 @@ abstract class Preference<T>(val key: String, val defaultValue: T) {
 
     protected abstract fun store(value: T)
 }
+
+/** Turns the values of a [Preference] kept under [key] into text and back. */
+interface PreferenceConverter<T> {
+    val key: String
+    val defaultValue: T
+    fun toString(value: T): String
+    fun fromString(value: String): T
+}

@@ -1,10 +1,10 @@
 package com.ixtatia.mbappfamily.preferences
 
 import com.google.gson.Gson
-import com.ixtatia.mbcommonkit.extensions.PreferenceConverter
+import com.ixtatia.mbcommonkit.preferences.PreferenceConverter
 
 /**
- * Keeps a value of [type] as JSON under [key]; what can't be read gives [defaultValue].
+ * Keeps a value of [type] as JSON under [key]; text that is no such value reads as [defaultValue].
  */
 class JsonPreferencesConverter<T>(
     override val key: String,
@@ -14,8 +14,8 @@ class JsonPreferencesConverter<T>(
 
     private val gson = Gson()
 
-    override fun toStored(value: T): String = gson.toJson(value)
+    override fun toString(value: T): String = gson.toJson(value)
 
-    override fun fromStored(stored: String): T =
-        runCatching { gson.fromJson(stored, type) }.getOrNull() ?: defaultValue
+    override fun fromString(value: String): T =
+        runCatching { gson.fromJson(value, type) }.getOrNull() ?: defaultValue
 }

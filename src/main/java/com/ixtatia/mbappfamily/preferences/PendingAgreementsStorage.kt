@@ -2,7 +2,5 @@ package com.ixtatia.mbappfamily.preferences
 
 import com.ixtatia.mbappfamily.preferences.agreements.PendingAgreementsPreferences
 
-/**
- * Where the agreements accepted before the login wait for it: the pending agreements preferences.
- */
+/** The agreements still awaiting the user, as [com.ixtatia.mbappfamily.app.MBAppFamily.pendingAgreementsStorage] keeps them. */
 typealias PendingAgreementsStorage = PendingAgreementsPreferences
