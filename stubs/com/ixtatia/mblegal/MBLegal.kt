@@ -55,6 +55,30 @@ class LegalService internal constructor() {
             complete(documents)
         }.futureTask()
 
+    private val answers = HashMap<String, MutableList<UserAgreementUpdates>>()
+
+    /** The agreement answers sent with [token], per kind (`CIAM`, `CUSTOM`, `NATCON`, `LDSSO`), oldest first. */
+    @Synchronized
+    internal fun sentAgreements(token: String, kind: String): List<UserAgreementUpdates> = answers["$kind:$token"].orEmpty().toList()
+
+    fun updateCiamAgreements(token: String, updates: UserAgreementUpdates) = keep("CIAM", token, updates)
+
+    fun updateCustomAgreements(token: String, updates: UserAgreementUpdates) = keep("CUSTOM", token, updates)
+
+    fun updateNatconAgreements(token: String, updates: UserAgreementUpdates) = keep("NATCON", token, updates)
+
+    /** Keeps the answers for the token; a blank token fails with 401. */
+    private fun keep(kind: String, token: String, updates: UserAgreementUpdates): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        if (token.isBlank()) {
+            task.fail(ResponseError.httpError(401, "No access token"))
+        } else {
+            synchronized(this) { answers.getOrPut("$kind:$token") { mutableListOf() } += updates }
+            task.complete(Unit)
+        }
+        return task.futureTask()
+    }
+
     private val customDocuments = listOf(
         CustomUserAgreement("CN_MME_PRIVACY", "Privacy notice", "cn_mme_privacy.html",
             "<h1>Privacy notice</h1><p>The app sends your trips to the driver's log service only after your consent.</p>")
@@ -146,6 +170,7 @@ class LegalService internal constructor() {
         if (user == null) {
             task.fail(ResponseError.httpError(401, "Unknown token"))
         } else {
+            synchronized(this) { answers.getOrPut("LDSSO:$jwtToken") { mutableListOf() } += updates }
             synchronized(acceptedLdsso) {
                 val accepted = acceptedLdsso.getOrPut(user.ciamId) { HashSet() }
                 updates.updates.forEach {
