@@ -37,6 +37,7 @@ import org.junit.rules.ExternalResource
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
@@ -52,6 +53,9 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
     val app: Application get() = ApplicationProvider.getApplicationContext()
     val store = LogbookStore(LogbookServer.readTrips(File("stubs/logbookserver/trips.json")))
     val server = LogbookServer(store)
+
+    /** The menu that [launchMenu] opened; destroyed at the end, so no page of trips that comes late lays it out again. */
+    private var menu: ActivityController<MenuActivity>? = null
 
     /** Whether the settings point at servers that run already (the start command); then [server] stays off. */
     private val external = System.getProperty(LogbookUrlHelper.BASE_URL_SETTING) != null
@@ -81,6 +85,7 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
     }
 
     override fun after() {
+        menu?.let { runCatching { it.pause().stop().destroy() } }
         MBIngressKit.logout()
         MBCarKit.clear()
         MBDeepLinkKit.clearApps()
@@ -135,7 +140,7 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         GlobalContext.get().koin.get<OnboardingPersistence>().onboardingCompleted = true
         val intent = Intent(app, LoginActivity::class.java).putExtra("extra.target_destination", destination)
         val menu = login(Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get())
-        return Robolectric.buildActivity(MenuActivity::class.java, menu).setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
+        return Robolectric.buildActivity(MenuActivity::class.java, menu).also { this.menu = it }.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
     /**
