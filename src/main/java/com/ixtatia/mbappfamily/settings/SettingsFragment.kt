@@ -17,6 +17,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentSettingsBinding
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
 import com.ixtatia.mbappfamily.pin.UserPinActivity
 import com.ixtatia.mbappfamily.units.UnitSettingsActivity
+import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.mbuikit.components.dialogfragments.MBPinDialogFragment
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
@@ -42,7 +43,7 @@ class SettingsFragment : Fragment() {
         val handler = SettingsMenuHandler().also { (requireActivity() as MBAppFamilyActivity).onSettingsMenuOptions(it) }
         viewModel.createEntries(handler.categories)
 
-        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showMessage(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
         viewModel.showPushSettingsEvent.observe(viewLifecycleOwner, LiveEventObserver {
             startActivity(
                 Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
@@ -50,7 +51,7 @@ class SettingsFragment : Fragment() {
             )
         })
         viewModel.biometricsPreconditionEvent.observe(viewLifecycleOwner, LiveEventObserver {
-            showMessage(getString(preconditionMessage(it))) { viewModel.onBiometricsCancelled() }
+            showOkayDialog(getString(preconditionMessage(it))) { viewModel.onBiometricsCancelled() }
         })
         viewModel.requestPinEvent.observe(viewLifecycleOwner, LiveEventObserver { showPinDialog() })
         viewModel.invalidPinEvent.observe(viewLifecycleOwner, LiveEventObserver {
@@ -106,16 +107,8 @@ class SettingsFragment : Fragment() {
             override fun onAuthenticationBlocked(permanent: Boolean) = viewModel.onBiometricsCancelled()
         })
         if (!started) {
-            showMessage(getString(R.string.biometrics_security_settings_changed)) { viewModel.onBiometricsCancelled() }
+            showOkayDialog(getString(R.string.biometrics_security_settings_changed)) { viewModel.onBiometricsCancelled() }
         }
-    }
-
-    private fun showMessage(message: String, onOk: ((Unit) -> Unit)? = null) {
-        MBDialogFragment.Builder()
-            .withMessage(message)
-            .withPositiveButton(getString(R.string.general_ok), onOk)
-            .build()
-            .show(childFragmentManager, null)
     }
 
     private fun preconditionMessage(error: BiometricPreconditionError): Int = when (error) {
