@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.dialogTexts
 import com.ixtatia.ris.driverlog.android.R
 import com.ixtatia.ris.driverlog.android.ui.SplashActivity
 import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
@@ -64,15 +65,5 @@ class LoginFlowTest {
         login.findViewById<EditText>(R.id.tan_input).setText(tan)
         login.click(R.id.verify_button)
         app.nextStarted(MenuActivity::class.java)
-    }
-
-    private fun dialogTexts(activity: AppCompatActivity): List<String> {
-        val texts = mutableListOf<String>()
-        fun collect(view: View) {
-            if (view is TextView) texts += view.text.toString()
-            if (view is ViewGroup) (0 until view.childCount).forEach { collect(view.getChildAt(it)) }
-        }
-        activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.forEach(::collect)
-        return texts
     }
 }

@@ -10,6 +10,7 @@ import com.ixtatia.mbappfamily.featuretoggling.FeatureCollection
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.texts
 import notificationsbackend.InMemoryNotificationsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -75,11 +76,5 @@ class MenuShellTest {
         } finally {
             MBIngressKit.logoutFailure = null
         }
-    }
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is android.view.ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
     }
 }

@@ -18,6 +18,8 @@ import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbnetworkkit.task.TaskState
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.views
+import com.ixtatia.ris.driverlog.android.texts
 import com.ixtatia.ris.driverlog.android.ui.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -144,9 +146,4 @@ class UserPinScreenTest {
         views(dialog.requireView()).filterIsInstance<Button>().first { it.text.toString() == button }.performClick()
         app.idleUntil("dialog closed") { !dialog.isAdded }
     }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
-    private fun texts(view: View) = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 }

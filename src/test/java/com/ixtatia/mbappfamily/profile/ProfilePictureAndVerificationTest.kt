@@ -25,6 +25,8 @@ import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.dialogTexts
+import com.ixtatia.ris.driverlog.android.texts
 import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,14 +132,6 @@ class ProfilePictureAndVerificationTest {
 
     private fun sentTan(subject: String) = MBIngressKit.verificationService().sentTan(subject)
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun dialogTexts(activity: AppCompatActivity): List<String> =
-        activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.flatMap(::texts)
 
     private fun nearest(pixel: Int) = if (Color.red(pixel) > Color.blue(pixel)) Color.RED else Color.BLUE
 }

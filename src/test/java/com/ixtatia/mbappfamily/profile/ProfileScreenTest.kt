@@ -25,6 +25,7 @@ import com.ixtatia.mbingresskit.common.ProfileFieldValidation
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.texts
 import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
 import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
 import org.junit.Assert.assertEquals
@@ -45,12 +46,6 @@ class ProfileScreenTest {
     val app = AppRule()
 
     private fun user(): User = MBIngressKit.currentUser()!!
-
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view

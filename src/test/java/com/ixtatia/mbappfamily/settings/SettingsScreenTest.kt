@@ -14,6 +14,7 @@ import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.views
 import notificationsbackend.InMemoryNotificationsService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -174,7 +175,4 @@ class SettingsScreenTest {
 
     private fun texts(view: View): List<String> =
         views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
 }

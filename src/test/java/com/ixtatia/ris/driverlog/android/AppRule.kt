@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.Endpoint
@@ -24,6 +25,7 @@ import com.ixtatia.mbdeeplinkkit.common.DeepLink
 import com.ixtatia.mbdeeplinkkit.common.FamilyApp
 import com.ixtatia.mbdeeplinkkit.common.FamilyAppInfo
 import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.entities.navigation.NavigationFragmentTargetDestination
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.utils.LogbookUrlHelper
 import com.ixtatia.ris.driverlog.android.fw_network_maps.utils.retrofit.PLACES_BASE_URL_SETTING
@@ -178,3 +180,14 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         const val USER = "driver@example.com"
     }
 }
+
+/** [view] and every view below it. */
+fun views(view: View): List<View> =
+    listOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { views(group.getChildAt(it)) } } ?: emptyList())
+
+/** The texts of [view] and of every view below it. */
+fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
+
+/** The texts of the SDK dialogs that [activity] shows. */
+fun dialogTexts(activity: FragmentActivity): List<String> =
+    activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.flatMap(::texts)
