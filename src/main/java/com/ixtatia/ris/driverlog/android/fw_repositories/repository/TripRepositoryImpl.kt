@@ -1,5 +1,6 @@
 package com.ixtatia.ris.driverlog.android.fw_repositories.repository
 
+import androidx.paging.Config
 import androidx.paging.toLiveData
 import com.ixtatia.ris.driverlog.android.entities.EditTripData
 import com.ixtatia.ris.driverlog.android.entities.TripListItem
@@ -110,7 +111,7 @@ class TripRepositoryImpl(
             is AppResult.Success -> {
                 val boundaryCallback = ToDoTripBoundaryCallback(todoTripManager, scope, config)
                 val liveData = resultLiveData.value.toLiveData(
-                    pageSize = config.pageSize,
+                    config = Config(config.pageSize, enablePlaceholders = config.enablePlaceholders),
                     boundaryCallback = boundaryCallback
                 )
                 Listing(
@@ -151,7 +152,7 @@ class TripRepositoryImpl(
                         config
                     )
                 val liveData = resultLiveData.value.toLiveData(
-                    pageSize = config.pageSize,
+                    config = Config(config.pageSize, enablePlaceholders = config.enablePlaceholders),
                     boundaryCallback = boundaryCallback
                 )
                 Listing(
