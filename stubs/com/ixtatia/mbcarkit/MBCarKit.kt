@@ -12,6 +12,7 @@ import com.ixtatia.mbcarkit.business.CommandService
 import com.ixtatia.mbcarkit.business.PinProvider
 import com.ixtatia.mbcarkit.business.ServiceService
 import com.ixtatia.mbcarkit.business.UserManagementService
+import com.ixtatia.mbcarkit.business.VehicleService
 import com.ixtatia.mbcarkit.business.VehicleImageService
 import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.services.ServiceAction
@@ -102,6 +103,7 @@ object MBCarKit {
         images.clear()
         selected = null
         userManagementService.clear()
+        topViewImages.clear()
     }
 
     @Synchronized
@@ -169,4 +171,43 @@ object MBCarKit {
 
     @Synchronized
     internal fun pinProvider(): PinProvider? = pinProvider
+
+    private val vehicleService = VehicleService(this)
+    private val topViewImages = HashMap<String, Map<String, ByteArray>>()
+
+    fun vehicleService(): VehicleService = vehicleService
+
+    /**
+     * Stores the top-view images of a vehicle (the car and its parts, by file name) that the vehicle
+     * image service answers with.
+     */
+    @Synchronized
+    fun putTopViewImages(finOrVin: String, images: Map<String, ByteArray>) {
+        topViewImages[finOrVin] = images.toMap()
+    }
+
+    /**
+     * What the car reports (doors, windows, body data, tires): published on the socket while the
+     * vehicle is the selected one, as the socket carries the selected vehicle's status only.
+     */
+    fun reportVehicleStatus(finOrVin: String, vararg status: Any) {
+        if (synchronized(this) { selected == finOrVin }) status.forEach { SocketService.publish(it) }
+    }
+
+    @Synchronized
+    internal fun topViewImages(finOrVin: String): Map<String, ByteArray>? = topViewImages[finOrVin]
+
+    /**
+     * Drops the vehicle with its services and images; a removed selected vehicle leaves no
+     * selection.
+     */
+    @Synchronized
+    internal fun removeVehicle(finOrVin: String) {
+        vehicles.remove(finOrVin)
+        services.remove(finOrVin)
+        images.remove(finOrVin)
+        topViewImages.remove(finOrVin)
+        if (selected == finOrVin) selected = null
+    }
 }
+

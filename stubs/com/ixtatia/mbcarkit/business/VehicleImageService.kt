@@ -33,4 +33,48 @@ class VehicleImageService internal constructor(private val carKit: MBCarKit) {
         }
         return task.futureTask()
     }
+
+    /**
+     * The vehicle's top-view images (car and parts, by file name), each scaled to fit a
+     * [width] x [height] box, in parallel when [parallel] is set. Fails with 401 without a token
+     * and with 404 when the vehicle has no top-view images.
+     */
+    fun fetchTopViewImages(
+        token: String,
+        finOrVin: String,
+        width: Int,
+        height: Int,
+        parallel: Boolean
+    ): FutureTask<Map<String, ByteArray>, ResponseError<out RequestError>> {
+        val task = TaskObject<Map<String, ByteArray>, ResponseError<out RequestError>>()
+        val images = carKit.topViewImages(finOrVin)
+        when {
+            token.isBlank() ->
+                task.fail(ResponseError.httpError(ServiceService.HTTP_UNAUTHORIZED, "No access token"))
+            images == null ->
+                task.fail(ResponseError.httpError(ServiceService.HTTP_NOT_FOUND, "No top-view images for $finOrVin"))
+            else -> {
+                val entries = images.entries.toList()
+                val scaled = (if (parallel) entries.parallelStream() else entries.stream())
+                    .map { it.key to scaleToFit(it.value, width, height) }
+                    .collect(java.util.stream.Collectors.toList())
+                task.complete(scaled.toMap())
+            }
+        }
+        return task.futureTask()
+    }
+
+    /**
+     * The PNG scaled so that it fits the box, keeping its aspect ratio; bytes that are no image, or
+     * a box without size, stay as they are.
+     */
+    private fun scaleToFit(bytes: ByteArray, width: Int, height: Int): ByteArray {
+        val bitmap = android.graphics.BitmapFactory.decodeByteArray(bytes, 0, bytes.size) ?: return bytes
+        if (width <= 0 || height <= 0) return bytes
+        val factor = minOf(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        val scaled = android.graphics.Bitmap.createScaledBitmap(
+            bitmap, maxOf(1, (bitmap.width * factor).toInt()), maxOf(1, (bitmap.height * factor).toInt()), true
+        )
+        return java.io.ByteArrayOutputStream().also { scaled.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
+    }
 }

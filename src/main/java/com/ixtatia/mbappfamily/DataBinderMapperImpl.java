@@ -35,6 +35,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
@@ -47,10 +48,13 @@ import com.ixtatia.mbappfamily.databinding.FragmentSupportPhoneAnonymousBindingI
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemAddVehicleGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemChooseAppBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemInsufficientVehicleGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLdssoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLocalProfileBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemPendingVehicleGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileEditTextBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindingImpl;
@@ -65,6 +69,7 @@ import com.ixtatia.mbappfamily.databinding.ItemSoeAgreementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSoeTitleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSubUserVehicleBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemVehicleGarageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewMbMonthPickerBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupElectricBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
@@ -155,6 +160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
   private static final int LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS = 60;
 
+  private static final int LAYOUT_FRAGMENTGARAGE = 61;
   private static final int LAYOUT_FRAGMENTLEGAL = 64;
 
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
@@ -178,6 +184,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
 
+  private static final int LAYOUT_ITEMADDVEHICLEGARAGE = 94;
   private static final int LAYOUT_ITEMCHOOSEAPP = 96;
 
   /**
@@ -186,12 +193,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 101 starts the third batch, which internalGetViewDataBinding2 handles.
    */
+  private static final int LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE = 99;
   private static final int LAYOUT_ITEMLDSSO = 101;
 
   private static final int LAYOUT_ITEMLICENSE = 103;
 
   private static final int LAYOUT_ITEMLOCALPROFILE = 104;
 
+  private static final int LAYOUT_ITEMPENDINGVEHICLEGARAGE = 107;
   private static final int LAYOUT_ITEMPROFILEEDITTEXT = 109;
 
   private static final int LAYOUT_ITEMPROFILEFIELDCHECKBOX = 110;
@@ -223,6 +232,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * This is the only layout with a case in both getDataBinder overloads.
    */
+  private static final int LAYOUT_ITEMVEHICLEGARAGE = 133;
   private static final int LAYOUT_VIEWMBMONTHPICKER = 134;
 
   private static final int LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC = 135;
@@ -274,6 +284,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_ldsso_agreements, LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_garage, LAYOUT_FRAGMENTGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
@@ -285,10 +296,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_vehicle_garage, LAYOUT_ITEMADDVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_insufficient_vehicle_garage, LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_pending_vehicle_garage, LAYOUT_ITEMPENDINGVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_edit_text, LAYOUT_ITEMPROFILEEDITTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box, LAYOUT_ITEMPROFILEFIELDCHECKBOX);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_check_box_settable, LAYOUT_ITEMPROFILEFIELDCHECKBOXSETTABLE);
@@ -303,6 +317,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_soe_title, LAYOUT_ITEMSOETITLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_category, LAYOUT_ITEMSUBUSERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sub_user_vehicle, LAYOUT_ITEMSUBUSERVEHICLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_vehicle_garage, LAYOUT_ITEMVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_mb_month_picker, LAYOUT_VIEWMBMONTHPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_electric, LAYOUT_VIEWPARTSEGMENTGROUPELECTRIC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_part_segment_group_gas, LAYOUT_VIEWPARTSEGMENTGROUPGAS);
@@ -550,6 +565,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_force_ldsso_agreements is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTGARAGE: {
+        if ("layout/fragment_garage_0".equals(tag)) {
+          return new FragmentGarageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_garage is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTLEGAL: {
         if ("layout/fragment_legal_0".equals(tag)) {
           return new FragmentLegalBindingImpl(component, view);
@@ -616,6 +637,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_account_overview is invalid. Received: " + tag);
       }
+      case LAYOUT_ITEMADDVEHICLEGARAGE: {
+        if ("layout/item_add_vehicle_garage_0".equals(tag)) {
+          return new ItemAddVehicleGarageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_add_vehicle_garage is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMCHOOSEAPP: {
         if ("layout/item_choose_app_0".equals(tag)) {
           return new ItemChooseAppBindingImpl(component, view);
@@ -627,6 +654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentTanVerificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tan_verification is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE: {
+        if ("layout/item_insufficient_vehicle_garage_0".equals(tag)) {
+          return new ItemInsufficientVehicleGarageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_insufficient_vehicle_garage is invalid. Received: " + tag);
       }
     }
     // Ids outside 51 to 100 have no case here and produce null.
@@ -657,6 +690,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemLocalProfileBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_local_profile is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMPENDINGVEHICLEGARAGE: {
+        if ("layout/item_pending_vehicle_garage_0".equals(tag)) {
+          return new ItemPendingVehicleGarageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_pending_vehicle_garage is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMPROFILEEDITTEXT: {
         if ("layout/item_profile_edit_text_0".equals(tag)) {
@@ -741,6 +780,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemSubUserVehicleBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_sub_user_vehicle is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMVEHICLEGARAGE: {
+        if ("layout/item_vehicle_garage_0".equals(tag)) {
+          return new ItemVehicleGarageBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_vehicle_garage is invalid. Received: " + tag);
       }
       case LAYOUT_VIEWMBMONTHPICKER: {
         if ("layout/view_mb_month_picker_0".equals(tag)) {
@@ -910,6 +955,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_force_ldsso_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_force_ldsso_agreements);
+      sKeys.put("layout/fragment_garage_0", com.ixtatia.mbappfamily.R.layout.fragment_garage);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
@@ -921,10 +967,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
+      sKeys.put("layout/item_add_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_add_vehicle_garage);
       sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
+      sKeys.put("layout/item_insufficient_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_insufficient_vehicle_garage);
       sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);
+      sKeys.put("layout/item_pending_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_pending_vehicle_garage);
       sKeys.put("layout/item_profile_edit_text_0", com.ixtatia.mbappfamily.R.layout.item_profile_edit_text);
       sKeys.put("layout/item_profile_field_check_box_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box);
       sKeys.put("layout/item_profile_field_check_box_settable_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_check_box_settable);
@@ -939,6 +988,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_soe_title_0", com.ixtatia.mbappfamily.R.layout.item_soe_title);
       sKeys.put("layout/item_sub_user_category_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_category);
       sKeys.put("layout/item_sub_user_vehicle_0", com.ixtatia.mbappfamily.R.layout.item_sub_user_vehicle);
+      sKeys.put("layout/item_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_vehicle_garage);
       sKeys.put("layout/view_mb_month_picker_0", com.ixtatia.mbappfamily.R.layout.view_mb_month_picker);
       sKeys.put("layout/view_part_segment_group_electric_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_electric);
       sKeys.put("layout/view_part_segment_group_gas_0", com.ixtatia.mbappfamily.R.layout.view_part_segment_group_gas);

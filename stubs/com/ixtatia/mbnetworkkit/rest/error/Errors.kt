@@ -27,9 +27,14 @@ data class HttpError(val code: Int, val description: String?) : RequestError {
     data class Conflict(val description: String?) : RequestError
 
     data class BadGateway(val description: String?) : RequestError
+
+    /** 401: the request had no valid access token. */
+    data class Unauthorized(val description: com.ixtatia.mbnetworkkit.rest.coroutines.HttpErrorDescription) : RequestError {
+        val code: Int get() = 401
+    }
 }
 
-data class ResponseError<E : RequestError>(
+data class ResponseError<out E : RequestError>(
     val requestError: E? = null,
     val networkError: Throwable? = null
 ) {

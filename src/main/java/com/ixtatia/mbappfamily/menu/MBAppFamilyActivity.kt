@@ -29,6 +29,7 @@ import com.ixtatia.mbappfamily.profile.ProfileCallback
 import com.ixtatia.mbappfamily.profile.ProfileFragment
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
+import com.ixtatia.mbappfamily.vehicleselection.GarageFragment
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbingresskit.MBIngressKit
@@ -204,22 +205,12 @@ abstract class MBAppFamilyActivity :
     }
 
     /**
-     * Lets the user pick one of the vehicles; the picked one becomes the selected vehicle.
+     * The SDK's garage: the user's vehicles, the one picked becomes the selected vehicle
+     * ([onVehicleSelected]).
      */
     open fun showGarage() {
-        val vehicles = MBCarKit.loadVehicles()
-        if (vehicles.isEmpty()) {
-            AlertDialog.Builder(this).setMessage(R.string.garage_no_vehicles)
-                .setPositiveButton(R.string.general_ok, null).show()
-            return
-        }
-        AlertDialog.Builder(this)
-            .setTitle(R.string.garage_title)
-            .setItems(vehicles.map { it.model.ifBlank { it.finOrVin } }.toTypedArray()) { _, index ->
-                MBCarKit.selectVehicle(vehicles[index].finOrVin)
-                selectVehicle(vehicles[index])
-            }
-            .show()
+        pendingTitle = getString(R.string.garage_title)
+        replaceContentFragment(GarageFragment.newInstance(), null, true)
     }
 
     fun logout() {
@@ -230,10 +221,6 @@ abstract class MBAppFamilyActivity :
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) closeDrawer() else super.onBackPressed()
-    }
-
-    private fun selectVehicle(vehicle: VehicleInfo) {
-        onVehicleSelected(vehicle)
     }
 
     private fun onMenuItemClicked(item: MBMenuItem) {

@@ -39,7 +39,7 @@ class TopViewImageLoader private constructor(
     private var failureCallback: (Throwable) -> Unit = {}
     private val featureService: FeatureService = MBAppFamily.featureToggleService()
 
-    private var vehicleComponents = VehicleComponent.getAll()
+    private var vehicleComponents = VehicleComponent.all
 
     /**
      * Only stores the parameters; nothing is fetched until into is called.
@@ -130,7 +130,7 @@ class TopViewImageLoader private constructor(
                 .onFailure { throwable ->
                     MBLoggerKit.e("Refreshing Token failed: $throwable")
                     // Unlike the fetch path, a token failure leaves the listeners registered.
-                    failureCallback(throwable)
+                    failureCallback(throwable?.getThrowableFromResponseError() ?: Throwable("Unknown ResponseError"))
                 }
     }
 

@@ -267,6 +267,13 @@ sealed class VehicleComponent {
       }
     }
   }
+  /**
+   * Draws the part's image over the canvas; see [Canvas.draw].
+   */
+  protected fun draw(canvas: Canvas, rawImages: Map<String, ByteArray>?, vehiclePart: VehiclePart) {
+    canvas.draw(rawImages, vehiclePart)
+  }
+
   companion object {
 
     /**

@@ -70,7 +70,7 @@ class VehicleStatusListener(
                     onSuccess?.invoke()
                 }
 
-                override fun onRequestFailed(error: ResponseError<out RequestError>) {
+                override fun onRequestFailed(error: ResponseError<out RequestError>?) {
                     // The first call passes retry 0, so a token is requested up to four times in
                     // total: the initial attempt plus three retries. onError fires only after the
                     // fourth failure.

@@ -30,13 +30,13 @@ class VehicleTopViewImageView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private var rawImageByteArray: Map<String, ByteArray?>? = null
+    private var rawImageByteArray: Map<String, ByteArray>? = null
 
     init {
         inflate(context, R.layout.vehicle_top_view_image_view, this)
     }
 
-    fun display(config: VehicleConfig, rawByteArrays: Map<String, ByteArray?>? = null, vehicleComponents: Set<VehicleComponent>) {
+    fun display(config: VehicleConfig, rawByteArrays: Map<String, ByteArray>? = null, vehicleComponents: Set<VehicleComponent>) {
         // A null map keeps the images from the last call, so later calls can pass only a new
         // config and components.
         rawByteArrays?.let {

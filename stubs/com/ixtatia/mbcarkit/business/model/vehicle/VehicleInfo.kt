@@ -33,6 +33,8 @@ enum class NormalizedProfileControlSupport {
 
 /**
  * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
+ * [dealers] are its preferred dealers; [assignmentPending] holds while the assignment to the user
+ * waits for its confirmation.
  */
 data class VehicleInfo(
     val finOrVin: String,
@@ -40,5 +42,7 @@ data class VehicleInfo(
     val model: String = "",
     val isOwner: Boolean? = null,
     val vehicleConnectivity: VehicleConnectivity = VehicleConnectivity.BUILT_IN,
-    val normalizedProfileControlSupport: NormalizedProfileControlSupport = NormalizedProfileControlSupport.UNKNOWN
+    val normalizedProfileControlSupport: NormalizedProfileControlSupport = NormalizedProfileControlSupport.UNKNOWN,
+    val dealers: List<VehicleDealer> = emptyList(),
+    val assignmentPending: Boolean = false
 )

@@ -6,6 +6,7 @@
 package com.ixtatia.mbcarkit.business.model.vehicle.image
 
 enum class Degrees(val value: Int) {
+    DEGREES_0(0),
     DEGREES_40(40)
 }
 
