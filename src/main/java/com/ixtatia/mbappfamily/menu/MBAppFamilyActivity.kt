@@ -30,6 +30,7 @@ import com.ixtatia.mbappfamily.profile.ProfileFragment
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
 import com.ixtatia.mbappfamily.vehicleselection.GarageFragment
+import com.ixtatia.mbappfamily.vehicleselection.VehicleImageLoader
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbingresskit.MBIngressKit
@@ -107,7 +108,7 @@ abstract class MBAppFamilyActivity :
         if (savedState == null) {
             replaceContentFragment(getContentFragment())
         }
-        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it) }
+        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it); showVehicleImage(it) }
         handleDeepLink(intent)
     }
 
@@ -162,6 +163,15 @@ abstract class MBAppFamilyActivity :
 
     open fun onVehicleSelected(vehicle: VehicleInfo) {
         viewModel.onVehicleSelected(vehicle)
+        showVehicleImage(vehicle)
+    }
+
+    /**
+     * The selected vehicle's image in the drawer's header.
+     */
+    private fun showVehicleImage(vehicle: VehicleInfo) {
+        VehicleImageLoader(vehicle.finOrVin).loadPerspective()
+            .onComplete { images -> images.firstOrNull()?.imageBytes?.let { VehicleImageHandler()(it) } }
     }
 
     override fun onUserChanged(user: User) = Unit
@@ -274,6 +284,14 @@ abstract class MBAppFamilyActivity :
         override fun onChanged(byteArray: ByteArray?) {
             binding.profileMenuHeader.withProfileImageView { profileImageView ->
                 profileImageView.setImageBitmap(byteArray?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+            }
+        }
+    }
+
+    inner class VehicleImageHandler() {
+        operator fun invoke(byteArray: ByteArray) {
+            binding.profileMenuHeader.withVehicleImageView { profileVehicleView ->
+                profileVehicleView.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size))
             }
         }
     }

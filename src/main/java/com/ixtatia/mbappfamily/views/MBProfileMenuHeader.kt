@@ -25,6 +25,7 @@ class MBProfileMenuHeader @JvmOverloads constructor(
     private val userNameView = TextView(context)
     private val userIdView = TextView(context)
     private val vehicleView = TextView(context)
+    private val vehicleImageView = ImageView(context)
 
     private var userName: String? = null
     private var userId: String? = null
@@ -48,7 +49,9 @@ class MBProfileMenuHeader @JvmOverloads constructor(
         addView(userNameView)
         addView(userIdView)
         addView(vehicleView)
+        addView(vehicleImageView)
         profileImageView.visibility = View.GONE
+        vehicleImageView.visibility = View.GONE
         update()
     }
 
@@ -91,6 +94,14 @@ class MBProfileMenuHeader @JvmOverloads constructor(
     fun withProfileImageView(block: (ImageView) -> Unit) {
         block(profileImageView)
         profileImageView.visibility = if (profileImageView.drawable == null) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * Lets [block] set the selected vehicle's image; the view shows only while it has one.
+     */
+    fun withVehicleImageView(block: (ImageView) -> Unit) {
+        block(vehicleImageView)
+        vehicleImageView.visibility = if (vehicleImageView.drawable == null) View.GONE else View.VISIBLE
     }
 
     fun setOnHeaderClickListener(listener: OnHeaderClickedListener?) {

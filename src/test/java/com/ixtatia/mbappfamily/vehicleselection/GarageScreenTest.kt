@@ -14,6 +14,7 @@ import com.ixtatia.mbappfamily.topview.VehicleConfig
 import com.ixtatia.mbappfamily.topview.VehiclePart
 import com.ixtatia.mbappfamily.topview.VehicleStatusListener
 import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.views.MBProfileMenuHeader
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.merchants.Address
 import com.ixtatia.mbcarkit.business.model.merchants.Merchant
@@ -118,6 +119,10 @@ class GarageScreenTest {
         // The app takes the selected vehicle: the onboarding offers its unpaid driver's log.
         val order = menu.getString(R.string.start_screen_button_title_order_service)
         app.idleUntil("onboarding of the vehicle") { menu.currentContentFragment() is OnboardingFragment && menu.findViewById<TextView>(R.id.onboarding_button_primary)?.text == order }
+        val header = views(menu.window.decorView).filterIsInstance<MBProfileMenuHeader>().single()
+        var image: Any? = null
+        header.withVehicleImageView { image = it.drawable }
+        assertTrue("vehicle image in the drawer", image != null)
     }
 
     @Test
