@@ -61,7 +61,7 @@ class GarageScreenTest {
     @get:Rule
     val app = AppRule(paid = false)
 
-    private val dealer = Merchant("m-1", "Autohaus Nord", Address("Hafenstr. 1", "20457", "Hamburg"))
+    private val dealer = Merchant("m-1", "Autohaus Nord", Address("Hafenstr. 1", "20457", "Hamburg", "DE"), null, null)
 
     private fun png(width: Int = 40, height: Int = 80) = ByteArrayOutputStream().also {
         Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)

@@ -32,9 +32,8 @@ enum class NormalizedProfileControlSupport {
 }
 
 /**
- * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
- * [dealers] are its preferred dealers; [assignmentPending] holds while the assignment to the user
- * waits for its confirmation.
+ * A vehicle of the user, with the dealers chosen for it. [isOwner] is null while the backend does not know the user's role.
+ * [assignmentPending] holds while the assignment to the user waits for its confirmation.
  */
 data class VehicleInfo(
     val finOrVin: String,
