@@ -25,6 +25,8 @@ import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
  */
 class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageViewModel>() {
 
+    private var stopped = false
+
     override fun getLayoutRes(): Int = R.layout.fragment_garage
 
     override fun getModelId(): Int = BR.model
@@ -49,9 +51,23 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
         viewModel.addVehicleEvent.observe(viewLifecycleOwner, LiveEventObserver { addVehicle() })
         viewModel.showUsersEvent.observe(viewLifecycleOwner, LiveEventObserver { showVehicleUsers(it) })
         viewModel.automaticSyncEvent.observe(viewLifecycleOwner, LiveEventObserver { showAutomaticSync(it) })
-        viewModel.showServiceEvent.observe(viewLifecycleOwner, LiveEventObserver { showServiceDetail(it) })
+        viewModel.showServiceEvent.observe(viewLifecycleOwner, LiveEventObserver { (vin, service) -> showServiceDetail(vin, service) })
         viewModel.searchDealerEvent.observe(viewLifecycleOwner, LiveEventObserver { (vin, role) -> searchDealer(vin, role) })
         viewModel.showDealerEvent.observe(viewLifecycleOwner, LiveEventObserver { (vin, dealer) -> showDealer(vin, dealer) })
+    }
+
+    /**
+     * Back from another screen (a vehicle added, a dealer chosen), the garage loads anew.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (stopped) viewModel.loadGarage()
+        stopped = false
+    }
+
+    override fun onStop() {
+        stopped = true
+        super.onStop()
     }
 
     private fun confirmDelete(vehicle: GarageVehicle) {
@@ -65,7 +81,7 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
     }
 
     private fun addVehicle() {
-        // lead: startActivity(<the VIN assignment start intent that H-assign names>(requireContext()))
+        // lead: startActivity(AssignVehicleActivity.getStartIntent(requireContext()))
     }
 
     private fun showVehicleUsers(finOrVin: String) {
@@ -76,8 +92,8 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
         // lead: startActivity(AutomaticSynchronizationActivity.getStartIntent(requireContext(), finOrVin))
     }
 
-    private fun showServiceDetail(service: Service) {
-        // lead: startActivity(ServiceDetailActivity.getStartIntent(requireContext(), service.toServiceDetails()))
+    private fun showServiceDetail(finOrVin: String, service: Service) {
+        // lead: startActivity(ServiceDetailActivity.getStartIntent(requireContext(), service.toServiceDetails(finOrVin)))
     }
 
     private fun searchDealer(finOrVin: String, role: DealerRole) {
@@ -85,7 +101,7 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
     }
 
     private fun showDealer(finOrVin: String, dealer: VehicleDealer) {
-        // lead: dealer.merchant?.let { DealerActionBottomSheetDialogFragment.newInstance(it, finOrVin, dealer.role).show(childFragmentManager, null) }
+        // lead: dealer.merchant?.let { DealerActionBottomSheetDialogFragment.Builder(it).withFinOrVin(finOrVin).withDealerRole(dealer.role).withCallback { viewModel.loadGarage() }.build().show(childFragmentManager, null) }
     }
 
     companion object {

@@ -57,7 +57,7 @@ class GarageViewModel(
     val addVehicleEvent = MutableLiveUnitEvent()
     val showUsersEvent = MutableLiveEvent<String>()
     val automaticSyncEvent = MutableLiveEvent<String>()
-    val showServiceEvent = MutableLiveEvent<Service>()
+    val showServiceEvent = MutableLiveEvent<Pair<String, Service>>()
     val searchDealerEvent = MutableLiveEvent<Pair<String, DealerRole>>()
     val showDealerEvent = MutableLiveEvent<Pair<String, VehicleDealer>>()
 
@@ -187,7 +187,7 @@ class GarageViewModel(
     }
 
     override fun onShowService(vehicle: GarageVehicle, service: Service) {
-        showServiceEvent.sendEvent(service)
+        showServiceEvent.sendEvent(vehicle.finOrVin to service)
     }
 
     override fun onAddVehicle() {

@@ -43,11 +43,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 
 /**
@@ -60,6 +62,13 @@ class GarageScreenTest {
 
     @get:Rule
     val app = AppRule(paid = false)
+
+    private lateinit var controller: ActivityController<MenuActivity>
+
+    @After
+    fun closeMenu() {
+        runCatching { controller.pause().stop().destroy() }
+    }
 
     private val dealer = Merchant("m-1", "Autohaus Nord", Address("Hafenstr. 1", "20457", "Hamburg", "DE"), null, null)
 
@@ -81,7 +90,8 @@ class GarageScreenTest {
         MBCarKit.addVehicle(VehicleInfo(SECOND, model = "S 500"))
         selected?.let(MBCarKit::selectVehicle)
         val intent = app.login(Robolectric.buildActivity(LoginActivity::class.java).setup().get())
-        val menu = Robolectric.buildActivity(MenuActivity::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MenuActivity::class.java, intent).setup()
+        val menu = controller.get()
         val button = menu.getString(if (selected == null) R.string.start_screen_button_title_connect_vehicle else R.string.start_screen_button_title_order_service)
         app.idleUntil("vehicle onboarding") { menu.findViewById<TextView>(R.id.onboarding_button_primary)?.text == button }
         if (selected == null) menu.findViewById<View>(R.id.onboarding_button_primary).performClick() else menu.showGarage()
@@ -126,7 +136,7 @@ class GarageScreenTest {
     }
 
     @Test
-    fun `cards follow the vehicle's state and its preferred dealers`() {
+    fun `cards follow the vehicle's state and its preferred dealers, a vehicle added elsewhere shows on return`() {
         val (_, list) = openGarage()
         val assigned = card(list, 0)
         val sales = assigned.findViewById<View>(R.id.dealer_sales)
@@ -142,6 +152,10 @@ class GarageScreenTest {
         assertNull(pending.findViewById<View>(R.id.delete_view))
         assertTrue(card(list, 2).findViewById<View>(R.id.delete_view).isShown)
         assertTrue(card(list, 4).findViewById<View>(R.id.btn_add_vehicle).isShown)
+
+        MBCarKit.addVehicle(VehicleInfo("WDD2970041A000005", model = "EQS"))
+        controller.pause().stop().start().resume()
+        app.idleUntil("the added vehicle") { list.adapter?.itemCount == 6 }
     }
 
     @Test
