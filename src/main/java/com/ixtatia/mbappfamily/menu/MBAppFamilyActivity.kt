@@ -29,6 +29,8 @@ import com.ixtatia.mbappfamily.profile.ProfileCallback
 import com.ixtatia.mbappfamily.profile.ProfileFragment
 import com.ixtatia.mbappfamily.settings.SettingsFragment
 import com.ixtatia.mbappfamily.settings.SettingsMenuHandler
+import com.ixtatia.mbappfamily.vehicleselection.GarageFragment
+import com.ixtatia.mbappfamily.vehicleselection.VehicleImageLoader
 import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbingresskit.MBIngressKit
@@ -106,7 +108,7 @@ abstract class MBAppFamilyActivity :
         if (savedState == null) {
             replaceContentFragment(getContentFragment())
         }
-        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it) }
+        MBCarKit.selectedFinOrVin()?.let { MBCarKit.loadVehicleByVin(it) }?.let { viewModel.onVehicleSelected(it); showVehicleImage(it) }
         handleDeepLink(intent)
     }
 
@@ -161,6 +163,15 @@ abstract class MBAppFamilyActivity :
 
     open fun onVehicleSelected(vehicle: VehicleInfo) {
         viewModel.onVehicleSelected(vehicle)
+        showVehicleImage(vehicle)
+    }
+
+    /**
+     * The selected vehicle's image in the drawer's header.
+     */
+    private fun showVehicleImage(vehicle: VehicleInfo) {
+        VehicleImageLoader(vehicle.finOrVin).loadPerspective()
+            .onComplete { images -> images.firstOrNull()?.imageBytes?.let { VehicleImageHandler()(it) } }
     }
 
     override fun onUserChanged(user: User) = Unit
@@ -204,22 +215,12 @@ abstract class MBAppFamilyActivity :
     }
 
     /**
-     * Lets the user pick one of the vehicles; the picked one becomes the selected vehicle.
+     * The SDK's garage: the user's vehicles, the one picked becomes the selected vehicle
+     * ([onVehicleSelected]).
      */
     open fun showGarage() {
-        val vehicles = MBCarKit.loadVehicles()
-        if (vehicles.isEmpty()) {
-            AlertDialog.Builder(this).setMessage(R.string.garage_no_vehicles)
-                .setPositiveButton(R.string.general_ok, null).show()
-            return
-        }
-        AlertDialog.Builder(this)
-            .setTitle(R.string.garage_title)
-            .setItems(vehicles.map { it.model.ifBlank { it.finOrVin } }.toTypedArray()) { _, index ->
-                MBCarKit.selectVehicle(vehicles[index].finOrVin)
-                selectVehicle(vehicles[index])
-            }
-            .show()
+        pendingTitle = getString(R.string.garage_title)
+        replaceContentFragment(GarageFragment.newInstance(), null, true)
     }
 
     fun logout() {
@@ -230,10 +231,6 @@ abstract class MBAppFamilyActivity :
     @Suppress("OVERRIDE_DEPRECATION")
     override fun onBackPressed() {
         if (binding.drawerLayout.isDrawerOpen(GravityCompat.START)) closeDrawer() else super.onBackPressed()
-    }
-
-    private fun selectVehicle(vehicle: VehicleInfo) {
-        onVehicleSelected(vehicle)
     }
 
     private fun onMenuItemClicked(item: MBMenuItem) {
@@ -287,6 +284,14 @@ abstract class MBAppFamilyActivity :
         override fun onChanged(byteArray: ByteArray?) {
             binding.profileMenuHeader.withProfileImageView { profileImageView ->
                 profileImageView.setImageBitmap(byteArray?.let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+            }
+        }
+    }
+
+    inner class VehicleImageHandler() {
+        operator fun invoke(byteArray: ByteArray) {
+            binding.profileMenuHeader.withVehicleImageView { profileVehicleView ->
+                profileVehicleView.setImageBitmap(BitmapFactory.decodeByteArray(byteArray, 0, byteArray.size))
             }
         }
     }
