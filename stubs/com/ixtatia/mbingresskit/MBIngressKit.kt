@@ -224,4 +224,11 @@ object MBIngressKit {
     }
 
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
+
+    /**
+     * While set, the account backend behind the registration does not answer: registering fails
+     * with 502 (tests set it).
+     */
+    @Volatile
+    internal var registrationBackendDown = false
 }

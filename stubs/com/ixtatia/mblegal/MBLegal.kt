@@ -8,6 +8,7 @@ package com.ixtatia.mblegal
 
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mblegal.common.AgreementCheckbox
+import com.ixtatia.mblegal.common.CiamUserAgreement
 import com.ixtatia.mblegal.common.CustomUserAgreement
 import com.ixtatia.mblegal.common.LdssoUserAgreement
 import com.ixtatia.mblegal.common.SoeUserAgreement
@@ -209,4 +210,21 @@ class LegalService internal constructor() {
     internal fun cachedToas(localeCode: String, countryCode: String): UserAgreements<ToasUserAgreement> =
         synchronized(toasCache) { toasCache["$localeCode/$countryCode"] }
             ?: UserAgreements(localeCode, countryCode, emptyList(), null)
+
+    /**
+     * The sign-in's (CIAM) documents a new user answers at the registration: the terms of use to
+     * accept and the data privacy statement, which informs only. No checkboxes: the app makes them.
+     */
+    fun fetchCiamAgreements(
+        countryCode: String,
+        localeCode: String
+    ): FutureTask<UserAgreements<CiamUserAgreement>, ResponseError<out RequestError>> =
+        TaskObject<UserAgreements<CiamUserAgreement>, ResponseError<out RequestError>>().apply {
+            complete(UserAgreements(localeCode, countryCode, listOf(
+                CiamUserAgreement("CIAM_TERMS_OF_USE", "Terms of use of the account", "3", localeCode,
+                    "<h1>Terms of use of the account</h1><p>One account signs you in to all apps of the family.</p>", true),
+                CiamUserAgreement("CIAM_DATA_PRIVACY", "Data privacy statement", "3", localeCode,
+                    "<h1>Data privacy statement</h1><p>The account keeps your name and how to reach you.</p>", false)
+            ), null))
+        }.futureTask()
 }

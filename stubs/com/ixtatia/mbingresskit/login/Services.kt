@@ -128,7 +128,8 @@ class UserService internal constructor(private val kit: MBIngressKit) {
     /**
      * Registers [user] under its mail address ([isMail]) or phone number, which then is a known
      * user. First name, last name and that identifier are required: each one missing is a
-     * `UserInputError`; a known identifier fails with 409.
+     * `UserInputError`; a known identifier fails with 409, and all fail with 502 while the stand-in's
+     * `registrationBackendDown` is set.
      */
     fun createUser(isMail: Boolean, user: User): FutureTask<RegistrationUser, ResponseError<out RequestError>> {
         val task = TaskObject<RegistrationUser, ResponseError<out RequestError>>()
@@ -139,6 +140,7 @@ class UserService internal constructor(private val kit: MBIngressKit) {
             (if (isMail) "email" else "mobilePhone") to name
         ).filter { it.second.isBlank() }.map { UserInputError(it.first, "required") }
         when {
+            kit.registrationBackendDown -> task.fail(ResponseError.requestError(HttpError.BadGateway("The account backend does not answer")))
             missing.isNotEmpty() -> task.fail(ResponseError.requestError(UserInputErrors(missing)))
             !kit.registerUser(name, user) -> task.fail(ResponseError.requestError(HttpError.Conflict("$name is registered already")))
             else -> task.complete(RegistrationUser(name))

@@ -39,6 +39,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentRegistrationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
@@ -57,6 +58,8 @@ import com.ixtatia.mbappfamily.databinding.ItemProfileFieldCheckBoxSettableBindi
 import com.ixtatia.mbappfamily.databinding.ItemProfileFieldSwitchBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemProfileSelectableValuesBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCheckboxBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalCiamDescriptionBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemRegistrationLegalDescriptionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsCategoryBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemSettingsClickBindingImpl;
@@ -160,6 +163,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
   private static final int LAYOUT_FRAGMENTPROFILE = 69;
+
+  private static final int LAYOUT_FRAGMENTREGISTRATION = 73;
+
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -203,6 +209,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMPROFILESELECTABLEVALUES = 113;
 
   private static final int LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX = 115;
+
+  private static final int LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION = 116;
+
+  private static final int LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION = 117;
 
   private static final int LAYOUT_ITEMSEARCHANDPICK = 118;
 
@@ -277,6 +287,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
@@ -295,6 +306,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_field_switch, LAYOUT_ITEMPROFILEFIELDSWITCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_profile_selectable_values, LAYOUT_ITEMPROFILESELECTABLEVALUES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_checkbox, LAYOUT_ITEMREGISTRATIONLEGALCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_ciam_description, LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_registration_legal_description, LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_search_and_pick, LAYOUT_ITEMSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_category, LAYOUT_ITEMSETTINGSCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_settings_click, LAYOUT_ITEMSETTINGSCLICK);
@@ -568,6 +581,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTREGISTRATION: {
+        if ("layout/fragment_registration_0".equals(tag)) {
+          return new FragmentRegistrationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_registration is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBindingImpl(component, view);
@@ -693,6 +712,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemRegistrationLegalCheckboxBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_registration_legal_checkbox is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMREGISTRATIONLEGALCIAMDESCRIPTION: {
+        if ("layout/item_registration_legal_ciam_description_0".equals(tag)) {
+          return new ItemRegistrationLegalCiamDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_registration_legal_ciam_description is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMREGISTRATIONLEGALDESCRIPTION: {
+        if ("layout/item_registration_legal_description_0".equals(tag)) {
+          return new ItemRegistrationLegalDescriptionBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_registration_legal_description is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMSEARCHANDPICK: {
         if ("layout/item_search_and_pick_0".equals(tag)) {
@@ -913,6 +944,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_registration_0", com.ixtatia.mbappfamily.R.layout.fragment_registration);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
@@ -931,6 +963,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_profile_field_switch_0", com.ixtatia.mbappfamily.R.layout.item_profile_field_switch);
       sKeys.put("layout/item_profile_selectable_values_0", com.ixtatia.mbappfamily.R.layout.item_profile_selectable_values);
       sKeys.put("layout/item_registration_legal_checkbox_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_checkbox);
+      sKeys.put("layout/item_registration_legal_ciam_description_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_ciam_description);
+      sKeys.put("layout/item_registration_legal_description_0", com.ixtatia.mbappfamily.R.layout.item_registration_legal_description);
       sKeys.put("layout/item_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.item_search_and_pick);
       sKeys.put("layout/item_settings_category_0", com.ixtatia.mbappfamily.R.layout.item_settings_category);
       sKeys.put("layout/item_settings_click_0", com.ixtatia.mbappfamily.R.layout.item_settings_click);

@@ -11,12 +11,29 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_registration_legal_checkbox that have ids.
+ * Holds the views of item_registration_legal_checkbox that have ids, and its model.
  */
 public abstract class ItemRegistrationLegalCheckboxBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.CheckBox cbRegistrationLegal;
 
-  protected ItemRegistrationLegalCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvRegistrationLegal;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.registration.items.RegistrationLegalCheckboxItem mModel;
+
+  protected ItemRegistrationLegalCheckboxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbRegistrationLegal, android.widget.TextView tvRegistrationLegal) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbRegistrationLegal = cbRegistrationLegal;
+    this.tvRegistrationLegal = tvRegistrationLegal;
+  }
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.registration.items.RegistrationLegalCheckboxItem model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.registration.items.RegistrationLegalCheckboxItem getModel() {
+    return mModel;
   }
 
   @NonNull

@@ -9,6 +9,7 @@ import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBinding
 import com.ixtatia.mbappfamily.login.tan.TanVerificationFragment
 import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
 import com.ixtatia.mbappfamily.registration.LoginUser
+import com.ixtatia.mbappfamily.registration.RegistrationFragment
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
@@ -85,11 +86,11 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
     }
 
     /**
-     * The registration of a new user; [MBLoginViewModel.onRegistered] takes the registered user to
-     * the TAN. The registration screen is not in this build yet, so the user is told.
+     * The registration of a new user ([RegistrationFragment]); [MBLoginViewModel.onRegistered]
+     * takes the registered user to the TAN.
      */
     protected open fun showRegistration(user: LoginUser) {
-        showError(getString(R.string.login_registration_unavailable, user.user))
+        replaceFragment(R.id.content, RegistrationFragment.newInstance(user), TAG_REGISTRATION, addToBackStack = true)
     }
 
     /** Back to the user name, for another user or after "already registered". */
@@ -109,6 +110,7 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
     private companion object {
         const val TAG_CREDENTIALS = "ris.tag.fragment.credentials"
         const val TAG_TAN = "ris.tag.fragment.tan"
+        const val TAG_REGISTRATION = "ris.tag.fragment.registration"
         const val REQUEST_PHONE_VERIFICATION = 4711
     }
 }

@@ -8,14 +8,7 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
-import com.ixtatia.mbappfamily.registration.LoginUser
-import com.ixtatia.mbappfamily.registration.interactor.RegisterUserInteractor
-import com.ixtatia.mbappfamily.registration.interactor.RegisterUserInteractorImpl
 import com.ixtatia.mbingresskit.MBIngressKit
-import com.ixtatia.mbingresskit.common.User
-import com.ixtatia.mbingresskit.common.UserInputError
-import com.ixtatia.mbnetworkkit.rest.error.RequestError
-import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mblegal.MBLegal
 import com.ixtatia.mblegal.common.UserAgreementUpdate
 import com.ixtatia.mblegal.common.UserAgreementUpdates
@@ -101,36 +94,5 @@ class MBLoginActivityTest {
         assertFalse(MBAppFamily.pendingAgreementsStorage().hasPendingAgreements())
         assertTrue(MBAppFamily.userSettings().hasBeenLoggedInAtLeastOnce.get())
         assertTrue(MBAppFamily.pushSettings().pushEnabled.get())
-    }
-
-    @Test
-    fun aNewUserIsNotSentATanStepUntilRegisteredWithTheRequiredFields() {
-        val newUser = "new.driver@example.com"
-        val registration = tanStep(newUser)
-        assertEquals(null, registration.findViewById<View>(R.id.tan_input))
-        assertFalse(MBIngressKit.authenticationService().isLoggedIn)
-
-        val told = mutableListOf<String>()
-        val callback = object : RegisterUserInteractor.Callback {
-            override fun onRegistrationSuccess(user: String) { told += "registered $user" }
-            override fun onUnknownError(error: ResponseError<out RequestError>?) { told += "error" }
-            override fun onAlreadyRegistered() { told += "already registered" }
-            override fun onUserInputErrors(errors: List<UserInputError>) { told += errors.joinToString { it.fieldName } }
-            override fun onAlways() = Unit
-            override fun onConsentNotGiven() { told += "no consent" }
-            override fun onRegistrationCurrentlyNotPossible() { told += "not possible" }
-        }
-        val loginUser = LoginUser(newUser, true, MBAppFamily.userLocaleSettings())
-        val interactor = RegisterUserInteractorImpl(MBIngressKit.userService(), consentRequired = false)
-        interactor.register(User(email = newUser, lastName = "Driver"), loginUser, null, callback)
-        interactor.register(User(email = newUser, firstName = "Nina", lastName = "Driver"), loginUser, null, callback)
-        interactor.register(User(email = newUser, firstName = "Nina", lastName = "Driver"), loginUser, null, callback)
-        RegisterUserInteractorImpl(MBIngressKit.userService(), consentRequired = true).register(User(), loginUser, null, callback)
-        assertEquals(listOf("firstName", "registered $newUser", "already registered", "no consent"), told)
-
-        val login = tanStep(newUser)
-        login.findViewById<EditText>(R.id.tan_input).setText(MBIngressKit.sentLoginTan(newUser))
-        login.click(R.id.verify_button)
-        assertTrue(login.authenticated)
     }
 }

@@ -50,13 +50,11 @@ internal class RegisterUserInteractorImpl(
     }
 
     /**
-     * A failure reaches both the default handler attached in executeRegistration and the consent
-     * handler attached below.
+     * A failure goes to the consent handler only, which hands other errors to the default one.
      */
     private fun registerWithConsent(user: User, loginUser: LoginUser, consent: UserAgreementUpdates, callback: Callback) {
         userService.createUserWithConsent(loginUser.isMail, user, consent.toRegistrationUserAgreementUpdates())
-            .executeRegistration(callback)
-            .onFailure { handleConsentRegistrationErrors(it, callback) }
+            .executeRegistration(callback) { handleConsentRegistrationErrors(it, callback) }
     }
 
     /**
@@ -64,10 +62,11 @@ internal class RegisterUserInteractorImpl(
      * onAlways follows every result.
      */
     private fun FutureTask<RegistrationUser, ResponseError<out RequestError>>.executeRegistration(
-        callback: Callback
+        callback: Callback,
+        onError: (ResponseError<out RequestError>?) -> Unit = { handleDefaultRegistrationErrors(it, callback) }
     ) =
         onComplete { handleRegistrationSuccess(it, callback) }
-            .onFailure { handleDefaultRegistrationErrors(it, callback) }
+            .onFailure(onError)
             .onAlways { _, _, _ -> handleRegistrationFinish(callback) }
 
 

@@ -4,7 +4,7 @@ import com.ixtatia.mbappfamily.registration.model.DisplayableAgreementCheckbox
 import com.ixtatia.mblegal.common.AgreementCheckbox
 
 fun AgreementCheckbox.toDisplayableAgreementCheckbox() = DisplayableAgreementCheckbox(
-    caption = formatCaption(),
+    text = formatCaption(),
     tags = entries?.map(AgreementCheckbox.Entry::toTag) ?: emptyList()
 )
 
@@ -18,6 +18,6 @@ private fun AgreementCheckbox.formatCaption(): String {
 }
 
 private fun AgreementCheckbox.Entry.toTag() = DisplayableAgreementCheckbox.Tag(
-    name = displayName,
-    documentId = documentId
+    title = displayName,
+    originalDocumentId = documentId
 )
