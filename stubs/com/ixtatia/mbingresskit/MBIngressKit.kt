@@ -17,6 +17,7 @@ import com.ixtatia.mbingresskit.login.LoginFailure
 import com.ixtatia.mbingresskit.login.UserPinService
 import com.ixtatia.mbingresskit.login.UserService
 import com.ixtatia.mbingresskit.login.VerificationService
+import com.ixtatia.mblegal.MBLegal
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
@@ -81,7 +82,7 @@ object MBIngressKit {
     @Synchronized
     internal fun addKnownUser(userName: String) {
         val name = userName.trim()
-        if (name !in knownUsers) knownUsers[name] = newUser(User(), name)
+        if (name !in knownUsers) knownUsers[name] = newUser(User(), name).also { MBLegal.legalService().acceptCurrentSoeVersions(it.ciamId) }
     }
 
     @Synchronized
@@ -92,7 +93,7 @@ object MBIngressKit {
     internal fun registerUser(userName: String, user: User): Boolean {
         val name = userName.trim()
         if (name in knownUsers) return false
-        knownUsers[name] = newUser(user, name)
+        knownUsers[name] = newUser(user, name).also { MBLegal.legalService().acceptCurrentSoeVersions(it.ciamId) }
         return true
     }
 

@@ -85,8 +85,11 @@ class LegalService internal constructor() {
             "<h1>Privacy notice</h1><p>The app sends your trips to the driver's log service only after your consent.</p>")
     )
 
-    /** The terms of service in their current version; a user accepts each version anew. */
-    private val soeDocuments = listOf(
+    /**
+     * The terms of service in their current version; a user accepts each version anew (a test
+     * publishes a newer one with [publishSoeVersion]).
+     */
+    private var soeDocuments = listOf(
         SoeUserAgreement("SOE_TERMS", "Terms of service", "2", "en", "soe_terms.pdf", true),
         SoeUserAgreement("SOE_DATA_USE", "Use of vehicle data", "2", "en", "soe_data_use.pdf", true)
     )
@@ -122,8 +125,8 @@ class LegalService internal constructor() {
         if (user == null) {
             task.fail(ResponseError.httpError(401, "Unknown token"))
         } else {
-            val accepted = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() }
-            val pending = soeDocuments.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
+            val (accepted, current) = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() to soeDocuments }
+            val pending = current.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
                 .map { it.copy(locale = localeCode) }
             task.complete(UserAgreements(localeCode, countryCode, pending, null))
         }
@@ -227,4 +230,17 @@ class LegalService internal constructor() {
                     "<h1>Data privacy statement</h1><p>The account keeps your name and how to reach you.</p>", false)
             ), null))
         }.futureTask()
+
+    /**
+     * A user the sign-in makes (registered, or known to the tests) has accepted the terms of
+     * service in their current versions.
+     */
+    internal fun acceptCurrentSoeVersions(userId: String) = synchronized(acceptedSoe) {
+        acceptedSoe.getOrPut(userId) { HashSet() }.addAll(soeDocuments.map { "${it.documentId}/${it.documentVersion}" })
+    }
+
+    /** Makes [version] the current version of the SOE document [documentId] (tests). */
+    internal fun publishSoeVersion(documentId: String, version: String) = synchronized(acceptedSoe) {
+        soeDocuments = soeDocuments.map { if (it.documentId == documentId) it.copy(documentVersion = version) else it }
+    }
 }

@@ -10,6 +10,7 @@ import com.ixtatia.mbappfamily.login.tan.TanVerificationFragment
 import com.ixtatia.mbappfamily.profile.verification.VerificationActivity
 import com.ixtatia.mbappfamily.registration.LoginUser
 import com.ixtatia.mbappfamily.registration.RegistrationFragment
+import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsActivity
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbuikit.components.activities.MBBaseViewModelActivity
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
@@ -54,6 +55,9 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
         })
         viewModel.errorEvent.observe(this, LiveEventObserver { showError(it) })
         viewModel.authenticatedEvent.observe(this, LiveEventObserver { onUserAuthenticated() })
+        viewModel.newVersionAgreementsEvent.observe(this, LiveEventObserver {
+            startActivityForResult(NewVersionAgreementsActivity.getStartIntent(this), REQUEST_NEW_VERSION_AGREEMENTS)
+        })
         viewModel.loggedOutEvent.observe(this, LiveEventObserver { showLogin() })
     }
 
@@ -70,6 +74,8 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
         if (requestCode == REQUEST_PHONE_VERIFICATION) {
             viewModel.onPhoneVerificationFinished(data?.hasExtra(VerificationActivity.ARG_UPDATED_USER) == true)
         }
+        // The new versions of the terms are answered: the user goes on into the app.
+        if (requestCode == REQUEST_NEW_VERSION_AGREEMENTS) onUserAuthenticated()
     }
 
     /**
@@ -112,5 +118,6 @@ open class MBLoginActivity : MBBaseViewModelActivity<ActivityMbLoginBinding, MBL
         const val TAG_TAN = "ris.tag.fragment.tan"
         const val TAG_REGISTRATION = "ris.tag.fragment.registration"
         const val REQUEST_PHONE_VERIFICATION = 4711
+        const val REQUEST_NEW_VERSION_AGREEMENTS = 4712
     }
 }

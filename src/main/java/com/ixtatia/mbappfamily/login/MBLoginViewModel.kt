@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.login
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.ixtatia.mbappfamily.app.IngressKitTokenProvider
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.business.ErrorMessageProvider
 import com.ixtatia.mbappfamily.login.interactor.CheckVerificationInteractor
@@ -16,8 +17,16 @@ import com.ixtatia.mbappfamily.login.interactor.VerificationLogoutInteractor
 import com.ixtatia.mbappfamily.login.model.LoginData
 import com.ixtatia.mbappfamily.login.model.UserVerificationResult
 import com.ixtatia.mbappfamily.registration.LoginUser
+import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsInteractor
+import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsInteractorImpl
+import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsService
+import com.ixtatia.mbappfamily.utils.extensions.re
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.authentication.AuthenticationType
+import com.ixtatia.mblegal.MBLegal
+import com.ixtatia.mblegal.common.UserAgreementUpdate
+import com.ixtatia.mblegal.common.UserAgreementUpdates
+import com.ixtatia.mbloggerkit.MBLoggerKit
 import com.ixtatia.mbuikit.lifecycle.events.MutableLiveEvent
 import com.ixtatia.mbuikit.lifecycle.events.MutableLiveUnitEvent
 import kotlinx.coroutines.launch
@@ -25,7 +34,8 @@ import kotlinx.coroutines.launch
 /**
  * The SDK's login: the user name is sent a TAN ([sendTan]); a known user goes on to the TAN step,
  * a new one to the registration. Once the TAN is taken ([onTanVerified]) the auth header, pushes,
- * pending agreements and the phone verification follow, then [authenticatedEvent].
+ * pending agreements, the phone verification and the new versions of the terms follow, then
+ * [authenticatedEvent].
  */
 class MBLoginViewModel internal constructor(
     val stageSelectionEnabled: Boolean,
@@ -36,7 +46,9 @@ class MBLoginViewModel internal constructor(
     private val updateAuthHeaderInteractor: UpdateAuthHeaderInteractor,
     private val loginPushInteractor: LoginPushInteractor,
     private val loginTrackingInteractor: LoginTrackingInteractor,
-    private val sendTanInteractor: SendTanInteractor = SendTanInteractorImpl(MBIngressKit) { MBAppFamily.userLocaleSettings() }
+    private val sendTanInteractor: SendTanInteractor = SendTanInteractorImpl(MBIngressKit) { MBAppFamily.userLocaleSettings() },
+    private val newVersionAgreementsInteractor: NewVersionAgreementsInteractor =
+        NewVersionAgreementsInteractorImpl(NewVersionAgreementsService(MBLegal.legalService()), IngressKitTokenProvider())
 ) : ViewModel() {
 
     val userName = MutableLiveData("")
@@ -52,6 +64,8 @@ class MBLoginViewModel internal constructor(
     val authenticatedEvent = MutableLiveUnitEvent()
     /** The user was logged out because a required verification was not done. */
     val loggedOutEvent = MutableLiveUnitEvent()
+    /** New versions of the terms of service wait for the signed-in user's answer first. */
+    val newVersionAgreementsEvent = MutableLiveUnitEvent()
 
     fun sendTan() {
         val user = userName.value.orEmpty().trim()
@@ -89,7 +103,7 @@ class MBLoginViewModel internal constructor(
 
     private fun checkVerifications() {
         if (!checkVerificationInteractor.getShouldCheckVerification()) {
-            authenticatedEvent.sendEvent()
+            checkNewVersionAgreements()
             return
         }
         progressVisible.value = true
@@ -97,7 +111,7 @@ class MBLoginViewModel internal constructor(
             .onComplete { result ->
                 if (result.requiredAction == UserVerificationResult.VerificationAction.NONE) {
                     checkVerificationInteractor.clearPendingState()
-                    authenticatedEvent.sendEvent()
+                    checkNewVersionAgreements()
                 } else {
                     checkVerificationInteractor.verificationStarted()
                     phoneVerificationEvent.sendEvent(result)
@@ -107,11 +121,33 @@ class MBLoginViewModel internal constructor(
             .onAlways { _, _, _ -> progressVisible.value = false }
     }
 
+    /**
+     * The versions of the terms of service that the user has not accepted yet are kept as pending
+     * ([com.ixtatia.mbappfamily.preferences.PendingAgreementsStorage.pendingNewVersionAgreements])
+     * and shown before the app goes on; a failed check lets the user in.
+     */
+    private fun checkNewVersionAgreements() {
+        newVersionAgreementsInteractor.loadAgreements()
+            .onComplete { terms ->
+                if (terms.agreements.isEmpty()) {
+                    authenticatedEvent.sendEvent()
+                } else {
+                    MBAppFamily.pendingAgreementsStorage().pendingNewVersionAgreements.set(UserAgreementUpdates(terms.countryCode,
+                        terms.agreements.map { UserAgreementUpdate(it.documentId, it.documentVersion, it.locale, false) }))
+                    newVersionAgreementsEvent.sendEvent()
+                }
+            }
+            .onFailure {
+                MBLoggerKit.re("Failed to check for new versions of the terms.", it)
+                authenticatedEvent.sendEvent()
+            }
+    }
+
     /** The phone verification ended: verified goes on into the app, else the user is logged out. */
     fun onPhoneVerificationFinished(verified: Boolean) {
         checkVerificationInteractor.verificationFinished()
         if (verified) {
-            authenticatedEvent.sendEvent()
+            checkNewVersionAgreements()
         } else {
             verificationLogoutInteractor.forceLogout(object : VerificationLogoutInteractor.Callback {
                 override fun onFinished() = loggedOutEvent.sendEvent()

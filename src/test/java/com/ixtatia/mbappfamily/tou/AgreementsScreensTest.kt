@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtatia.mbappfamily.R
@@ -19,17 +20,20 @@ import com.ixtatia.mbappfamily.tou.newversion.NewVersionAgreementsActivity
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mblegal.MBLegal
 import com.ixtatia.mblegal.common.UserAgreementUpdate
-import com.ixtatia.mblegal.common.UserAgreementUpdates
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.interactor.datasource.sharedpref.OnboardingPersistence
 import com.ixtatia.ris.driverlog.android.service.notifications.LogbookPushMessageReceiver
 import com.ixtatia.ris.driverlog.android.ui.SplashActivity
+import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
 import com.ixtatia.ris.driverlog.android.ui_login.preloginonboarding.PreLoginOnboardingActivity
+import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -119,27 +123,36 @@ class AgreementsScreensTest {
     }
 
     @Test
-    fun aUserWithPendingAgreementsAcceptsThemOnTheNewVersionScreen() {
-        rule.launchMenu()
-        // What the login's check leaves: the new versions are pending for the user's country.
-        val pending = MBAppFamily.pendingAgreementsStorage().pendingNewVersionAgreements
-        pending.set(UserAgreementUpdates("DE", listOf(UserAgreementUpdate("SOE_TERMS", "2", "en", false))))
-        val screen = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java,
-            NewVersionAgreementsActivity.getStartIntent(rule.app)).setup().get()
-        val list = screen.findViewById<RecyclerView>(R.id.rv_agreements)
-        rule.idleUntil("the two agreements") { list.childCount == 3 }
-        assertEquals(screen.getString(R.string.agreements_update_description), (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tv_title).text.toString())
+    fun aUserWithPendingAgreementsAcceptsThemAfterTheLogin() {
+        // A newer version of the terms is published after the user accepted the last one.
+        MBLegal.legalService().publishSoeVersion("SOE_TERMS", "3")
+        try {
+            GlobalContext.get().koin.get<OnboardingPersistence>().onboardingCompleted = true
+            val login = Robolectric.buildActivity(LoginActivity::class.java, Intent(rule.app, LoginActivity::class.java)).setup().get()
+            login.findViewById<EditText>(R.id.et_user_name).setText(AppRule.USER)
+            login.findViewById<View>(R.id.btn_request_tan).performClick()
+            rule.idleUntil("the TAN step") { login.findViewById<View>(R.id.tan_input) != null }
+            login.findViewById<EditText>(R.id.tan_input).setText(MBIngressKit.sentLoginTan(AppRule.USER))
+            login.findViewById<View>(R.id.verify_button).performClick()
+            val shown = rule.nextStarted(NewVersionAgreementsActivity::class.java)
+            val pending = MBAppFamily.pendingAgreementsStorage().pendingNewVersionAgreements
+            assertEquals(listOf("SOE_TERMS/3"), pending.get().updates.map { "${it.userAgreementId}/${it.versionId}" })
 
-        (1..2).forEach { list.getChildAt(it).findViewById<View>(R.id.cb_accept).performClick() }
-        screen.findViewById<View>(R.id.btn_save).performClick()
-        rule.idleUntil("screen closed") { screen.isFinishing }
-        assertEquals(setOf("SOE_TERMS/2", "SOE_DATA_USE/2"), MBLegal.legalService().acceptedSoeAgreements(AppRule.USER))
-        assertEquals(UserAgreementUpdates("DE", emptyList()), pending.get())
+            val screen = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java, shown).setup().get()
+            val list = screen.findViewById<RecyclerView>(R.id.rv_agreements)
+            rule.idleUntil("the new version") { list.childCount == 2 }
+            assertEquals(screen.getString(R.string.agreements_update_description), (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tv_title).text.toString())
+            list.getChildAt(1).findViewById<View>(R.id.cb_accept).performClick()
+            screen.findViewById<View>(R.id.btn_save).performClick()
+            rule.idleUntil("screen closed") { screen.isFinishing }
+            assertTrue("SOE_TERMS/3" in MBLegal.legalService().acceptedSoeAgreements(AppRule.USER))
+            assertEquals(emptyList<UserAgreementUpdate>(), pending.get().updates)
 
-        // Nothing left to accept: the screen closes by itself.
-        val again = Robolectric.buildActivity(NewVersionAgreementsActivity::class.java,
-            NewVersionAgreementsActivity.getStartIntent(rule.app)).setup().get()
-        rule.idleUntil("closed at once") { again.isFinishing }
+            shadowOf(login).receiveResult(shown, Activity.RESULT_CANCELED, null)
+            rule.nextStarted(MenuActivity::class.java)
+        } finally {
+            MBLegal.legalService().publishSoeVersion("SOE_TERMS", "2")
+        }
     }
 
     @Test
