@@ -8,6 +8,7 @@ package com.ixtatia.mblegal
 
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mblegal.common.AgreementCheckbox
+import com.ixtatia.mblegal.common.CiamUserAgreement
 import com.ixtatia.mblegal.common.CustomUserAgreement
 import com.ixtatia.mblegal.common.LdssoUserAgreement
 import com.ixtatia.mblegal.common.SoeUserAgreement
@@ -84,8 +85,11 @@ class LegalService internal constructor() {
             "<h1>Privacy notice</h1><p>The app sends your trips to the driver's log service only after your consent.</p>")
     )
 
-    /** The terms of service in their current version; a user accepts each version anew. */
-    private val soeDocuments = listOf(
+    /**
+     * The terms of service in their current version; a user accepts each version anew (a test
+     * publishes a newer one with [publishSoeVersion]).
+     */
+    private var soeDocuments = listOf(
         SoeUserAgreement("SOE_TERMS", "Terms of service", "2", "en", "soe_terms.pdf", true),
         SoeUserAgreement("SOE_DATA_USE", "Use of vehicle data", "2", "en", "soe_data_use.pdf", true)
     )
@@ -121,8 +125,8 @@ class LegalService internal constructor() {
         if (user == null) {
             task.fail(ResponseError.httpError(401, "Unknown token"))
         } else {
-            val accepted = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() }
-            val pending = soeDocuments.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
+            val (accepted, current) = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() to soeDocuments }
+            val pending = current.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
                 .map { it.copy(locale = localeCode) }
             task.complete(UserAgreements(localeCode, countryCode, pending, null))
         }
@@ -209,4 +213,34 @@ class LegalService internal constructor() {
     internal fun cachedToas(localeCode: String, countryCode: String): UserAgreements<ToasUserAgreement> =
         synchronized(toasCache) { toasCache["$localeCode/$countryCode"] }
             ?: UserAgreements(localeCode, countryCode, emptyList(), null)
+
+    /**
+     * The sign-in's (CIAM) documents a new user answers at the registration: the terms of use to
+     * accept and the data privacy statement, which informs only. No checkboxes: the app makes them.
+     */
+    fun fetchCiamAgreements(
+        countryCode: String,
+        localeCode: String
+    ): FutureTask<UserAgreements<CiamUserAgreement>, ResponseError<out RequestError>> =
+        TaskObject<UserAgreements<CiamUserAgreement>, ResponseError<out RequestError>>().apply {
+            complete(UserAgreements(localeCode, countryCode, listOf(
+                CiamUserAgreement("CIAM_TERMS_OF_USE", "Terms of use of the account", "3", localeCode,
+                    "<h1>Terms of use of the account</h1><p>One account signs you in to all apps of the family.</p>", true),
+                CiamUserAgreement("CIAM_DATA_PRIVACY", "Data privacy statement", "3", localeCode,
+                    "<h1>Data privacy statement</h1><p>The account keeps your name and how to reach you.</p>", false)
+            ), null))
+        }.futureTask()
+
+    /**
+     * A user the sign-in makes (registered, or known to the tests) has accepted the terms of
+     * service in their current versions.
+     */
+    internal fun acceptCurrentSoeVersions(userId: String) = synchronized(acceptedSoe) {
+        acceptedSoe.getOrPut(userId) { HashSet() }.addAll(soeDocuments.map { "${it.documentId}/${it.documentVersion}" })
+    }
+
+    /** Makes [version] the current version of the SOE document [documentId] (tests). */
+    internal fun publishSoeVersion(documentId: String, version: String) = synchronized(acceptedSoe) {
+        soeDocuments = soeDocuments.map { if (it.documentId == documentId) it.copy(documentVersion = version) else it }
+    }
 }
