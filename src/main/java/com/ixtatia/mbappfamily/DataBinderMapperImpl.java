@@ -21,12 +21,14 @@ import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfileDynamicEditBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityProfilePictureEditorBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityQrInvitationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityRequiredAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchAndPickBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySearchMerchantBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityServiceDetailBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivitySplashBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUnitSettingsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityUserDetailsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserManagementBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityVehicleSynchronizationBindingImpl;
@@ -37,6 +39,8 @@ import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentInvitationCompleteBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentInvitationEnterContactBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
@@ -118,6 +122,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYPROFILEPICTUREEDITOR = 22;
 
+  private static final int LAYOUT_ACTIVITYQRINVITATION = 25;
+
   private static final int LAYOUT_ACTIVITYREQUIREDAGREEMENTS = 26;
 
   private static final int LAYOUT_ACTIVITYSEARCHANDPICK = 28;
@@ -129,6 +135,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSPLASH = 32;
 
   private static final int LAYOUT_ACTIVITYUNITSETTINGS = 36;
+
+  private static final int LAYOUT_ACTIVITYUSERDETAILS = 37;
 
   private static final int LAYOUT_ACTIVITYUSERMANAGEMENT = 39;
 
@@ -154,6 +162,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTFAMILYAPPS = 59;
   private static final int LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS = 60;
+
+  private static final int LAYOUT_FRAGMENTINVITATIONCOMPLETE = 62;
+
+  private static final int LAYOUT_FRAGMENTINVITATIONENTERCONTACT = 63;
 
   private static final int LAYOUT_FRAGMENTLEGAL = 64;
 
@@ -258,12 +270,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_new_version_agreements, LAYOUT_ACTIVITYNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_dynamic_edit, LAYOUT_ACTIVITYPROFILEDYNAMICEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_picture_editor, LAYOUT_ACTIVITYPROFILEPICTUREEDITOR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_qr_invitation, LAYOUT_ACTIVITYQRINVITATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_required_agreements, LAYOUT_ACTIVITYREQUIREDAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_and_pick, LAYOUT_ACTIVITYSEARCHANDPICK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unit_settings, LAYOUT_ACTIVITYUNITSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_details, LAYOUT_ACTIVITYUSERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_management, LAYOUT_ACTIVITYUSERMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_synchronization, LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION);
@@ -274,6 +288,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_force_ldsso_agreements, LAYOUT_FRAGMENTFORCELDSSOAGREEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invitation_complete, LAYOUT_FRAGMENTINVITATIONCOMPLETE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_invitation_enter_contact, LAYOUT_FRAGMENTINVITATIONENTERCONTACT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
@@ -442,6 +458,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_profile_picture_editor is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYQRINVITATION: {
+        if ("layout/activity_qr_invitation_0".equals(tag)) {
+          return new ActivityQrInvitationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_qr_invitation is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYREQUIREDAGREEMENTS: {
         if ("layout/activity_required_agreements_0".equals(tag)) {
           return new ActivityRequiredAgreementsBindingImpl(component, view);
@@ -477,6 +499,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityUnitSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_unit_settings is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYUSERDETAILS: {
+        if ("layout/activity_user_details_0".equals(tag)) {
+          return new ActivityUserDetailsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_user_details is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYUSERMANAGEMENT: {
         if ("layout/activity_user_management_0".equals(tag)) {
@@ -549,6 +577,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentForceLdssoAgreementsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_force_ldsso_agreements is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTINVITATIONCOMPLETE: {
+        if ("layout/fragment_invitation_complete_0".equals(tag)) {
+          return new FragmentInvitationCompleteBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invitation_complete is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTINVITATIONENTERCONTACT: {
+        if ("layout/fragment_invitation_enter_contact_0".equals(tag)) {
+          return new FragmentInvitationEnterContactBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_invitation_enter_contact is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTLEGAL: {
         if ("layout/fragment_legal_0".equals(tag)) {
@@ -894,12 +934,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_new_version_agreements);
       sKeys.put("layout/activity_profile_dynamic_edit_0", com.ixtatia.mbappfamily.R.layout.activity_profile_dynamic_edit);
       sKeys.put("layout/activity_profile_picture_editor_0", com.ixtatia.mbappfamily.R.layout.activity_profile_picture_editor);
+      sKeys.put("layout/activity_qr_invitation_0", com.ixtatia.mbappfamily.R.layout.activity_qr_invitation);
       sKeys.put("layout/activity_required_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_required_agreements);
       sKeys.put("layout/activity_search_and_pick_0", com.ixtatia.mbappfamily.R.layout.activity_search_and_pick);
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
       sKeys.put("layout/activity_unit_settings_0", com.ixtatia.mbappfamily.R.layout.activity_unit_settings);
+      sKeys.put("layout/activity_user_details_0", com.ixtatia.mbappfamily.R.layout.activity_user_details);
       sKeys.put("layout/activity_user_management_0", com.ixtatia.mbappfamily.R.layout.activity_user_management);
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
       sKeys.put("layout/activity_vehicle_synchronization_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_synchronization);
@@ -910,6 +952,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
       sKeys.put("layout/fragment_force_ldsso_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_force_ldsso_agreements);
+      sKeys.put("layout/fragment_invitation_complete_0", com.ixtatia.mbappfamily.R.layout.fragment_invitation_complete);
+      sKeys.put("layout/fragment_invitation_enter_contact_0", com.ixtatia.mbappfamily.R.layout.fragment_invitation_enter_contact);
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);

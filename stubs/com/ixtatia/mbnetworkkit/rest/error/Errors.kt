@@ -43,4 +43,8 @@ data class ResponseError<E : RequestError>(
 
         fun <E : RequestError> networkError(cause: Throwable?): ResponseError<E> = ResponseError(networkError = cause)
     }
+
+    /** What went wrong, for a log line: the network failure's message, else the request's error. */
+    val localizedMessage: String?
+        get() = networkError?.localizedMessage ?: requestError?.toString()
 }

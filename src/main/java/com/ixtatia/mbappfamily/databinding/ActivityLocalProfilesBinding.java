@@ -11,12 +11,31 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_local_profiles that have ids.
+ * Holds the views of activity_local_profiles that have ids, plus the bindable model.
  */
 public abstract class ActivityLocalProfilesBinding extends ViewDataBinding {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvProfiles;
 
-  protected ActivityLocalProfilesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnNext;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.LocalProfilesViewModel mModel;
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.LocalProfilesViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.LocalProfilesViewModel getModel() {
+    return mModel;
+  }
+
+  protected ActivityLocalProfilesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView rvProfiles,
+      com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnNext) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvProfiles = rvProfiles;
+    this.btnNext = btnNext;
   }
 
   @NonNull

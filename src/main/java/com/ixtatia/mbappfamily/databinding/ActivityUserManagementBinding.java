@@ -11,12 +11,46 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_user_management that have ids.
+ * Holds the views of activity_user_management that have ids, plus the bindable model.
  */
 public abstract class ActivityUserManagementBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ProgressBar progress;
 
-  protected ActivityUserManagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvProfiles;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView rvUsers;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnAddUser;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvMoreInformation;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementViewModel mModel;
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementViewModel getModel() {
+    return mModel;
+  }
+
+  protected ActivityUserManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ProgressBar progress,
+      com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvProfiles,
+      androidx.recyclerview.widget.RecyclerView rvUsers,
+      com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton btnAddUser,
+      com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvMoreInformation) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+    this.tvProfiles = tvProfiles;
+    this.rvUsers = rvUsers;
+    this.btnAddUser = btnAddUser;
+    this.tvMoreInformation = tvMoreInformation;
   }
 
   @NonNull

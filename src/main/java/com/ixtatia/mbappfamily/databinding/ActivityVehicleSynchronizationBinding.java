@@ -11,12 +11,46 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_vehicle_synchronization that have ids.
+ * Holds the views of activity_vehicle_synchronization that have ids, plus the bindable model.
  */
 public abstract class ActivityVehicleSynchronizationBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ProgressBar progress;
 
-  protected ActivityVehicleSynchronizationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout synchronizationContent;
+
+  @NonNull
+  public final androidx.appcompat.widget.SwitchCompat switchAutoSync;
+
+  @NonNull
+  public final android.widget.ProgressBar syncProgress;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvHeadUnitWarning;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationViewModel mModel;
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationViewModel model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationViewModel getModel() {
+    return mModel;
+  }
+
+  protected ActivityVehicleSynchronizationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ProgressBar progress,
+      android.widget.LinearLayout synchronizationContent,
+      androidx.appcompat.widget.SwitchCompat switchAutoSync,
+      android.widget.ProgressBar syncProgress,
+      com.ixtatia.mbuikit.widgets.textviews.MBBody2TextView tvHeadUnitWarning) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.progress = progress;
+    this.synchronizationContent = synchronizationContent;
+    this.switchAutoSync = switchAutoSync;
+    this.syncProgress = syncProgress;
+    this.tvHeadUnitWarning = tvHeadUnitWarning;
   }
 
   @NonNull

@@ -11,12 +11,31 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_local_profile that have ids.
+ * Holds the views of item_local_profile that have ids, plus the bindable item.
  */
 public abstract class ItemLocalProfileBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.RadioButton rbSelected;
 
-  protected ItemLocalProfileBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvName;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem mItem;
+
+  public abstract void setItem(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem item);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem getItem() {
+    return mItem;
+  }
+
+  protected ItemLocalProfileBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.RadioButton rbSelected,
+      com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvName) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rbSelected = rbSelected;
+    this.tvName = tvName;
   }
 
   @NonNull

@@ -1,46 +1,56 @@
 package com.ixtatia.mbappfamily.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.BR;
 
 /**
- * Binding of item_local_profile; its views are driven by the screen's code, no expression reads a variable.
+ * Dirty bits: 0x1 item.isSelected, 0x2 item replaced, 0x4 full rebind.
  */
-public class ItemLocalProfileBindingImpl extends ItemLocalProfileBinding  {
+public class ItemLocalProfileBindingImpl extends ItemLocalProfileBinding implements com.ixtatia.mbappfamily.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback2;
 
     public ItemLocalProfileBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemLocalProfileBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.RadioButton) bindings[1]
+            , (com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.rbSelected.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.ixtatia.mbappfamily.generated.callback.OnClickListener(this, 1);
+        mCallback2 = new com.ixtatia.mbappfamily.generated.callback.OnClickListener(this, 2);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,24 +68,76 @@ public class ItemLocalProfileBindingImpl extends ItemLocalProfileBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                {
+        if (BR.item == variableId) {
+            setItem((com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
     }
 
     @Override
+    public void setItem(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem Item) {
+        this.mItem = Item;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (fieldId == BR._all && localFieldId < 1) {
+            synchronized(this) {
+                    mDirtyFlags |= 1L << localFieldId;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
-        // No expression of this layout reads a variable, so a pass only clears the flags.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem model = mItem;
+        com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem item = model;
+        if ((dirtyFlags & 0x7L) != 0) {
+            androidx.databinding.ObservableBoolean selected = item != null ? item.isSelected() : null;
+            updateRegistration(0, selected);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.rbSelected, selected != null && selected.get());
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, item != null ? item.getName() : null);
+        }
+        // batch finished
+        if ((dirtyFlags & 0x4L) != 0) {
+            this.mboundView0.setOnClickListener(mCallback1);
+            this.rbSelected.setOnClickListener(mCallback2);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ixtatia.mbappfamily.vehicleprofilelist.localprofiles.item.LocalProfileItem model = mItem;
+        switch(sourceId) {
+            case 1: {
+                if (model != null) {
+                    model.onItemClicked();
+                }
+                break;
+            }
+            case 2: {
+                if (model != null) {
+                    model.onItemClicked();
+                }
+                break;
+            }
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0x1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -11,12 +11,26 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_sub_user_category that have ids.
+ * Holds the views of item_sub_user_category that have ids, plus the bindable model.
  */
 public abstract class ItemSubUserCategoryBinding extends ViewDataBinding {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBOverlineTextView tvTitle;
 
-  protected ItemSubUserCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserCategoryItem mModel;
+
+  public abstract void setModel(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserCategoryItem model);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserCategoryItem getModel() {
+    return mModel;
+  }
+
+  protected ItemSubUserCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.ixtatia.mbuikit.widgets.textviews.MBOverlineTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -11,12 +11,36 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_sub_user_vehicle that have ids.
+ * Holds the views of item_sub_user_vehicle that have ids, plus the bindable item.
  */
 public abstract class ItemSubUserVehicleBinding extends ViewDataBinding {
+  @NonNull
+  public final android.widget.ImageView ivUser;
 
-  protected ItemSubUserVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvUserName;
+
+  @NonNull
+  public final com.ixtatia.mbuikit.widgets.textviews.MBCaptionTextView tvTemporary;
+
+  @Bindable
+  protected com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserItem mItem;
+
+  public abstract void setItem(@Nullable com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserItem item);
+
+  @Nullable
+  public com.ixtatia.mbappfamily.vehicleprofilelist.vehicleuseritem.VehicleSubUserItem getItem() {
+    return mItem;
+  }
+
+  protected ItemSubUserVehicleBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivUser,
+      com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView tvUserName,
+      com.ixtatia.mbuikit.widgets.textviews.MBCaptionTextView tvTemporary) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivUser = ivUser;
+    this.tvUserName = tvUserName;
+    this.tvTemporary = tvTemporary;
   }
 
   @NonNull

@@ -46,7 +46,7 @@ class LinkInvitationActivity : MBToolbarActivity<ActivityLinkInvitationBinding,
             // A missing FIN or VIN becomes an empty string, while a missing correlation ID is
             // passed on as null.
             replaceFragment(
-                containerId = containerId,
+                id = containerId,
                 fragment = InvitationEnterContactFragment.getInstance(
                     intent.getStringExtra(ARG_FIN_OR_VIN) ?: "",
                     intent.getStringExtra(ARG_CORRELATION_ID)
@@ -57,7 +57,7 @@ class LinkInvitationActivity : MBToolbarActivity<ActivityLinkInvitationBinding,
 
     override fun onShowCompletion(contact: String) {
         replaceFragment(
-            containerId = containerId,
+            id = containerId,
             fragment = InvitationCompleteFragment.getInstance(contact)
         )
     }

@@ -86,11 +86,11 @@ internal class LocalProfilesActivity : MBToolbarActivity<ActivityLocalProfilesBi
      * Lazy, because string resources are only reachable once the activity has a context. It is
      * resolved on first use.
      */
-    private val toolbarTitle by lazy {
+    private val toolbarTitleText by lazy {
         getString(R.string.user_management_add_user)
     }
 
     override fun getToolbarTitle(): String {
-        return toolbarTitle
+        return toolbarTitleText
     }
 }

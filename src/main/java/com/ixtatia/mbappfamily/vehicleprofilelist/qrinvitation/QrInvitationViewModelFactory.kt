@@ -17,7 +17,7 @@ class QrInvitationViewModelFactory(
         ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // This factory always builds QrInvitationViewModel, whatever modelClass asks for. The cast
         // is unchecked, so use it only for that type.
         return QrInvitationViewModel(

@@ -11,7 +11,7 @@ class UserDetailsViewModelFactory(
         private val user: VehicleAssignedUser
 ) : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         val userName = UserName(firstName = user.firstName, lastName = user.lastName)
         return UserDetailsViewModel(finOrVin, user, PersonNameFormatter(userName)) as T
     }

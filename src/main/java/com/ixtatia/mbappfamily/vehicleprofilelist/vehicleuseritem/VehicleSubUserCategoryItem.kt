@@ -8,6 +8,6 @@ import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
  * Header row in the sub-user list, bound through the model variable.
  */
 class VehicleSubUserCategoryItem(val title: String) : MBBaseRecyclerItem() {
-    override val layoutRes get() = R.layout.item_sub_user_category
-    override val modelId get() = BR.model
+    override fun getLayoutRes() = R.layout.item_sub_user_category
+    override fun getModelId() = BR.model
 }

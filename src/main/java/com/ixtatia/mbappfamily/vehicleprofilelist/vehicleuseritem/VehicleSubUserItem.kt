@@ -27,8 +27,8 @@ class VehicleSubUserItem(
     val userName = listOf(formatter.getFullPersonName(), user.email, user.mobileNumber)
         .firstOrNull { !it.isNullOrEmpty() } ?: ""
 
-    override val modelId get() = BR.item
-    override val layoutRes get() = R.layout.item_sub_user_vehicle
+    override fun getModelId() = BR.item
+    override fun getLayoutRes() = R.layout.item_sub_user_vehicle
 
     override fun onBind() {
         super.onBind()

@@ -50,7 +50,7 @@ class AutomaticSynchronizationActivity :
         }
     }
 
-    private fun onErrorEvent() = simpleTextObserver(this@AutomaticSynchronizationActivity)
+    private fun onErrorEvent() = simpleTextObserver()
 
     /**
      * Status-loading errors close the screen once the dialog is confirmed. Other errors only show
@@ -58,7 +58,6 @@ class AutomaticSynchronizationActivity :
      */
     private fun onLoadStatusErrorEvent() = LiveEventObserver<String> {
         showOkayDialog(
-            context = this@AutomaticSynchronizationActivity,
             message = it
         ) {
             finish()
