@@ -7,6 +7,7 @@ import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.FragmentInvitationCompleteBinding
 import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationCallback
 import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationViewModel
+import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationViewModelFactory
 import com.ixtatia.mbuikit.components.fragments.MBBaseViewModelFragment
 
 /**
@@ -19,7 +20,7 @@ class InvitationCompleteFragment : MBBaseViewModelFragment<FragmentInvitationCom
     override fun getModelId(): Int = BR.model
 
     override fun createViewModel(): LinkInvitationViewModel =
-        ViewModelProvider(requireActivity()).get(LinkInvitationViewModel::class.java)
+        ViewModelProvider(requireActivity(), LinkInvitationViewModelFactory()).get(LinkInvitationViewModel::class.java)
 
     override fun onBindingCreated(binding: FragmentInvitationCompleteBinding) {
         super.onBindingCreated(binding)

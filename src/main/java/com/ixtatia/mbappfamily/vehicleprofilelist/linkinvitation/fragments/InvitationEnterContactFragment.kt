@@ -8,6 +8,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentInvitationEnterContactBinding
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
 import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationCallback
 import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationViewModel
+import com.ixtatia.mbappfamily.vehicleprofilelist.linkinvitation.LinkInvitationViewModelFactory
 import com.ixtatia.mbuikit.components.fragments.MBBaseViewModelFragment
 import com.ixtatia.mbuikit.lifecycle.events.LiveEventObserver
 
@@ -21,7 +22,7 @@ class InvitationEnterContactFragment : MBBaseViewModelFragment<FragmentInvitatio
     override fun getModelId(): Int = BR.model
 
     override fun createViewModel(): LinkInvitationViewModel =
-        ViewModelProvider(requireActivity()).get(LinkInvitationViewModel::class.java)
+        ViewModelProvider(requireActivity(), LinkInvitationViewModelFactory()).get(LinkInvitationViewModel::class.java)
 
     override fun onBindingCreated(binding: FragmentInvitationEnterContactBinding) {
         super.onBindingCreated(binding)
