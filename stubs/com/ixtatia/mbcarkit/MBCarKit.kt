@@ -8,6 +8,7 @@
  */
 package com.ixtatia.mbcarkit
 
+import com.ixtatia.mbcarkit.business.AccountLinkageService
 import com.ixtatia.mbcarkit.business.CommandService
 import com.ixtatia.mbcarkit.business.PinProvider
 import com.ixtatia.mbcarkit.business.ServiceService
@@ -17,6 +18,7 @@ import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.services.ServiceAction
 import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdate
 import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdateWrapper
+import com.ixtatia.mbcarkit.business.model.services.ServiceResolvedPrecondition
 import com.ixtatia.mbcarkit.business.model.services.ServiceStatus
 import com.ixtatia.mbcarkit.business.model.services.ServiceStatusDesire
 import com.ixtatia.mbcarkit.business.model.services.ServiceUpdate
@@ -102,6 +104,7 @@ object MBCarKit {
         images.clear()
         selected = null
         userManagementService.clear()
+        accountLinkageService.clear()
     }
 
     @Synchronized
@@ -169,4 +172,34 @@ object MBCarKit {
 
     @Synchronized
     internal fun pinProvider(): PinProvider? = pinProvider
+
+    private val accountLinkageService = AccountLinkageService(this)
+
+    /** The vendor accounts linked to the user's vehicles. */
+    fun accountLinkageService(): AccountLinkageService = accountLinkageService
+
+    /**
+     * Adds a service to a vehicle that was added, beside its logbook services, or replaces the one
+     * with its id.
+     */
+    @Synchronized
+    fun addService(finOrVin: String, service: Service) {
+        val list = services[finOrVin] ?: return
+        list.removeAll { it.id == service.id }
+        list += service
+    }
+
+    /**
+     * The app has met a precondition of the vehicle's services: an account of the type is linked, so
+     * no service misses one any more.
+     */
+    @Synchronized
+    fun updateServicePrecondition(finOrVin: String, precondition: ServiceResolvedPrecondition) {
+        val list = services[finOrVin] ?: return
+        when (precondition) {
+            is ServiceResolvedPrecondition.AccountLinkage -> list.replaceAll {
+                if (it.missingData?.missingAccountLinkage?.type == precondition.type) it.copy(missingData = null) else it
+            }
+        }
+    }
 }

@@ -32,6 +32,9 @@ import com.ixtatia.mbappfamily.databinding.ActivityUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityVehicleSynchronizationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAccountDetailBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAccountLinkageConsentBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAccountLinkageSuccessBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAccountTypesOverviewBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignLegacySuccessfulBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentDeleteIdentifierBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentFamilyAppsBindingImpl;
@@ -39,6 +42,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentLegalBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentForceLdssoAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentNewVersionAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentProfileBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentProviderOverviewBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportFinanceBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSupportHolderBindingImpl;
@@ -47,6 +51,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentSupportPhoneAnonymousBindingI
 import com.ixtatia.mbappfamily.databinding.FragmentUserPinBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountActionBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemAccountOverviewBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemAccountTypeBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemChooseAppBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLdssoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemLicenseBindingImpl;
@@ -140,6 +145,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTACCOUNTDETAIL = 46;
 
+  private static final int LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT = 47;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS = 48;
+
+  private static final int LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW = 49;
+
   /**
    * Id 50 is the last one handled by internalGetViewDataBinding0.
    */
@@ -160,6 +171,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
   private static final int LAYOUT_FRAGMENTPROFILE = 69;
+
+  private static final int LAYOUT_FRAGMENTPROVIDEROVERVIEW = 71;
+
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -177,6 +191,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
+
+  private static final int LAYOUT_ITEMACCOUNTTYPE = 93;
 
   private static final int LAYOUT_ITEMCHOOSEAPP = 96;
 
@@ -269,6 +285,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_synchronization, LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_consent, LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_success, LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_types_overview, LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_credentials, LAYOUT_FRAGMENTCREDENTIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
@@ -277,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provider_overview, LAYOUT_FRAGMENTPROVIDEROVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
@@ -285,6 +305,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_type, LAYOUT_ITEMACCOUNTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
@@ -508,6 +529,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_account_detail is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT: {
+        if ("layout/fragment_account_linkage_consent_0".equals(tag)) {
+          return new FragmentAccountLinkageConsentBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_linkage_consent is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS: {
+        if ("layout/fragment_account_linkage_success_0".equals(tag)) {
+          return new FragmentAccountLinkageSuccessBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_linkage_success is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW: {
+        if ("layout/fragment_account_types_overview_0".equals(tag)) {
+          return new FragmentAccountTypesOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_account_types_overview is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL: {
         if ("layout/fragment_assign_legacy_successful_0".equals(tag)) {
           return new FragmentAssignLegacySuccessfulBindingImpl(component, view);
@@ -568,6 +607,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTPROVIDEROVERVIEW: {
+        if ("layout/fragment_provider_overview_0".equals(tag)) {
+          return new FragmentProviderOverviewBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_provider_overview is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBindingImpl(component, view);
@@ -615,6 +660,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemAccountOverviewBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_account_overview is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMACCOUNTTYPE: {
+        if ("layout/item_account_type_0".equals(tag)) {
+          return new ItemAccountTypeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_account_type is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMCHOOSEAPP: {
         if ("layout/item_choose_app_0".equals(tag)) {
@@ -905,6 +956,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_vehicle_synchronization_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_synchronization);
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
+      sKeys.put("layout/fragment_account_linkage_consent_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_consent);
+      sKeys.put("layout/fragment_account_linkage_success_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_success);
+      sKeys.put("layout/fragment_account_types_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_account_types_overview);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_credentials_0", com.ixtatia.mbappfamily.R.layout.fragment_credentials);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
@@ -913,6 +967,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_provider_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_provider_overview);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
@@ -921,6 +976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
+      sKeys.put("layout/item_account_type_0", com.ixtatia.mbappfamily.R.layout.item_account_type);
       sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
       sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);

@@ -29,9 +29,9 @@ import java.io.Serializable
  */
 class AccountLinkageActivity : MBToolbarActivity<ActivityAccountLinkageBinding, AccountLinkageViewModel>(), AccountLinkageCallback {
 
-    override val toolbarTitle = ""
-    override val initialStartButtonType: ButtonType
-        get() = ButtonType.BACK
+    override fun getToolbarTitle() = ""
+    override fun getInitialStartButtonType(): ButtonType
+        = ButtonType.BACK
     /**
      * Falls back to an empty string when the extra is missing.
      */
@@ -40,10 +40,10 @@ class AccountLinkageActivity : MBToolbarActivity<ActivityAccountLinkageBinding, 
     override fun createViewModel(): AccountLinkageViewModel {
         return ViewModelProvider(this, AccountLinkageViewModelFactory(this, finOrVin)).get(AccountLinkageViewModel::class.java)
     }
-    override val contentLayoutRes: Int
-        get() = R.layout.activity_account_linkage
-    override val contentModelId: Int
-        get() = BR.model
+    override fun getContentLayoutRes(): Int
+        = R.layout.activity_account_linkage
+    override fun getContentModelId(): Int
+        = BR.model
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -192,10 +192,10 @@ class AccountLinkageActivity : MBToolbarActivity<ActivityAccountLinkageBinding, 
 
     private fun replaceFragmentAnimated(fragment: Fragment, addToBackStack: Boolean) {
         replaceFragment(
-                containerId = R.id.content_container,
+                id = R.id.content_container,
                 fragment = fragment,
                 addToBackStack = addToBackStack,
-                animation = Pair(R.anim.mb_slide_in_right, R.anim.mb_slide_out_left)
+                enterExitAnim = Pair(R.anim.mb_slide_in_right, R.anim.mb_slide_out_left)
         )
     }
 

@@ -13,7 +13,7 @@ object AccountLinkageFactory {
     /**
      * Wires the loader to its token provider and the MBCarKit linkage service.
      */
-    fun createLoader(finOrVin: String, serviceIds: List<Int>?, redirectUri: String?): AccountLinkageLoader =
+    internal fun createLoader(finOrVin: String, serviceIds: List<Int>?, redirectUri: String?): AccountLinkageLoader =
             AccountLinkageLoaderImpl(IngressKitTokenProvider(), MBCarKit.accountLinkageService(), finOrVin, serviceIds, redirectUri)
 
     /**

@@ -3,54 +3,78 @@ package com.ixtatia.mbappfamily.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of activity_service_detail that have ids.
+ * Base binding for activity_service_detail: the service's description and, where offered, its account linkage entry.
  */
 public abstract class ActivityServiceDetailBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView tvDescription;
+    @NonNull
+    public final android.widget.LinearLayout llAccountLinkage;
+    @NonNull
+    public final android.widget.TextView tvLinkageTitle;
+    @NonNull
+    public final android.widget.TextView tvLinkageSubtitle;
 
-  protected ActivityServiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @Bindable
+    protected com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailViewModel mModel;
 
-  @NonNull
-  public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    protected ActivityServiceDetailBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView tvDescription
+        , android.widget.LinearLayout llAccountLinkage
+        , android.widget.TextView tvLinkageTitle
+        , android.widget.TextView tvLinkageSubtitle) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.tvDescription = tvDescription;
+        this.llAccountLinkage = llAccountLinkage;
+        this.tvLinkageTitle = tvLinkageTitle;
+        this.tvLinkageSubtitle = tvLinkageSubtitle;
+    }
 
-  @Deprecated
-  @NonNull
-  public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityServiceDetailBinding>inflateInternal(inflater, R.layout.activity_service_detail, root, attachToRoot, component);
-  }
+    public abstract void setModel(@Nullable com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailViewModel model);
 
-  @NonNull
-  public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
+    @Nullable
+    public com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailViewModel getModel() {
+        return mModel;
+    }
 
-  @Deprecated
-  @NonNull
-  public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ActivityServiceDetailBinding>inflateInternal(inflater, R.layout.activity_service_detail, null, false, component);
-  }
+    @NonNull
+    public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  public static ActivityServiceDetailBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ActivityServiceDetailBinding>inflateInternal(inflater, R.layout.activity_service_detail, root, attachToRoot, bindingComponent);
+    }
 
-  @Deprecated
-  public static ActivityServiceDetailBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ActivityServiceDetailBinding)bind(component, view, R.layout.activity_service_detail);
-  }
+    @NonNull
+    public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityServiceDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ActivityServiceDetailBinding>inflateInternal(inflater, R.layout.activity_service_detail, null, false, bindingComponent);
+    }
+
+    public static ActivityServiceDetailBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityServiceDetailBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ActivityServiceDetailBinding)bind(bindingComponent, view, R.layout.activity_service_detail);
+    }
 }

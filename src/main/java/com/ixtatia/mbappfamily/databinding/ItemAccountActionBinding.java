@@ -3,54 +3,66 @@ package com.ixtatia.mbappfamily.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
 import com.ixtatia.mbappfamily.R;
 
 /**
- * Holds the views of item_account_action that have ids.
+ * Base binding for item_account_action: one action of an account as a button, enabled while the item is.
  */
 public abstract class ItemAccountActionBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button btnAction;
 
-  protected ItemAccountActionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
-    super(_bindingComponent, _root, _localFieldCount);
-  }
+    @Bindable
+    protected com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem mModel;
 
-  @NonNull
-  public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-  }
+    protected ItemAccountActionBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button btnAction) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.btnAction = btnAction;
+    }
 
-  @Deprecated
-  @NonNull
-  public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ItemAccountActionBinding>inflateInternal(inflater, R.layout.item_account_action, root, attachToRoot, component);
-  }
+    public abstract void setModel(@Nullable com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem model);
 
-  @NonNull
-  public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
+    @Nullable
+    public com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem getModel() {
+        return mModel;
+    }
 
-  @Deprecated
-  @NonNull
-  public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable Object component) {
-    return ViewDataBinding.<ItemAccountActionBinding>inflateInternal(inflater, R.layout.item_account_action, null, false, component);
-  }
+    @NonNull
+    public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 
-  public static ItemAccountActionBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
+    @NonNull
+    @Deprecated
+    public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemAccountActionBinding>inflateInternal(inflater, R.layout.item_account_action, root, attachToRoot, bindingComponent);
+    }
 
-  @Deprecated
-  public static ItemAccountActionBinding bind(@NonNull View view,
-      @Nullable Object component) {
-    return (ItemAccountActionBinding)bind(component, view, R.layout.item_account_action);
-  }
+    @NonNull
+    public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemAccountActionBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
+        return ViewDataBinding.<ItemAccountActionBinding>inflateInternal(inflater, R.layout.item_account_action, null, false, bindingComponent);
+    }
+
+    public static ItemAccountActionBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemAccountActionBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+        return (ItemAccountActionBinding)bind(bindingComponent, view, R.layout.item_account_action);
+    }
 }

@@ -1,46 +1,52 @@
 package com.ixtatia.mbappfamily.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.BR;
 
 /**
- * Binding of item_account_action; its views are driven by the screen's code, no expression reads a variable.
+ * Binds item_account_action: one action of an account as a button, enabled while the item is.
  */
-public class ItemAccountActionBindingImpl extends ItemAccountActionBinding  {
+public class ItemAccountActionBindingImpl extends ItemAccountActionBinding implements com.ixtatia.mbappfamily.generated.callback.OnClickListener.Listener {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
         sViewsWithIds = null;
     }
+    // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // variables
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ItemAccountActionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemAccountActionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root, 1
+            , (android.widget.Button) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.btnAction.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.ixtatia.mbappfamily.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,24 +64,91 @@ public class ItemAccountActionBindingImpl extends ItemAccountActionBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-                {
+        if (BR.model == variableId) {
+            setModel((com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
     }
 
+    public void setModel(@Nullable com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // Local field ids: 0 model.actionEnabled.
+        if (fieldId != BR._all || localFieldId < 0 || localFieldId > 0) {
+            return false;
+        }
+        synchronized(this) {
+                mDirtyFlags |= 1L << localFieldId;
+        }
+        return true;
     }
 
     @Override
     protected void executeBindings() {
-        // No expression of this layout reads a variable, so a pass only clears the flags.
+        long dirtyFlags = 0;
         synchronized(this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem model = mModel;
+        androidx.databinding.ObservableBoolean model0Obj = null;
+        boolean model0 = false;
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (model != null) {
+                    // read model.actionEnabled
+                    model0Obj = model.getActionEnabled();
+                }
+                updateRegistration(0, model0Obj);
+                if (model0Obj != null) {
+                    model0 = model0Obj.get();
+                }
+        }
+        java.lang.String model1 = null;
+        if ((dirtyFlags & 0x2L) != 0 && model != null) {
+                // read model.actionTitle
+                model1 = model.getActionTitle();
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            this.btnAction.setEnabled(model0);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnAction, model1);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.btnAction.setOnClickListener(mCallback1);
+        }
+    }
+    // Listener Stub Implementations
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.ixtatia.mbappfamily.accountlinkage.detail.items.AccountActionItem model = mModel;
+        // With no model the click does nothing.
+        if (model == null) {
+            return;
+        }
+        switch(sourceId) {
+            case 1: {
+                model.onActionClicked();
+                break;
+            }
         }
     }
     // dirty flag
-    private  long mDirtyFlags = 0x1L;
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): model.actionEnabled
+        flag 1 (0x2L): model
+    flag mapping end*/
 }

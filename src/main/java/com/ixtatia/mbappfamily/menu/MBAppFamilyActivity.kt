@@ -14,6 +14,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.accountlinkage.AccountLinkageActivity
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.databinding.ActivityMbAppFamilyBinding
 import com.ixtatia.mbappfamily.deeplink.SDKUniversalDeepLink
@@ -240,6 +241,7 @@ abstract class MBAppFamilyActivity :
         pendingTitle = getString(item.title)
         when (item) {
             LoginMenuProvider.APP_FAMILY -> replaceContentFragment(FamilyAppsFragment.newInstance(), null, true)
+            LoginMenuProvider.ACCOUNT_LINKAGE -> AccountLinkageActivity.showAccountGroups(this, MBCarKit.selectedFinOrVin().orEmpty())
             LoginMenuProvider.LEGAL -> openLegal()
             LoginMenuProvider.SUPPORT -> onShowSupport()
             LoginMenuProvider.SETTINGS -> replaceContentFragment(SettingsFragment.newInstance(), null, true)

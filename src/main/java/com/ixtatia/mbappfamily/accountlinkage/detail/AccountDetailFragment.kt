@@ -61,7 +61,7 @@ class AccountDetailFragment : BaseAccountLinkageFragment<FragmentAccountDetailBi
             withNegativeButton(getString(R.string.general_no))
             build()
         }.run {
-            showInFragment(activity, null)
+            showInFragment(this@AccountDetailFragment.activity, null)
         }
     }
 

@@ -8,7 +8,7 @@ internal class AccountLinkageEventsInteractorImpl(private val loader: AccountLin
     AccountLinkageEventsInteractor {
 
     override fun accountConnected(linkage: AccountLinkage) {
-        notifyAndRefresh(linkage.copy(state = AccountConnectionState.CONNECTED))
+        notifyAndRefresh(linkage.copy(connectionState = AccountConnectionState.CONNECTED))
     }
 
     override fun accountConnected(name: String) {

@@ -48,13 +48,13 @@ internal class AccountLinkageLoaderImpl(
         return task.futureTask()
     }
 
-    override fun refreshAccount(linkage: AccountLinkage, action: (AccountLinkage) -> Unit) {
+    override fun refreshAccount(linkage: AccountLinkage, action: (AccountLinkage?) -> Unit) {
         refreshBy(action) {
             it.vendorId == linkage.vendorId
         }
     }
 
-    override fun refreshAccountByName(name: String, action: (AccountLinkage) -> Unit) {
+    override fun refreshAccountByName(name: String, action: (AccountLinkage?) -> Unit) {
         refreshBy(action) {
             // Matches an exact vendorId or a display name compared ignoring case.
             it.vendorId == name || it.vendorDisplayName.equals(name, true)

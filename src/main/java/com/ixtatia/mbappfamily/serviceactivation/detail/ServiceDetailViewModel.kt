@@ -35,7 +35,7 @@ class ServiceDetailViewModel internal constructor(
     val signLinkageContractEvent = MutableLiveEvent<SignLinkageContractEvent>()
 
     init {
-        serviceDetailsInteractor.serviceDetails
+        serviceDetailsInteractor.getServiceDetails()
             .onEach { details ->
                 val linkageMode = linkageModeInteractor.getLinkageMode(details)
                 // The handler is replaced on every emission, so a tap always acts on the latest

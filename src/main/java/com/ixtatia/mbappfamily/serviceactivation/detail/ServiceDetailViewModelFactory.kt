@@ -18,7 +18,7 @@ internal class ServiceDetailViewModelFactory(
 ) : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Providers are built from the application context rather than the context passed in.
         val stringProvider = AndroidStringProvider(context.applicationContext.resources)
         val colorProvider = AndroidColorProvider(context.applicationContext)
@@ -27,8 +27,8 @@ internal class ServiceDetailViewModelFactory(
         return ServiceDetailViewModel(
             stringProvider = stringProvider,
             serviceDetailsInteractor = ServiceDetailsInteractorImpl(details),
-            accountLinkageModeInteractor = AccountLinkageModeInteractorImpl(stringProvider, colorProvider),
-            serviceDetailsAvailabilityInteractor = ServiceDetailAvailabilityInteractorImpl(
+            linkageModeInteractor = AccountLinkageModeInteractorImpl(stringProvider, colorProvider),
+            availabilityInteractor = ServiceDetailAvailabilityInteractorImpl(
                 MBAppFamily.featureToggleService()
             )
         ) as T

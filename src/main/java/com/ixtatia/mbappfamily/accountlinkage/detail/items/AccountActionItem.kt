@@ -8,10 +8,10 @@ import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
 
 internal class AccountActionItem(private val action: AccountLinkageAction, private val events: Events) : MBBaseRecyclerItem() {
 
-    override val layoutRes: Int
-        get() = R.layout.item_account_action
-    override val modelId: Int
-        get() = BR.model
+    override fun getLayoutRes(): Int
+        = R.layout.item_account_action
+    override fun getModelId(): Int
+        = BR.model
 
     val actionTitle = action.label
     /**
