@@ -100,6 +100,14 @@ class AccountLinkageScreenTest {
     }
 
     @Test
+    fun `the account types of a vehicle the car backend does not know show its error`() {
+        val menu = app.launchMenu()
+        AccountLinkageActivity.showAccountGroups(menu, "WDD0000000UNKNOWN")
+        val screen = Robolectric.buildActivity(AccountLinkageActivity::class.java, app.nextStarted(AccountLinkageActivity::class.java)).setup().get()
+        app.idleUntil("error shown") { "Unknown vehicle or account" in shownTexts(screen) }
+    }
+
+    @Test
     fun `a redirect of another link or without a pending connection`() {
         val provider = AccountLinkageRedirectUriProvider()
         val interactor = ConnectAccountInteractorImpl(provider, VIN, MBCarKit)
