@@ -7,10 +7,14 @@ import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.FragmentGarageBinding
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
+import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailActivity
 import com.ixtatia.mbappfamily.utils.OnSnapChangedListener
 import com.ixtatia.mbappfamily.utils.SnapOnScrollListener
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
+import com.ixtatia.mbappfamily.utils.extensions.toServiceDetails
 import com.ixtatia.mbappfamily.utils.showInFragment
+import com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementActivity
+import com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationActivity
 import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer
@@ -85,15 +89,15 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
     }
 
     private fun showVehicleUsers(finOrVin: String) {
-        // lead: startActivity(VehicleUserManagementActivity.getStartIntent(requireContext(), finOrVin))
+        startActivity(VehicleUserManagementActivity.getStartIntent(requireContext(), finOrVin))
     }
 
     private fun showAutomaticSync(finOrVin: String) {
-        // lead: startActivity(AutomaticSynchronizationActivity.getStartIntent(requireContext(), finOrVin))
+        startActivity(AutomaticSynchronizationActivity.getStartIntent(requireContext(), finOrVin))
     }
 
     private fun showServiceDetail(finOrVin: String, service: Service) {
-        // lead: startActivity(ServiceDetailActivity.getStartIntent(requireContext(), service.toServiceDetails(finOrVin)))
+        startActivity(ServiceDetailActivity.getStartIntent(requireContext(), service.toServiceDetails(finOrVin)))
     }
 
     private fun searchDealer(finOrVin: String, role: DealerRole) {

@@ -10,6 +10,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.ItemVehicleGarageBinding
+import com.ixtatia.mbappfamily.featuretoggling.FLAG_GARAGE_SHOW_AUTOMATIC_SYNC
+import com.ixtatia.mbappfamily.featuretoggling.FLAG_GARAGE_SHOW_USER_MANAGEMENT
+import com.ixtatia.mbappfamily.featuretoggling.FeatureCollection
+import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailActivity
+import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetails
+import com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementActivity
+import com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationActivity
 import com.ixtatia.mbappfamily.topview.VehicleConfig
 import com.ixtatia.mbappfamily.topview.VehiclePart
 import com.ixtatia.mbappfamily.topview.VehicleStatusListener
@@ -49,6 +56,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import java.io.ByteArrayOutputStream
 
@@ -156,6 +165,26 @@ class GarageScreenTest {
         MBCarKit.addVehicle(VehicleInfo("WDD2970041A000005", model = "EQS"))
         controller.pause().stop().start().resume()
         app.idleUntil("the added vehicle") { list.adapter?.itemCount == 6 }
+    }
+
+    @Test
+    fun `a card opens the vehicle's service, its users and its automatic sync`() {
+        val flags = listOf(FLAG_GARAGE_SHOW_USER_MANAGEMENT, FLAG_GARAGE_SHOW_AUTOMATIC_SYNC)
+        MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(HashMap(flags.associateWith { true })))
+        try {
+            val (_, list) = openGarage()
+            val card = card(list, 0)
+            while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) Unit
+            views(card).first { it is TextView && it.text.startsWith("Driver's log (") }.performClick()
+            val details = app.nextStarted(ServiceDetailActivity::class.java)
+            assertEquals(CAR, details.getParcelableExtra<ServiceDetails>("arg.detail.service")!!.finOrVin)
+            card.findViewById<View>(R.id.btn_users).performClick()
+            assertEquals(CAR, app.nextStarted(VehicleUserManagementActivity::class.java).getStringExtra("arg.usermanagement.finorvin"))
+            card.findViewById<View>(R.id.btn_sync).performClick()
+            app.nextStarted(AutomaticSynchronizationActivity::class.java)
+        } finally {
+            MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(HashMap(flags.associateWith { false })))
+        }
     }
 
     @Test
