@@ -102,6 +102,7 @@ object MBCarKit {
         images.clear()
         selected = null
         userManagementService.clear()
+        assignmentService.clear()
     }
 
     @Synchronized
@@ -169,4 +170,9 @@ object MBCarKit {
 
     @Synchronized
     internal fun pinProvider(): PinProvider? = pinProvider
+
+    private val assignmentService = com.ixtatia.mbcarkit.business.AssignmentService(this)
+
+    /** The vehicles that can be assigned by VIN and the assignment of one to the user. */
+    fun assignmentService(): com.ixtatia.mbcarkit.business.AssignmentService = assignmentService
 }

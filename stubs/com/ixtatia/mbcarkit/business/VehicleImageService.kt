@@ -33,4 +33,20 @@ class VehicleImageService internal constructor(private val carKit: MBCarKit) {
         }
         return task.futureTask()
     }
+
+    /** Where the pictures that show where a vehicle's VIN is written come from; set by code. */
+    @Volatile
+    var finImageProviderUrl: String? = null
+
+    /** The base URL of the VIN location pictures; 404 while none is set. */
+    fun fetchFinImageProviderUrl(token: String): FutureTask<String, ResponseError<out RequestError>> {
+        val task = TaskObject<String, ResponseError<out RequestError>>()
+        val url = finImageProviderUrl
+        when {
+            token.isBlank() -> task.fail(ResponseError.httpError(ServiceService.HTTP_UNAUTHORIZED, "No access token"))
+            url == null -> task.fail(ResponseError.httpError(ServiceService.HTTP_NOT_FOUND, "No VIN pictures"))
+            else -> task.complete(url)
+        }
+        return task.futureTask()
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityContactChannelBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
@@ -71,7 +72,12 @@ import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAssignmentVinInfoBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentCodeIdentificationBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentCodeValidationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -93,6 +99,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTLINKAGE = 1;
 
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
+
+  private static final int LAYOUT_ACTIVITYASSIGNVEHICLE = 4;
 
   private static final int LAYOUT_ACTIVITYCONTACTCHANNEL = 6;
 
@@ -148,6 +156,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 51 starts the second batch, which internalGetViewDataBinding1 handles.
    */
+  private static final int LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS = 51;
+
+  private static final int LAYOUT_FRAGMENTASSIGNMENTVININFO = 53;
+
+  private static final int LAYOUT_FRAGMENTCODEIDENTIFICATION = 55;
+
+  private static final int LAYOUT_FRAGMENTCODEVALIDATION = 56;
+
   private static final int LAYOUT_FRAGMENTCREDENTIALS = 57;
 
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
@@ -173,6 +189,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTTANVERIFICATION = 85;
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
+
+  private static final int LAYOUT_FRAGMENTVEHICLEDETECTED = 89;
 
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
@@ -246,6 +264,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder overloads return null for it, even when a case for it exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_vehicle, LAYOUT_ACTIVITYASSIGNVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_channel, LAYOUT_ACTIVITYCONTACTCHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
@@ -270,6 +289,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_vehicle_actions, LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assignment_vin_info, LAYOUT_FRAGMENTASSIGNMENTVININFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_identification, LAYOUT_FRAGMENTCODEIDENTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_validation, LAYOUT_FRAGMENTCODEVALIDATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_credentials, LAYOUT_FRAGMENTCREDENTIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
@@ -283,6 +306,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_phone_anonymous, LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_detected, LAYOUT_FRAGMENTVEHICLEDETECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
@@ -369,6 +393,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAssignLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_assign_legacy is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYASSIGNVEHICLE: {
+        if ("layout/activity_assign_vehicle_0".equals(tag)) {
+          return new ActivityAssignVehicleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_assign_vehicle is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCONTACTCHANNEL: {
         if ("layout/activity_contact_channel_0".equals(tag)) {
@@ -526,6 +556,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS: {
+        if ("layout/fragment_assign_vehicle_actions_0".equals(tag)) {
+          return new FragmentAssignVehicleActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_assign_vehicle_actions is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTASSIGNMENTVININFO: {
+        if ("layout/fragment_assignment_vin_info_0".equals(tag)) {
+          return new FragmentAssignmentVinInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_assignment_vin_info is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCODEIDENTIFICATION: {
+        if ("layout/fragment_code_identification_0".equals(tag)) {
+          return new FragmentCodeIdentificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_code_identification is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCODEVALIDATION: {
+        if ("layout/fragment_code_validation_0".equals(tag)) {
+          return new FragmentCodeValidationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_code_validation is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCREDENTIALS: {
         if ("layout/fragment_credentials_0".equals(tag)) {
           return new FragmentCredentialsBindingImpl(component, view);
@@ -603,6 +657,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentUserPinBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_user_pin is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTVEHICLEDETECTED: {
+        if ("layout/fragment_vehicle_detected_0".equals(tag)) {
+          return new FragmentVehicleDetectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vehicle_detected is invalid. Received: " + tag);
       }
       case LAYOUT_ITEMACCOUNTACTION: {
         if ("layout/item_account_action_0".equals(tag)) {
@@ -882,6 +942,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
+      sKeys.put("layout/activity_assign_vehicle_0", com.ixtatia.mbappfamily.R.layout.activity_assign_vehicle);
       sKeys.put("layout/activity_contact_channel_0", com.ixtatia.mbappfamily.R.layout.activity_contact_channel);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
       sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
@@ -906,6 +967,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
+      sKeys.put("layout/fragment_assign_vehicle_actions_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_vehicle_actions);
+      sKeys.put("layout/fragment_assignment_vin_info_0", com.ixtatia.mbappfamily.R.layout.fragment_assignment_vin_info);
+      sKeys.put("layout/fragment_code_identification_0", com.ixtatia.mbappfamily.R.layout.fragment_code_identification);
+      sKeys.put("layout/fragment_code_validation_0", com.ixtatia.mbappfamily.R.layout.fragment_code_validation);
       sKeys.put("layout/fragment_credentials_0", com.ixtatia.mbappfamily.R.layout.fragment_credentials);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
@@ -919,6 +984,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
       sKeys.put("layout/fragment_support_phone_anonymous_0", com.ixtatia.mbappfamily.R.layout.fragment_support_phone_anonymous);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
+      sKeys.put("layout/fragment_vehicle_detected_0", com.ixtatia.mbappfamily.R.layout.fragment_vehicle_detected);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
       sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);

@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.utils.extensions
 import android.content.Context
 import android.view.View
 import android.view.inputmethod.InputMethodManager
+import androidx.fragment.app.Fragment
 
 /** Focuses this view and shows the soft keyboard for it. */
 fun View.showKeyboard() {
@@ -22,4 +23,9 @@ fun View.toggleKeyboard() {
 fun View.hideKeyboard() {
     (context.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
         ?.hideSoftInputFromWindow(windowToken, 0)
+}
+
+/** Hides the soft keyboard shown for the fragment's view. */
+fun Fragment.hideKeyboard() {
+    view?.hideKeyboard()
 }

@@ -28,12 +28,9 @@ class AssignLegacyActivity : MBToolbarActivity<ActivityAssignLegacyBinding, Assi
     }
 
     /**
-     * Evaluated once, on first access. Later title changes go through adjustToolbarTitle, not
-     * through this property.
+     * Read once, when the toolbar is made. Later title changes go through adjustToolbarTitle.
      */
-    override val toolbarTitle: String by lazy {
-        getTitleForSuccessScreen()
-    }
+    override fun getToolbarTitle(): String = getTitleForSuccessScreen()
 
     override fun getInitialStartButtonType(): ButtonType {
         return ButtonType.CLOSE

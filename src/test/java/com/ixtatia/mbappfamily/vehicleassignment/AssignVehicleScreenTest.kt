@@ -1,0 +1,135 @@
+package com.ixtatia.mbappfamily.vehicleassignment
+
+import android.app.Activity
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
+import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.business.model.rif.Rifability
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleConnectivity
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
+import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.dialogTexts
+import com.ixtatia.ris.driverlog.android.texts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Adding a vehicle as the garage starts it from the menu: the VIN, the code the vehicle shows, the
+ * vehicle found; then what the app says to a VIN of the wrong length, an unknown one, a wrong code,
+ * and where legacy and connected vehicles without a code go.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AssignVehicleScreenTest {
+
+    @get:Rule
+    val app = AppRule()
+
+    private val service get() = MBCarKit.assignmentService()
+
+    private fun open(): AssignVehicleActivity {
+        val menu = app.launchMenu()
+        menu.startActivity(AssignVehicleActivity.getStartIntent(menu))
+        val intent = app.nextStarted(AssignVehicleActivity::class.java)
+        return Robolectric.buildActivity(AssignVehicleActivity::class.java, intent).setup().get()
+    }
+
+    private fun Activity.tap(id: Int) {
+        app.idleUntil("view ${resources.getResourceEntryName(id)}") { findViewById<View>(id)?.isShown == true }
+        findViewById<View>(id).performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+    }
+
+    private fun Activity.type(id: Int, text: String) {
+        app.idleUntil("field ${resources.getResourceEntryName(id)}") { findViewById<View>(id)?.isShown == true }
+        findViewById<EditText>(id).setText(text)
+    }
+
+    private fun AssignVehicleActivity.enterVin(vin: String) {
+        tap(R.id.item_vin)
+        type(R.id.et_vin, vin)
+        tap(R.id.btn_generate_code)
+    }
+
+    private fun AssignVehicleActivity.dialogSays(text: String) =
+        app.idleUntil("dialog '$text'") { text in dialogTexts(this) }
+
+    @Test
+    fun `a vehicle is added by its VIN and the code it shows`() {
+        service.addAssignableVehicle(VehicleInfo(NEW_VIN, model = "EQE 350+"), "EQE 350+ Limousine", Rifability(true, true))
+        val screen = open()
+        screen.enterVin(NEW_VIN)
+        val code = service.shownAssignmentCode(NEW_VIN)!!
+        screen.type(R.id.et_code, code)
+        screen.tap(R.id.btn_validate)
+        app.idleUntil("vehicle found") { screen.findViewById<TextView>(R.id.vehicle_model)?.text?.toString() == "EQE 350+ Limousine" }
+
+        screen.tap(R.id.btn_continue)
+        app.idleUntil("assignment ends") { screen.isFinishing }
+        assertEquals(listOf(AppRule.VIN, NEW_VIN), MBCarKit.loadVehicles().map { it.finOrVin })
+        assertEquals(true, MBCarKit.loadVehicleByVin(NEW_VIN)!!.isOwner)
+        assertEquals(NEW_VIN, shadowOf(screen).resultIntent.getStringExtra(AssignVehicleActivity.ARG_ASSIGNED_VIN))
+        assertNull(service.shownAssignmentCode(NEW_VIN))
+    }
+
+    @Test
+    fun `the app tells of a VIN of the wrong length, an unknown or assigned one and a wrong code`() {
+        service.addAssignableVehicle(VehicleInfo(NEW_VIN), "EQE", Rifability(true, true))
+        val screen = open()
+        screen.enterVin("WDD213")
+        assertFalse(screen.findViewById<View>(R.id.btn_generate_code).isEnabled)
+        screen.dialogSays("A VIN has 17 characters.")
+
+        screen.type(R.id.et_vin, "WDD2130041A999999")
+        app.idleUntil("generate enabled") { screen.findViewById<View>(R.id.btn_generate_code).isEnabled }
+        screen.tap(R.id.btn_generate_code)
+        screen.dialogSays("No vehicle is known under this VIN. Please check the VIN.")
+
+        screen.type(R.id.et_vin, AppRule.VIN)
+        screen.tap(R.id.btn_generate_code)
+        screen.dialogSays("This vehicle is already in your garage.")
+
+        screen.type(R.id.et_vin, NEW_VIN)
+        screen.tap(R.id.btn_generate_code)
+        val wrong = if (service.shownAssignmentCode(NEW_VIN) == "000000") "111111" else "000000"
+        screen.type(R.id.et_code, wrong)
+        screen.tap(R.id.btn_validate)
+        screen.dialogSays("The code is not the one your vehicle shows.")
+        assertEquals(listOf(AppRule.VIN), MBCarKit.loadVehicles().map { it.finOrVin })
+    }
+
+    @Test
+    fun `a legacy vehicle is added at once and a connected one without a code goes to the dealer`() {
+        service.addAssignableVehicle(VehicleInfo(LEGACY_VIN, vehicleConnectivity = VehicleConnectivity.NONE), "C 200", Rifability(false, false))
+        service.addAssignableVehicle(VehicleInfo(NEW_VIN), "EQE", Rifability(false, true))
+        val screen = open()
+        screen.enterVin(NEW_VIN)
+        screen.dialogSays("Your vehicle can't show an assignment code. Your dealer can add it for you.")
+        assertNull(MBCarKit.loadVehicleByVin(NEW_VIN))
+
+        screen.type(R.id.et_vin, LEGACY_VIN)
+        screen.tap(R.id.btn_generate_code)
+        val legacy = Robolectric.buildActivity(AssignLegacyActivity::class.java, app.nextStarted(AssignLegacyActivity::class.java)).setup().get()
+        assertTrue(screen.isFinishing)
+        assertEquals(VehicleConnectivity.NONE, MBCarKit.loadVehicleByVin(LEGACY_VIN)!!.vehicleConnectivity)
+        app.idleUntil("success screen") { legacy.findViewById<View>(R.id.btn_close)?.isShown == true }
+        assertTrue("Vehicle added" in texts(legacy.window.decorView))
+        legacy.tap(R.id.btn_close)
+        assertTrue(legacy.isFinishing)
+    }
+
+    private companion object {
+        const val NEW_VIN = "W1K2950121A000001"
+        const val LEGACY_VIN = "WDD2040011A000002"
+    }
+}
