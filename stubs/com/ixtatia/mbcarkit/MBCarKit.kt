@@ -103,6 +103,7 @@ object MBCarKit {
         selected = null
         userManagementService.clear()
         assignmentService.clear()
+        merchantService.clear()
     }
 
     @Synchronized
@@ -175,4 +176,13 @@ object MBCarKit {
 
     /** The vehicles that can be assigned by VIN and the assignment of one to the user. */
     fun assignmentService(): com.ixtatia.mbcarkit.business.AssignmentService = assignmentService
+
+    private val merchantService = com.ixtatia.mbcarkit.business.MerchantService()
+    private val updateService = com.ixtatia.mbcarkit.business.UpdateService(this)
+
+    /** The dealers found around a position. */
+    fun merchantService(): com.ixtatia.mbcarkit.business.MerchantService = merchantService
+
+    /** Loads a vehicle's data again from the backend. */
+    fun getUpdateService(): com.ixtatia.mbcarkit.business.UpdateService = updateService
 }

@@ -224,4 +224,27 @@ object MBIngressKit {
     }
 
     private fun newToken() = Token(UUID.randomUUID().toString(), System.currentTimeMillis() + TOKEN_LIFETIME_MS)
+
+    private val pushedDealers = HashMap<String, List<com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer>>()
+
+    /**
+     * Saves the dealers of the vehicle at the backend (the car kit's vehicle update takes them into
+     * the vehicle); 401 while no one is signed in.
+     */
+    fun pushDealers(
+        finOrVin: String,
+        dealers: List<com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer>
+    ): FutureTask<Unit, ResponseError<out RequestError>> {
+        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+        val signedIn = synchronized(this) {
+            if (user != null) pushedDealers[finOrVin] = dealers.toList()
+            user != null
+        }
+        if (signedIn) task.complete(Unit) else task.fail(ResponseError.httpError(401, "Not signed in"))
+        return task.futureTask()
+    }
+
+    /** The dealers pushed last for the vehicle, null when none were. */
+    @Synchronized
+    fun pushedDealers(finOrVin: String): List<com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer>? = pushedDealers[finOrVin]
 }

@@ -25,4 +25,9 @@ object MBLoggerKit {
     fun e(msg: String, tag: String? = null, throwable: Throwable? = null) {
         Log.e(tag ?: DEFAULT_TAG, msg, throwable)
     }
+
+    /** Logs an error object (a response error, say) that is no Throwable, after [msg] when given. */
+    fun e(t: Any?, msg: String? = null, tag: String? = null) {
+        Log.e(tag ?: DEFAULT_TAG, listOfNotNull(msg, t?.toString()).joinToString(": "), t as? Throwable)
+    }
 }

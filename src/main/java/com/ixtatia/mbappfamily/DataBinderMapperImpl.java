@@ -72,12 +72,15 @@ import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
+import com.ixtatia.mbappfamily.databinding.DialogBottomActionDealerBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignmentVinInfoBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCodeIdentificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCodeValidationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSearchMerchantBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemChooseMerchantBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -146,6 +149,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYVERIFICATION = 43;
 
+  private static final int LAYOUT_DIALOGBOTTOMACTIONDEALER = 44;
+
   private static final int LAYOUT_FRAGMENTACCOUNTDETAIL = 46;
 
   /**
@@ -176,6 +181,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS = 66;
 
   private static final int LAYOUT_FRAGMENTPROFILE = 69;
+  private static final int LAYOUT_FRAGMENTSEARCHMERCHANT = 74;
+
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
@@ -197,6 +204,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
 
   private static final int LAYOUT_ITEMCHOOSEAPP = 96;
+
+  private static final int LAYOUT_ITEMCHOOSEMERCHANT = 97;
 
   /**
    * Id 100 is the last one of the second batch.
@@ -287,6 +296,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_synchronization, LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_action_dealer, LAYOUT_DIALOGBOTTOMACTIONDEALER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_vehicle_actions, LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS);
@@ -300,6 +310,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_legal, LAYOUT_FRAGMENTLEGAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_new_version_agreements, LAYOUT_FRAGMENTNEWVERSIONAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_merchant, LAYOUT_FRAGMENTSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
@@ -310,6 +321,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_merchant, LAYOUT_ITEMCHOOSEMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
@@ -532,6 +544,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_verification is invalid. Received: " + tag);
       }
+      case LAYOUT_DIALOGBOTTOMACTIONDEALER: {
+        if ("layout/dialog_bottom_action_dealer_0".equals(tag)) {
+          return new DialogBottomActionDealerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_action_dealer is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTACCOUNTDETAIL: {
         if ("layout/fragment_account_detail_0".equals(tag)) {
           return new FragmentAccountDetailBindingImpl(component, view);
@@ -622,6 +640,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_profile is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTSEARCHMERCHANT: {
+        if ("layout/fragment_search_merchant_0".equals(tag)) {
+          return new FragmentSearchMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_merchant is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBindingImpl(component, view);
@@ -681,6 +705,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChooseAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_choose_app is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCHOOSEMERCHANT: {
+        if ("layout/item_choose_merchant_0".equals(tag)) {
+          return new ItemChooseMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_merchant is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTANVERIFICATION: {
         if ("layout/fragment_tan_verification_0".equals(tag)) {
@@ -965,6 +995,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
       sKeys.put("layout/activity_vehicle_synchronization_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_synchronization);
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
+      sKeys.put("layout/dialog_bottom_action_dealer_0", com.ixtatia.mbappfamily.R.layout.dialog_bottom_action_dealer);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
       sKeys.put("layout/fragment_assign_vehicle_actions_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_vehicle_actions);
@@ -978,6 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_legal_0", com.ixtatia.mbappfamily.R.layout.fragment_legal);
       sKeys.put("layout/fragment_new_version_agreements_0", com.ixtatia.mbappfamily.R.layout.fragment_new_version_agreements);
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
+      sKeys.put("layout/fragment_search_merchant_0", com.ixtatia.mbappfamily.R.layout.fragment_search_merchant);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
@@ -988,6 +1020,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
       sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
+      sKeys.put("layout/item_choose_merchant_0", com.ixtatia.mbappfamily.R.layout.item_choose_merchant);
       sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);

@@ -13,6 +13,7 @@ import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBinding
 import com.ixtatia.mbappfamily.legal.LegalFragment
 import com.ixtatia.mbappfamily.utils.AssignmentResultWrapper
 import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
+import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleassignment.model.AssignmentPreconditions
 import com.ixtatia.mbappfamily.vehicleassignment.model.VehicleDetection
 import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignVehicleVinInfoFragment
@@ -21,6 +22,7 @@ import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignmentCodeValidationFra
 import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignmentCodeVinFragment
 import com.ixtatia.mbappfamily.vehiclestage.StageConfig
 import com.ixtatia.mbappfamily.views.AssignmentOverviewView
+import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
 import com.ixtatia.mbuikit.components.activities.MBToolbarActivity
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.mbuikit.utils.extensions.replaceFragment
@@ -99,7 +101,7 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
             .withMessage(getString(R.string.assign_no_rif_support))
             .withNegativeButton(getString(R.string.general_cancel))
             .withPositiveButton(getString(R.string.summary_dealer_search_popup_action)) {
-                onShowMerchantSearch() // PHASE2 finOrVin, DealerRole.SALES
+                startActivity(SearchMerchantActivity.getStartIntent(this, viewModel.initialAssignment, finOrVin, DealerRole.SALES))
             }
             .build()
             .show(supportFragmentManager, null)
@@ -113,7 +115,7 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
 
     override fun onShowAssignmentCodeLegal() = show(LegalFragment.newInstance())
 
-    override fun onShowMerchantSearch() = Unit // PHASE2
+    override fun onShowMerchantSearch() = startActivity(SearchMerchantActivity.getStartIntent(this, viewModel.initialAssignment))
 
     override fun onVehicleAssigned(detection: VehicleDetection) {
         finishWithResult(AssignmentResultWrapper(detection.finOrVin, detection.qrLink, detection.vac, legacyVehicle = false,

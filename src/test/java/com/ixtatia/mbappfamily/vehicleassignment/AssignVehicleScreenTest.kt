@@ -1,13 +1,26 @@
 package com.ixtatia.mbappfamily.vehicleassignment
 
 import android.app.Activity
+import android.location.Address
+import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.app.MBAppFamily
+import com.ixtatia.mbappfamily.dialogs.DealerActionBottomSheetDialogFragment
+import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
 import com.ixtatia.mbcarkit.MBCarKit
+import com.ixtatia.mbcarkit.business.model.merchants.Address as MerchantAddress
+import com.ixtatia.mbcarkit.business.model.merchants.Communication
+import com.ixtatia.mbcarkit.business.model.merchants.Day
+import com.ixtatia.mbcarkit.business.model.merchants.Merchant
+import com.ixtatia.mbcarkit.business.model.merchants.OpeningHours
+import com.ixtatia.mbcarkit.business.model.merchants.Period
 import com.ixtatia.mbcarkit.business.model.rif.Rifability
+import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
+import com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleConnectivity
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.ris.driverlog.android.AppRule
@@ -23,6 +36,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.util.Locale
 
 /**
  * Adding a vehicle as the garage starts it from the menu: the VIN, the code the vehicle shows, the
@@ -126,6 +140,41 @@ class AssignVehicleScreenTest {
         assertTrue("Vehicle added" in texts(legacy.window.decorView))
         legacy.tap(R.id.btn_close)
         assertTrue(legacy.isFinishing)
+    }
+
+    @Test
+    fun `the dealer search lists the dealers near a place and saves one as the vehicle's dealer`() {
+        val open = Day("OPEN", listOf(Period("08:00", "18:00")))
+        val week = OpeningHours(open, open, open, open, open, open, open)
+        fun dealer(id: String, city: String) = Merchant(id, "Autohaus $city", MerchantAddress("Hauptstr. 1", "70173", city, "DE"),
+            Communication("+49 711 1", null), week)
+        MBCarKit.merchantService().addMerchant(dealer("far", "Berlin"), 52.52, 13.40)
+        MBCarKit.merchantService().addMerchant(dealer("esslingen", "Esslingen"), 48.74, 9.31)
+        MBCarKit.merchantService().addMerchant(dealer("stuttgart", "Stuttgart"), 48.78, 9.18)
+        val menu = app.launchMenu()
+        menu.startActivity(SearchMerchantActivity.getStartIntent(menu, false, AppRule.VIN, DealerRole.SERVICE))
+        val search = Robolectric.buildActivity(SearchMerchantActivity::class.java, app.nextStarted(SearchMerchantActivity::class.java)).setup().get()
+        val geocoder = shadowOf(MBAppFamily.geocoder())
+        geocoder.setFromLocation(emptyList())
+        search.type(R.id.et_search, "Nowhere")
+        search.tap(R.id.btn_search)
+        app.idleUntil("place not found") { "This place was not found." in dialogTexts(search) }
+
+        geocoder.setFromLocation(listOf(Address(Locale.GERMANY).apply { latitude = 48.77; longitude = 9.17; countryCode = "DE" }))
+        search.type(R.id.et_search, "Stuttgart")
+        search.tap(R.id.btn_search)
+        val list = search.findViewById<RecyclerView>(R.id.rv_merchants)
+        app.idleUntil("dealers listed") { list.childCount == 2 }
+        assertEquals(listOf("Autohaus Stuttgart", "Hauptstr. 1, 70173 Stuttgart", "Open today 08:00–18:00", "Autohaus Esslingen"),
+            texts(list).take(4))
+
+        list.getChildAt(0).performClick()
+        var sheet: DealerActionBottomSheetDialogFragment? = null
+        app.idleUntil("dealer actions") { sheet = search.supportFragmentManager.fragments.filterIsInstance<DealerActionBottomSheetDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
+        sheet!!.dialog!!.findViewById<View>(R.id.btn_save).performClick()
+        app.idleUntil("dealer saved") { "The dealer was saved for your vehicle." in dialogTexts(search) }
+        assertEquals(listOf(VehicleDealer("stuttgart", DealerRole.SERVICE)), MBCarKit.loadVehicleByVin(AppRule.VIN)!!.dealers)
+        assertEquals(AppRule.VIN, shadowOf(search).resultIntent.getStringExtra(SearchMerchantActivity.ARG_UPDATED_VIN))
     }
 
     private companion object {

@@ -32,7 +32,7 @@ enum class NormalizedProfileControlSupport {
 }
 
 /**
- * A vehicle of the user. [isOwner] is null while the backend does not know the user's role.
+ * A vehicle of the user, with the dealers chosen for it. [isOwner] is null while the backend does not know the user's role.
  */
 data class VehicleInfo(
     val finOrVin: String,
@@ -40,5 +40,6 @@ data class VehicleInfo(
     val model: String = "",
     val isOwner: Boolean? = null,
     val vehicleConnectivity: VehicleConnectivity = VehicleConnectivity.BUILT_IN,
-    val normalizedProfileControlSupport: NormalizedProfileControlSupport = NormalizedProfileControlSupport.UNKNOWN
+    val normalizedProfileControlSupport: NormalizedProfileControlSupport = NormalizedProfileControlSupport.UNKNOWN,
+    val dealers: List<VehicleDealer> = emptyList()
 )

@@ -47,8 +47,7 @@ class SearchMerchantActivity : MBToolbarActivity<ActivitySearchMerchantBinding, 
         }
     }
 
-    override val toolbarTitle: String
-        get() = getString(R.string.dealer_search_title)
+    override fun getToolbarTitle(): String = getString(R.string.dealer_search_title)
 
     override fun getInitialStartButtonType(): ButtonType {
         return ButtonType.BACK

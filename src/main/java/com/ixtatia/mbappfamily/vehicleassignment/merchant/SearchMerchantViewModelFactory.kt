@@ -27,7 +27,7 @@ class SearchMerchantViewModelFactory(
      * SearchMerchantViewModel; the unchecked cast below lets any other request fail later, where
      * the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // One provider is shared so the view model and its error messages read text from the same
         // app resources.
         val stringProvider = AndroidStringProvider(app.resources)

@@ -32,7 +32,7 @@ class SummaryScreenViewModelFactory(
      * that type is requested. Every call creates new interactors, so nothing is shared between
      * view models.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Strings are resolved from the application's resources, not an activity's.
         val provider: StringProvider = AndroidStringProvider(app.resources)

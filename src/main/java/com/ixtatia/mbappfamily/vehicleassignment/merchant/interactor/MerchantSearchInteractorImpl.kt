@@ -1,0 +1,50 @@
+package com.ixtatia.mbappfamily.vehicleassignment.merchant.interactor
+
+import android.location.Address
+import android.location.Geocoder
+import com.ixtatia.mbappfamily.profile.locale.UserLocaleSettings
+import com.ixtatia.mbcarkit.business.MerchantService
+import com.ixtatia.mbnetworkkit.rest.error.RequestError
+import com.ixtatia.mbnetworkkit.rest.error.ResponseError
+import com.ixtatia.mbnetworkkit.token.TokenProvider
+import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
+
+/**
+ * The geocoder turns the place into a position; the merchants within [RADIUS_KM] of it come from the
+ * merchant service, in the place's country (the user's when the geocoder names none).
+ */
+class MerchantSearchInteractorImpl(
+    private val geocoder: Geocoder,
+    private val tokenProvider: TokenProvider,
+    private val merchantService: MerchantService,
+    private val localeProvider: () -> UserLocaleSettings
+) : MerchantSearchInteractor {
+
+    override fun searchMerchants(place: String, callback: MerchantSearchInteractor.MerchantSearchCallback) {
+        geocoder.getFromLocationName(place, 1, object : Geocoder.GeocodeListener {
+            override fun onGeocode(addresses: MutableList<Address>) {
+                val address = addresses.firstOrNull()
+                if (address == null) callback.onPlaceNotFound() else searchAround(address, callback)
+            }
+
+            override fun onError(errorMessage: String?) = callback.onPlaceNotFound()
+        })
+    }
+
+    private fun searchAround(address: Address, callback: MerchantSearchInteractor.MerchantSearchCallback) {
+        val countryCode = address.countryCode ?: localeProvider().countryCode
+        tokenProvider.requestToken(object : TokenProviderCallback {
+            override fun onTokenReceived(token: String) {
+                merchantService.fetchMerchants(token, address.latitude, address.longitude, RADIUS_KM, countryCode)
+                    .onComplete { callback.onMerchantsFound(it) }
+                    .onFailure { callback.onSearchFailed(it) }
+            }
+
+            override fun onRequestFailed(error: ResponseError<out RequestError>?) = callback.onSearchFailed(error)
+        })
+    }
+
+    private companion object {
+        const val RADIUS_KM = 50.0
+    }
+}
