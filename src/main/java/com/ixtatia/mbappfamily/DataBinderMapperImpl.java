@@ -72,6 +72,7 @@ import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivitySummaryScreenBindingImpl;
 import com.ixtatia.mbappfamily.databinding.DialogBottomActionDealerBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentAssignmentVinInfoBindingImpl;
@@ -79,6 +80,7 @@ import com.ixtatia.mbappfamily.databinding.FragmentCodeIdentificationBindingImpl
 import com.ixtatia.mbappfamily.databinding.FragmentCodeValidationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentSearchMerchantBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSummaryScreenBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ItemChooseMerchantBindingImpl;
 
@@ -139,6 +141,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 32;
 
+  private static final int LAYOUT_ACTIVITYSUMMARYSCREEN = 34;
+
   private static final int LAYOUT_ACTIVITYUNITSETTINGS = 36;
 
   private static final int LAYOUT_ACTIVITYUSERMANAGEMENT = 39;
@@ -184,6 +188,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTSEARCHMERCHANT = 74;
 
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
+
+  private static final int LAYOUT_FRAGMENTSUMMARYSCREEN = 79;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
@@ -291,6 +297,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_summary_screen, LAYOUT_ACTIVITYSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unit_settings, LAYOUT_ACTIVITYUNITSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_management, LAYOUT_ACTIVITYUSERMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
@@ -312,6 +319,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_merchant, LAYOUT_FRAGMENTSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_summary_screen, LAYOUT_FRAGMENTSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
@@ -514,6 +522,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYSUMMARYSCREEN: {
+        if ("layout/activity_summary_screen_0".equals(tag)) {
+          return new ActivitySummaryScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_summary_screen is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYUNITSETTINGS: {
         if ("layout/activity_unit_settings_0".equals(tag)) {
           return new ActivityUnitSettingsBindingImpl(component, view);
@@ -651,6 +665,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new FragmentSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTSUMMARYSCREEN: {
+        if ("layout/fragment_summary_screen_0".equals(tag)) {
+          return new FragmentSummaryScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_summary_screen is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSUPPORTFINANCE: {
         if ("layout/fragment_support_finance_0".equals(tag)) {
@@ -990,6 +1010,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
+      sKeys.put("layout/activity_summary_screen_0", com.ixtatia.mbappfamily.R.layout.activity_summary_screen);
       sKeys.put("layout/activity_unit_settings_0", com.ixtatia.mbappfamily.R.layout.activity_unit_settings);
       sKeys.put("layout/activity_user_management_0", com.ixtatia.mbappfamily.R.layout.activity_user_management);
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
@@ -1011,6 +1032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
       sKeys.put("layout/fragment_search_merchant_0", com.ixtatia.mbappfamily.R.layout.fragment_search_merchant);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_summary_screen_0", com.ixtatia.mbappfamily.R.layout.fragment_summary_screen);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);

@@ -16,6 +16,7 @@ import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
 import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleassignment.model.AssignmentPreconditions
 import com.ixtatia.mbappfamily.vehicleassignment.model.VehicleDetection
+import com.ixtatia.mbappfamily.vehicleassignment.summary.SummaryScreenActivity
 import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignVehicleVinInfoFragment
 import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignmentCodeCallback
 import com.ixtatia.mbappfamily.vehicleassignment.vin.AssignmentCodeValidationFragment
@@ -120,7 +121,7 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
     override fun onVehicleAssigned(detection: VehicleDetection) {
         finishWithResult(AssignmentResultWrapper(detection.finOrVin, detection.qrLink, detection.vac, legacyVehicle = false,
             verified = detection.validated, subUserInvitation = false, preconditions = detection.preconditions))
-        // PHASE2 summary
+        startActivity(SummaryScreenActivity.getStartIntent(this, detection.finOrVin, viewModel.initialAssignment))
     }
 
     override fun onVehicleDetectionCancelled() = finish()

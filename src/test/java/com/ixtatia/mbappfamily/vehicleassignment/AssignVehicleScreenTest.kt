@@ -9,6 +9,8 @@ import android.widget.TextView
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbappfamily.dialogs.DealerActionBottomSheetDialogFragment
+import com.ixtatia.mbappfamily.pin.UserPinActivity
+import com.ixtatia.mbappfamily.vehicleassignment.summary.SummaryScreenActivity
 import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
 import com.ixtatia.mbcarkit.MBCarKit
@@ -21,6 +23,10 @@ import com.ixtatia.mbcarkit.business.model.merchants.Period
 import com.ixtatia.mbcarkit.business.model.rif.Rifability
 import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer
+import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mblegal.MBLegal
+import com.ixtatia.mblegal.common.UserAgreementUpdate
+import com.ixtatia.mblegal.common.UserAgreementUpdates
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleConnectivity
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.ris.driverlog.android.AppRule
@@ -94,7 +100,44 @@ class AssignVehicleScreenTest {
         assertEquals(true, MBCarKit.loadVehicleByVin(NEW_VIN)!!.isOwner)
         assertEquals(NEW_VIN, shadowOf(screen).resultIntent.getStringExtra(AssignVehicleActivity.ARG_ASSIGNED_VIN))
         assertNull(service.shownAssignmentCode(NEW_VIN))
+
+        // The summary follows: the vehicle is added, the services' steps are open; the PIN step opens the PIN screen.
+        val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
+        assertEquals(listOf("1. Your vehicle", "Vehicle added", "Done"), texts(summary.findViewById(R.id.tv_first_group_title)) +
+            texts(summary.findViewById(R.id.item_first_group)).take(2))
+        assertEquals(listOf("2. Your services", "Services", "Open"), texts(summary.findViewById(R.id.tv_services_group_title)) +
+            texts(summary.findViewById(R.id.item_service_activation)).take(2))
+        summary.tap(R.id.item_me_pin)
+        app.nextStarted(UserPinActivity::class.java)
     }
+
+    @Test
+    fun `the summary's services step is partly done with one of its steps, done with all and a service running`() {
+        val menu = app.launchMenu()
+        MBIngressKit.setUserPin(AppRule.USER, "1234")
+        menu.startActivity(SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false))
+        val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
+        fun state(id: Int) = texts(summary.findViewById(id))[1]
+        app.idleUntil("PIN done") { state(R.id.item_me_pin) == "Done" }
+        assertEquals(listOf("Open", "Open", "Open", "Partly done"), listOf(R.id.item_terms_conditions, R.id.item_identity_check,
+            R.id.item_contact_channel, R.id.item_service_activation).map(::state))
+
+        val token = MBIngressKit.refreshTokenIfRequired().let { var t = ""; it.onComplete { t = it.accessToken }; t }
+        MBLegal.legalService().fetchSoeAgreements(token, "DE", "de").onComplete { soe ->
+            MBLegal.legalService().updateSoeAgreements(token, UserAgreementUpdates("DE",
+                soe.agreements.map { UserAgreementUpdate(it.documentId, it.documentVersion, it.locale, true) }))
+        }
+        MBIngressKit.updateUser(token) { it.copy(accountVerified = true).apply { communicationPreference.contactByMail = true } }
+        Robolectric.buildActivity(SummaryScreenActivity::class.java, SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false)).setup().get().also {
+            app.idleUntil("all done") { listOf(R.id.item_terms_conditions, R.id.item_identity_check, R.id.item_contact_channel,
+                R.id.item_me_pin, R.id.item_service_activation).all { id -> texts(it.findViewById(id))[1] == "Done" } }
+        }
+    }
+
+    private fun summary(intent: android.content.Intent): SummaryScreenActivity =
+        Robolectric.buildActivity(SummaryScreenActivity::class.java, intent).setup().get().also { screen ->
+            app.idleUntil("summary") { screen.findViewById<View>(R.id.item_service_activation)?.isShown == true }
+        }
 
     @Test
     fun `the app tells of a VIN of the wrong length, an unknown or assigned one and a wrong code`() {

@@ -23,3 +23,7 @@ fun User.toUserContext(): UserContext = UserContext(
 /** True when the user has a PIN. */
 val User.pinSet: Boolean
     get() = pinStatus == UserPinStatus.SET
+
+/** True when the user lets the company reach them on at least one channel. */
+val User.anyContactChannelAllowed: Boolean
+    get() = communicationPreference.let { it.contactByPhone || it.contactByLetter || it.contactByMail || it.contactBySms }

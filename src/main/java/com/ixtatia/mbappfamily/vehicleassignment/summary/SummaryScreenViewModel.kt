@@ -165,7 +165,7 @@ class SummaryScreenViewModel(
 
     /**
      * Uses whatever states the items hold right now, so items whose loading has not finished count
-     * with their initial state. A missing LiveData value adds a null entry.
+     * with their initial state. A missing LiveData value counts as not done (DEFAULT).
      */
     fun calculateServiceActivationValue() {
         val list = mutableListOf(
@@ -179,7 +179,7 @@ class SummaryScreenViewModel(
         if (showInternetInTheCar.value == true) list.add(internetInTheCarItem.value?.state)
         if (showAccountLinkage.value == true) list.add(accountLinkageItem.value?.state)
 
-        serviceActivationItem.updateItemState(serviceActivationStateInteractor.calculateServiceActivationState(list))
+        serviceActivationItem.updateItemState(serviceActivationStateInteractor.calculateServiceActivationState(list.map { it ?: SummaryItemState.DEFAULT }))
     }
 
     private fun updateVehiclePairingState() {
@@ -249,11 +249,11 @@ class SummaryScreenViewModel(
      */
     private fun toSummaryItem(info: SummaryItemInfo, action: () -> Unit = {}) =
         SummaryItem(
-            iconRes = info.iconRes,
-            titleRes = stringProvider.getString(info.titleRes),
-            descriptionRes = stringProvider.getString(info.descriptionRes),
-            itemState = info.itemState,
-            onItemClick = action
+            icon = info.iconRes,
+            title = stringProvider.getString(info.titleRes),
+            description = stringProvider.getString(info.descriptionRes),
+            state = info.itemState,
+            clickAction = action
         )
 
     /**

@@ -50,15 +50,15 @@ class SummaryScreenViewModelFactory(
         // Every dependency is passed by name, so swapping two interactors of the same shape cannot
         // go unnoticed.
         @Suppress("UNCHECKED_CAST") return SummaryScreenViewModel(
-                finOrVin = finOrVin,
+                vin = finOrVin,
                 stageConfig = stageConfig,
                 isRegistration = isRegistration,
                 stringProvider = provider,
-                userItemStateInteractor = userItemStateInteractor,
-                agreementsItemStateInteractor = agreementItemStateInteractor,
-                accountLinkageItemStateInteractor = accountLinkageItemStateInteractor,
-                serviceActivationItemStateInteractor = serviceActivationItemStateInteractor,
-                summaryAvailabilityInteractor = summaryAvailabilityInteractor
+                userStateInteractor = userItemStateInteractor,
+                agreementsStateInteractor = agreementItemStateInteractor,
+                accountLinkageStateInteractor = accountLinkageItemStateInteractor,
+                serviceActivationStateInteractor = serviceActivationItemStateInteractor,
+                availabilityInteractor = summaryAvailabilityInteractor
         ) as T
     }
 

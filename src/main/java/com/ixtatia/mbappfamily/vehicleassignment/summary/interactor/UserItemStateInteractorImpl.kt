@@ -24,13 +24,17 @@ class UserItemStateInteractorImpl(
      */
     override suspend fun loadAllResults(): AsyncResult<UserStateResult, ResponseError<out RequestError>> {
         val task = UserTask().fetchUser()
-        return task.suspendCoroutineForTask {
+        // The user task fails with a Throwable; the summary takes it as a response error.
+        return when (val result = task.suspendCoroutineForTask {
             UserStateResult(
                 user = it.user,
                 contactChannelState = contactChannelState(it.user),
                 mercedesMePinState = pinState(it.user),
                 identityCheckState = identityCheckState(it.user)
             )
+        }) {
+            is AsyncResult.Success -> result
+            is AsyncResult.Error -> AsyncResult.Error(ResponseError.networkError<RequestError>(result.error))
         }
     }
 
