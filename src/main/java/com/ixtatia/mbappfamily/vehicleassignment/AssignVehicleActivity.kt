@@ -67,6 +67,10 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Back on the first screen, the toolbar closes the assignment again.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.backStackEntryCount == 0) onSetToolbarButton(true)
+        }
         if (savedInstanceState == null) {
             val stageConfig = intent.getSerializableExtra(ARG_STAGE_CONFIG) as? StageConfig
             replaceFragment(R.id.content_container, AssignVehicleActionsFragment.newInstance(viewModel.initialAssignment, stageConfig))
@@ -86,7 +90,7 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
 
     override fun onSearchMerchantSelected() = onShowMerchantSearch()
 
-    override fun onSetToolbarButton(visible: Boolean) = setStartButtonType(if (visible) ButtonType.CLOSE else ButtonType.BACK)
+    override fun onSetToolbarButton(visible: Boolean) = setStartButtonType(if (visible) ButtonType.CLOSE else ButtonType.NONE)
 
     override fun onAssignmentByCodeLater() = finish()
 

@@ -5,6 +5,7 @@ import android.location.Address
 import androidx.recyclerview.widget.RecyclerView
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
@@ -143,7 +144,12 @@ class AssignVehicleScreenTest {
     fun `the app tells of a VIN of the wrong length, an unknown or assigned one and a wrong code`() {
         service.addAssignableVehicle(VehicleInfo(NEW_VIN), "EQE", Rifability(true, true))
         val screen = open()
-        screen.enterVin("WDD213")
+        // Without the VIN pictures of the backend, the VIN information shows its own picture.
+        screen.tap(R.id.item_vin_icon_info)
+        app.idleUntil("VIN picture") { screen.findViewById<ImageView>(R.id.image_paper)?.drawable != null && !screen.findViewById<View>(R.id.progress).isShown }
+        screen.tap(R.id.btn_vin)
+        screen.type(R.id.et_vin, "WDD213")
+        screen.tap(R.id.btn_generate_code)
         assertFalse(screen.findViewById<View>(R.id.btn_generate_code).isEnabled)
         screen.dialogSays("A VIN has 17 characters.")
 
