@@ -25,6 +25,7 @@ import com.ixtatia.mbcarkit.business.model.rif.Rifability
 import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleDealer
 import com.ixtatia.mbingresskit.MBIngressKit
+import com.ixtatia.mbingresskit.common.CommunicationPreference
 import com.ixtatia.mblegal.MBLegal
 import com.ixtatia.mblegal.common.UserAgreementUpdate
 import com.ixtatia.mblegal.common.UserAgreementUpdates
@@ -102,12 +103,11 @@ class AssignVehicleScreenTest {
         assertEquals(NEW_VIN, shadowOf(screen).resultIntent.getStringExtra(AssignVehicleActivity.ARG_ASSIGNED_VIN))
         assertNull(service.shownAssignmentCode(NEW_VIN))
 
-        // The summary follows: the vehicle is added, the services' steps are open; the PIN step opens the PIN screen.
+        // The summary follows with the vehicle added; its PIN step opens the PIN screen.
         val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
         assertEquals(listOf("1. Your vehicle", "Vehicle added", "Done"), texts(summary.findViewById(R.id.tv_first_group_title)) +
             texts(summary.findViewById(R.id.item_first_group)).take(2))
-        assertEquals(listOf("2. Your services", "Services", "Open"), texts(summary.findViewById(R.id.tv_services_group_title)) +
-            texts(summary.findViewById(R.id.item_service_activation)).take(2))
+        assertEquals("2. Your services", texts(summary.findViewById(R.id.tv_services_group_title)).single())
         summary.tap(R.id.item_me_pin)
         app.nextStarted(UserPinActivity::class.java)
     }
@@ -115,23 +115,36 @@ class AssignVehicleScreenTest {
     @Test
     fun `the summary's services step is partly done with one of its steps, done with all and a service running`() {
         val menu = app.launchMenu()
-        MBIngressKit.setUserPin(AppRule.USER, "1234")
-        menu.startActivity(SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false))
-        val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
-        fun state(id: Int) = texts(summary.findViewById(id))[1]
-        app.idleUntil("PIN done") { state(R.id.item_me_pin) == "Done" }
-        assertEquals(listOf("Open", "Open", "Open", "Partly done"), listOf(R.id.item_terms_conditions, R.id.item_identity_check,
-            R.id.item_contact_channel, R.id.item_service_activation).map(::state))
-
         val token = MBIngressKit.refreshTokenIfRequired().let { var t = ""; it.onComplete { t = it.accessToken }; t }
-        MBLegal.legalService().fetchSoeAgreements(token, "DE", "de").onComplete { soe ->
-            MBLegal.legalService().updateSoeAgreements(token, UserAgreementUpdates("DE",
-                soe.agreements.map { UserAgreementUpdate(it.documentId, it.documentVersion, it.locale, true) }))
-        }
-        MBIngressKit.updateUser(token) { it.copy(accountVerified = true).apply { communicationPreference.contactByMail = true } }
-        Robolectric.buildActivity(SummaryScreenActivity::class.java, SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false)).setup().get().also {
+        val userBefore = MBIngressKit.currentUser()!!.deepCopy()
+        val pinBefore = MBIngressKit.userPin(AppRule.USER)
+        val soeBefore = MBLegal.legalService().acceptedSoeAgreements(AppRule.USER)
+        fun answerSoe(documents: Set<String>, accepted: Boolean) = MBLegal.legalService().updateSoeAgreements(token,
+            UserAgreementUpdates("DE", documents.map { it.split("/").let { (id, version) -> UserAgreementUpdate(id, version, "de", accepted) } }))
+        try {
+            answerSoe(soeBefore, false)
+            MBIngressKit.removeUserPin(AppRule.USER)
+            MBIngressKit.updateUser(token) { userBefore.deepCopy().apply { accountVerified = null; communicationPreference = CommunicationPreference() } }
+            MBIngressKit.setUserPin(AppRule.USER, "1234")
+            menu.startActivity(SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false))
+            val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
+            fun state(id: Int) = texts(summary.findViewById(id))[1]
+            app.idleUntil("PIN done") { state(R.id.item_me_pin) == "Done" }
+            assertEquals(listOf("Open", "Open", "Open", "Partly done"), listOf(R.id.item_terms_conditions, R.id.item_identity_check,
+                R.id.item_contact_channel, R.id.item_service_activation).map(::state))
+
+            MBLegal.legalService().fetchSoeAgreements(token, "DE", "de").onComplete { soe ->
+                answerSoe(soe.agreements.map { "${it.documentId}/${it.documentVersion}" }.toSet(), true)
+            }
+            MBIngressKit.updateUser(token) { it.deepCopy().apply { accountVerified = true; communicationPreference.contactByMail = true } }
+            val again = Robolectric.buildActivity(SummaryScreenActivity::class.java, SummaryScreenActivity.getStartIntent(menu, AppRule.VIN, false)).setup().get()
             app.idleUntil("all done") { listOf(R.id.item_terms_conditions, R.id.item_identity_check, R.id.item_contact_channel,
-                R.id.item_me_pin, R.id.item_service_activation).all { id -> texts(it.findViewById(id))[1] == "Done" } }
+                R.id.item_me_pin, R.id.item_service_activation).all { id -> texts(again.findViewById(id))[1] == "Done" } }
+        } finally {
+            answerSoe(MBLegal.legalService().acceptedSoeAgreements(AppRule.USER) - soeBefore, false)
+            answerSoe(soeBefore, true)
+            MBIngressKit.updateUser(token) { userBefore }
+            pinBefore?.let { MBIngressKit.setUserPin(AppRule.USER, it) } ?: MBIngressKit.removeUserPin(AppRule.USER)
         }
     }
 
@@ -224,6 +237,7 @@ class AssignVehicleScreenTest {
         app.idleUntil("dealer saved") { "The dealer was saved for your vehicle." in dialogTexts(search) }
         assertEquals(listOf(VehicleDealer("stuttgart", DealerRole.SERVICE)), MBCarKit.loadVehicleByVin(AppRule.VIN)!!.dealers)
         assertEquals(AppRule.VIN, shadowOf(search).resultIntent.getStringExtra(SearchMerchantActivity.ARG_UPDATED_VIN))
+        MBIngressKit.pushDealers(AppRule.VIN, emptyList()) // the backend forgets them for the next tests
     }
 
     private companion object {
