@@ -1,6 +1,7 @@
 /*
- * Stand-in for the token provider of the MBMobileSDK umbrella kit (outside code, no source here):
- * the signed-in user's access token from the sign-in kit, refreshed first when it has run out.
+ * Stand-in for the token provider of the SDK's umbrella kit MBMobileSDK (outside code, no source
+ * here): hands out the signed-in user's access token from the sign-in stand-in, refreshed first
+ * when it has run out.
  */
 package com.ixtatia.mbmobilesdk.implementation
 

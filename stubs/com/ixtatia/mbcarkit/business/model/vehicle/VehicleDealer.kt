@@ -1,18 +1,20 @@
 /*
- * Stand-in for the dealer models of the MBCarKit car backend (outside code, no source here).
+ * Stand-in for the preferred dealers of a vehicle in the MBCarKit car backend (outside code, no
+ * source here): a dealer by its merchant id in a role, with the merchant's data when the backend
+ * knows it.
  */
 package com.ixtatia.mbcarkit.business.model.vehicle
 
-/**
- * What a dealer does for a vehicle.
- */
+import com.ixtatia.mbcarkit.business.model.merchants.Merchant
+
 enum class DealerRole {
     SALES,
     SERVICE,
     UNKNOWN
 }
 
-/**
- * A dealer (a merchant of the merchant search) chosen for a vehicle in one role.
- */
-data class VehicleDealer(val merchantId: String?, val role: DealerRole)
+data class VehicleDealer(
+    val merchantId: String?,
+    val role: DealerRole,
+    val merchant: Merchant? = null
+)
