@@ -2,12 +2,14 @@ package com.ixtatia.mbappfamily.vehicleassignment.merchant.interactor
 
 import android.location.Address
 import android.location.Geocoder
+import android.os.Build
 import com.ixtatia.mbappfamily.profile.locale.UserLocaleSettings
 import com.ixtatia.mbcarkit.business.MerchantService
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.token.TokenProvider
 import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
+import kotlin.concurrent.thread
 
 /**
  * The geocoder turns the place into a position; the merchants within [RADIUS_KM] of it come from the
@@ -21,15 +23,24 @@ class MerchantSearchInteractorImpl(
 ) : MerchantSearchInteractor {
 
     override fun searchMerchants(place: String, callback: MerchantSearchInteractor.MerchantSearchCallback) {
-        geocoder.getFromLocationName(place, 1, object : Geocoder.GeocodeListener {
-            override fun onGeocode(addresses: MutableList<Address>) {
-                val address = addresses.firstOrNull()
-                if (address == null) callback.onPlaceNotFound() else searchAround(address, callback)
-            }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            geocoder.getFromLocationName(place, 1, object : Geocoder.GeocodeListener {
+                override fun onGeocode(addresses: MutableList<Address>) = onPlace(addresses.firstOrNull(), callback)
 
-            override fun onError(errorMessage: String?) = callback.onPlaceNotFound()
-        })
+                override fun onError(errorMessage: String?) = callback.onPlaceNotFound()
+            })
+        } else {
+            // Older systems only look the place up blocking, so off the main thread.
+            thread {
+                @Suppress("DEPRECATION")
+                val address = runCatching { geocoder.getFromLocationName(place, 1) }.getOrNull()?.firstOrNull()
+                onPlace(address, callback)
+            }
+        }
     }
+
+    private fun onPlace(address: Address?, callback: MerchantSearchInteractor.MerchantSearchCallback) =
+        if (address == null) callback.onPlaceNotFound() else searchAround(address, callback)
 
     private fun searchAround(address: Address, callback: MerchantSearchInteractor.MerchantSearchCallback) {
         val countryCode = address.countryCode ?: localeProvider().countryCode
