@@ -107,6 +107,8 @@ object MBCarKit {
         userManagementService.clear()
         topViewImages.clear()
         accountLinkageService.clear()
+        assignmentService.clear()
+        merchantService.clear()
     }
 
     @Synchronized
@@ -242,5 +244,19 @@ object MBCarKit {
             }
         }
     }
+
+    private val assignmentService = com.ixtatia.mbcarkit.business.AssignmentService(this)
+
+    /** The vehicles that can be assigned by VIN and the assignment of one to the user. */
+    fun assignmentService(): com.ixtatia.mbcarkit.business.AssignmentService = assignmentService
+
+    private val merchantService = com.ixtatia.mbcarkit.business.MerchantService()
+    private val updateService = com.ixtatia.mbcarkit.business.UpdateService(this)
+
+    /** The dealers found around a position. */
+    fun merchantService(): com.ixtatia.mbcarkit.business.MerchantService = merchantService
+
+    /** Loads a vehicle's data again from the backend. */
+    fun getUpdateService(): com.ixtatia.mbcarkit.business.UpdateService = updateService
 }
 

@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ixtatia.mbappfamily.databinding.ActivityAccountLinkageBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityAssignLegacyBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityContactChannelBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityForceAgreementsBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityHtmlUserAgreementBindingImpl;
@@ -88,7 +89,17 @@ import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupGasBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ViewPartSegmentGroupPetrolBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.ActivityMbLoginBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ActivitySummaryScreenBindingImpl;
+import com.ixtatia.mbappfamily.databinding.DialogBottomActionDealerBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAssignVehicleActionsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentAssignmentVinInfoBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentCodeIdentificationBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentCodeValidationBindingImpl;
 import com.ixtatia.mbappfamily.databinding.FragmentCredentialsBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSearchMerchantBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentSummaryScreenBindingImpl;
+import com.ixtatia.mbappfamily.databinding.FragmentVehicleDetectedBindingImpl;
+import com.ixtatia.mbappfamily.databinding.ItemChooseMerchantBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -110,6 +121,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYACCOUNTLINKAGE = 1;
 
   private static final int LAYOUT_ACTIVITYASSIGNLEGACY = 3;
+
+  private static final int LAYOUT_ACTIVITYASSIGNVEHICLE = 4;
 
   private static final int LAYOUT_ACTIVITYCONTACTCHANNEL = 6;
 
@@ -147,6 +160,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYSPLASH = 32;
 
+  private static final int LAYOUT_ACTIVITYSUMMARYSCREEN = 34;
+
   private static final int LAYOUT_ACTIVITYUNITSETTINGS = 36;
 
   private static final int LAYOUT_ACTIVITYUSERDETAILS = 37;
@@ -158,6 +173,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION = 42;
 
   private static final int LAYOUT_ACTIVITYVERIFICATION = 43;
+
+  private static final int LAYOUT_DIALOGBOTTOMACTIONDEALER = 44;
 
   private static final int LAYOUT_FRAGMENTACCOUNTDETAIL = 46;
 
@@ -175,6 +192,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Id 51 starts the second batch, which internalGetViewDataBinding1 handles.
    */
+  private static final int LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS = 51;
+
+  private static final int LAYOUT_FRAGMENTASSIGNMENTVININFO = 53;
+
+  private static final int LAYOUT_FRAGMENTCODEIDENTIFICATION = 55;
+
+  private static final int LAYOUT_FRAGMENTCODEVALIDATION = 56;
+
   private static final int LAYOUT_FRAGMENTCREDENTIALS = 57;
 
   private static final int LAYOUT_FRAGMENTDELETEIDENTIFIER = 58;
@@ -199,7 +224,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTPROVIDEROVERVIEW = 71;
 
+  private static final int LAYOUT_FRAGMENTSEARCHMERCHANT = 74;
+
   private static final int LAYOUT_FRAGMENTSETTINGS = 77;
+
+  private static final int LAYOUT_FRAGMENTSUMMARYSCREEN = 79;
 
   private static final int LAYOUT_FRAGMENTSUPPORTFINANCE = 80;
 
@@ -213,6 +242,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTUSERPIN = 88;
 
+  private static final int LAYOUT_FRAGMENTVEHICLEDETECTED = 89;
+
   private static final int LAYOUT_ITEMACCOUNTACTION = 91;
 
   private static final int LAYOUT_ITEMACCOUNTOVERVIEW = 92;
@@ -222,6 +253,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ITEMACCOUNTTYPE = 93;
 
   private static final int LAYOUT_ITEMCHOOSEAPP = 96;
+
+  private static final int LAYOUT_ITEMCHOOSEMERCHANT = 97;
 
   /**
    * Id 100 is the last one of the second batch.
@@ -299,6 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // getDataBinder overloads return null for it, even when a case for it exists.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_account_linkage, LAYOUT_ACTIVITYACCOUNTLINKAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_legacy, LAYOUT_ACTIVITYASSIGNLEGACY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_assign_vehicle, LAYOUT_ACTIVITYASSIGNVEHICLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_contact_channel, LAYOUT_ACTIVITYCONTACTCHANNEL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_force_agreements, LAYOUT_ACTIVITYFORCEAGREEMENTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_html_user_agreement, LAYOUT_ACTIVITYHTMLUSERAGREEMENT);
@@ -317,17 +351,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_search_merchant, LAYOUT_ACTIVITYSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_service_detail, LAYOUT_ACTIVITYSERVICEDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_summary_screen, LAYOUT_ACTIVITYSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_unit_settings, LAYOUT_ACTIVITYUNITSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_details, LAYOUT_ACTIVITYUSERDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_management, LAYOUT_ACTIVITYUSERMANAGEMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_user_pin, LAYOUT_ACTIVITYUSERPIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_vehicle_synchronization, LAYOUT_ACTIVITYVEHICLESYNCHRONIZATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_verification, LAYOUT_ACTIVITYVERIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_bottom_action_dealer, LAYOUT_DIALOGBOTTOMACTIONDEALER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_detail, LAYOUT_FRAGMENTACCOUNTDETAIL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_consent, LAYOUT_FRAGMENTACCOUNTLINKAGECONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_linkage_success, LAYOUT_FRAGMENTACCOUNTLINKAGESUCCESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_types_overview, LAYOUT_FRAGMENTACCOUNTTYPESOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_legacy_successful, LAYOUT_FRAGMENTASSIGNLEGACYSUCCESSFUL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assign_vehicle_actions, LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_assignment_vin_info, LAYOUT_FRAGMENTASSIGNMENTVININFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_identification, LAYOUT_FRAGMENTCODEIDENTIFICATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_code_validation, LAYOUT_FRAGMENTCODEVALIDATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_credentials, LAYOUT_FRAGMENTCREDENTIALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_delete_identifier, LAYOUT_FRAGMENTDELETEIDENTIFIER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_family_apps, LAYOUT_FRAGMENTFAMILYAPPS);
@@ -340,18 +380,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile, LAYOUT_FRAGMENTPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_registration, LAYOUT_FRAGMENTREGISTRATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_provider_overview, LAYOUT_FRAGMENTPROVIDEROVERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_search_merchant, LAYOUT_FRAGMENTSEARCHMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_settings, LAYOUT_FRAGMENTSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_summary_screen, LAYOUT_FRAGMENTSUMMARYSCREEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_finance, LAYOUT_FRAGMENTSUPPORTFINANCE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_holder, LAYOUT_FRAGMENTSUPPORTHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_message, LAYOUT_FRAGMENTSUPPORTMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_support_phone_anonymous, LAYOUT_FRAGMENTSUPPORTPHONEANONYMOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_user_pin, LAYOUT_FRAGMENTUSERPIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_vehicle_detected, LAYOUT_FRAGMENTVEHICLEDETECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_action, LAYOUT_ITEMACCOUNTACTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_overview, LAYOUT_ITEMACCOUNTOVERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_add_vehicle_garage, LAYOUT_ITEMADDVEHICLEGARAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_account_type, LAYOUT_ITEMACCOUNTTYPE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_app, LAYOUT_ITEMCHOOSEAPP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_insufficient_vehicle_garage, LAYOUT_ITEMINSUFFICIENTVEHICLEGARAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_choose_merchant, LAYOUT_ITEMCHOOSEMERCHANT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_ldsso, LAYOUT_ITEMLDSSO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_license, LAYOUT_ITEMLICENSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_local_profile, LAYOUT_ITEMLOCALPROFILE);
@@ -439,6 +483,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityAssignLegacyBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_assign_legacy is invalid. Received: " + tag);
+      }
+      case LAYOUT_ACTIVITYASSIGNVEHICLE: {
+        if ("layout/activity_assign_vehicle_0".equals(tag)) {
+          return new ActivityAssignVehicleBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_assign_vehicle is invalid. Received: " + tag);
       }
       case LAYOUT_ACTIVITYCONTACTCHANNEL: {
         if ("layout/activity_contact_channel_0".equals(tag)) {
@@ -548,6 +598,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
       }
+      case LAYOUT_ACTIVITYSUMMARYSCREEN: {
+        if ("layout/activity_summary_screen_0".equals(tag)) {
+          return new ActivitySummaryScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_summary_screen is invalid. Received: " + tag);
+      }
       case LAYOUT_ACTIVITYUNITSETTINGS: {
         if ("layout/activity_unit_settings_0".equals(tag)) {
           return new ActivityUnitSettingsBindingImpl(component, view);
@@ -583,6 +639,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ActivityVerificationBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_verification is invalid. Received: " + tag);
+      }
+      case LAYOUT_DIALOGBOTTOMACTIONDEALER: {
+        if ("layout/dialog_bottom_action_dealer_0".equals(tag)) {
+          return new DialogBottomActionDealerBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for dialog_bottom_action_dealer is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTACCOUNTDETAIL: {
         if ("layout/fragment_account_detail_0".equals(tag)) {
@@ -626,6 +688,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private final ViewDataBinding internalGetViewDataBinding1(DataBindingComponent component,
       View view, int internalId, Object tag) {
     switch(internalId) {
+      case LAYOUT_FRAGMENTASSIGNVEHICLEACTIONS: {
+        if ("layout/fragment_assign_vehicle_actions_0".equals(tag)) {
+          return new FragmentAssignVehicleActionsBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_assign_vehicle_actions is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTASSIGNMENTVININFO: {
+        if ("layout/fragment_assignment_vin_info_0".equals(tag)) {
+          return new FragmentAssignmentVinInfoBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_assignment_vin_info is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCODEIDENTIFICATION: {
+        if ("layout/fragment_code_identification_0".equals(tag)) {
+          return new FragmentCodeIdentificationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_code_identification is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTCODEVALIDATION: {
+        if ("layout/fragment_code_validation_0".equals(tag)) {
+          return new FragmentCodeValidationBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_code_validation is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTCREDENTIALS: {
         if ("layout/fragment_credentials_0".equals(tag)) {
           return new FragmentCredentialsBindingImpl(component, view);
@@ -698,11 +784,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_provider_overview is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTSEARCHMERCHANT: {
+        if ("layout/fragment_search_merchant_0".equals(tag)) {
+          return new FragmentSearchMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_search_merchant is invalid. Received: " + tag);
+      }
       case LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
           return new FragmentSettingsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
+      }
+      case LAYOUT_FRAGMENTSUMMARYSCREEN: {
+        if ("layout/fragment_summary_screen_0".equals(tag)) {
+          return new FragmentSummaryScreenBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_summary_screen is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTSUPPORTFINANCE: {
         if ("layout/fragment_support_finance_0".equals(tag)) {
@@ -734,6 +832,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_user_pin is invalid. Received: " + tag);
       }
+      case LAYOUT_FRAGMENTVEHICLEDETECTED: {
+        if ("layout/fragment_vehicle_detected_0".equals(tag)) {
+          return new FragmentVehicleDetectedBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_vehicle_detected is invalid. Received: " + tag);
+      }
       case LAYOUT_ITEMACCOUNTACTION: {
         if ("layout/item_account_action_0".equals(tag)) {
           return new ItemAccountActionBindingImpl(component, view);
@@ -763,6 +867,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           return new ItemChooseAppBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_choose_app is invalid. Received: " + tag);
+      }
+      case LAYOUT_ITEMCHOOSEMERCHANT: {
+        if ("layout/item_choose_merchant_0".equals(tag)) {
+          return new ItemChooseMerchantBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_choose_merchant is invalid. Received: " + tag);
       }
       case LAYOUT_FRAGMENTTANVERIFICATION: {
         if ("layout/fragment_tan_verification_0".equals(tag)) {
@@ -1054,6 +1164,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // the same R.layout id used as a key in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/activity_account_linkage_0", com.ixtatia.mbappfamily.R.layout.activity_account_linkage);
       sKeys.put("layout/activity_assign_legacy_0", com.ixtatia.mbappfamily.R.layout.activity_assign_legacy);
+      sKeys.put("layout/activity_assign_vehicle_0", com.ixtatia.mbappfamily.R.layout.activity_assign_vehicle);
       sKeys.put("layout/activity_contact_channel_0", com.ixtatia.mbappfamily.R.layout.activity_contact_channel);
       sKeys.put("layout/activity_force_agreements_0", com.ixtatia.mbappfamily.R.layout.activity_force_agreements);
       sKeys.put("layout/activity_html_user_agreement_0", com.ixtatia.mbappfamily.R.layout.activity_html_user_agreement);
@@ -1072,17 +1183,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_search_merchant_0", com.ixtatia.mbappfamily.R.layout.activity_search_merchant);
       sKeys.put("layout/activity_service_detail_0", com.ixtatia.mbappfamily.R.layout.activity_service_detail);
       sKeys.put("layout/activity_splash_0", com.ixtatia.mbappfamily.R.layout.activity_splash);
+      sKeys.put("layout/activity_summary_screen_0", com.ixtatia.mbappfamily.R.layout.activity_summary_screen);
       sKeys.put("layout/activity_unit_settings_0", com.ixtatia.mbappfamily.R.layout.activity_unit_settings);
       sKeys.put("layout/activity_user_details_0", com.ixtatia.mbappfamily.R.layout.activity_user_details);
       sKeys.put("layout/activity_user_management_0", com.ixtatia.mbappfamily.R.layout.activity_user_management);
       sKeys.put("layout/activity_user_pin_0", com.ixtatia.mbappfamily.R.layout.activity_user_pin);
       sKeys.put("layout/activity_vehicle_synchronization_0", com.ixtatia.mbappfamily.R.layout.activity_vehicle_synchronization);
       sKeys.put("layout/activity_verification_0", com.ixtatia.mbappfamily.R.layout.activity_verification);
+      sKeys.put("layout/dialog_bottom_action_dealer_0", com.ixtatia.mbappfamily.R.layout.dialog_bottom_action_dealer);
       sKeys.put("layout/fragment_account_detail_0", com.ixtatia.mbappfamily.R.layout.fragment_account_detail);
       sKeys.put("layout/fragment_account_linkage_consent_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_consent);
       sKeys.put("layout/fragment_account_linkage_success_0", com.ixtatia.mbappfamily.R.layout.fragment_account_linkage_success);
       sKeys.put("layout/fragment_account_types_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_account_types_overview);
       sKeys.put("layout/fragment_assign_legacy_successful_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_legacy_successful);
+      sKeys.put("layout/fragment_assign_vehicle_actions_0", com.ixtatia.mbappfamily.R.layout.fragment_assign_vehicle_actions);
+      sKeys.put("layout/fragment_assignment_vin_info_0", com.ixtatia.mbappfamily.R.layout.fragment_assignment_vin_info);
+      sKeys.put("layout/fragment_code_identification_0", com.ixtatia.mbappfamily.R.layout.fragment_code_identification);
+      sKeys.put("layout/fragment_code_validation_0", com.ixtatia.mbappfamily.R.layout.fragment_code_validation);
       sKeys.put("layout/fragment_credentials_0", com.ixtatia.mbappfamily.R.layout.fragment_credentials);
       sKeys.put("layout/fragment_delete_identifier_0", com.ixtatia.mbappfamily.R.layout.fragment_delete_identifier);
       sKeys.put("layout/fragment_family_apps_0", com.ixtatia.mbappfamily.R.layout.fragment_family_apps);
@@ -1095,18 +1212,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_profile_0", com.ixtatia.mbappfamily.R.layout.fragment_profile);
       sKeys.put("layout/fragment_registration_0", com.ixtatia.mbappfamily.R.layout.fragment_registration);
       sKeys.put("layout/fragment_provider_overview_0", com.ixtatia.mbappfamily.R.layout.fragment_provider_overview);
+      sKeys.put("layout/fragment_search_merchant_0", com.ixtatia.mbappfamily.R.layout.fragment_search_merchant);
       sKeys.put("layout/fragment_settings_0", com.ixtatia.mbappfamily.R.layout.fragment_settings);
+      sKeys.put("layout/fragment_summary_screen_0", com.ixtatia.mbappfamily.R.layout.fragment_summary_screen);
       sKeys.put("layout/fragment_support_finance_0", com.ixtatia.mbappfamily.R.layout.fragment_support_finance);
       sKeys.put("layout/fragment_support_holder_0", com.ixtatia.mbappfamily.R.layout.fragment_support_holder);
       sKeys.put("layout/fragment_support_message_0", com.ixtatia.mbappfamily.R.layout.fragment_support_message);
       sKeys.put("layout/fragment_support_phone_anonymous_0", com.ixtatia.mbappfamily.R.layout.fragment_support_phone_anonymous);
       sKeys.put("layout/fragment_user_pin_0", com.ixtatia.mbappfamily.R.layout.fragment_user_pin);
+      sKeys.put("layout/fragment_vehicle_detected_0", com.ixtatia.mbappfamily.R.layout.fragment_vehicle_detected);
       sKeys.put("layout/item_account_action_0", com.ixtatia.mbappfamily.R.layout.item_account_action);
       sKeys.put("layout/item_account_overview_0", com.ixtatia.mbappfamily.R.layout.item_account_overview);
       sKeys.put("layout/item_add_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_add_vehicle_garage);
       sKeys.put("layout/item_account_type_0", com.ixtatia.mbappfamily.R.layout.item_account_type);
       sKeys.put("layout/item_choose_app_0", com.ixtatia.mbappfamily.R.layout.item_choose_app);
       sKeys.put("layout/item_insufficient_vehicle_garage_0", com.ixtatia.mbappfamily.R.layout.item_insufficient_vehicle_garage);
+      sKeys.put("layout/item_choose_merchant_0", com.ixtatia.mbappfamily.R.layout.item_choose_merchant);
       sKeys.put("layout/item_ldsso_0", com.ixtatia.mbappfamily.R.layout.item_ldsso);
       sKeys.put("layout/item_license_0", com.ixtatia.mbappfamily.R.layout.item_license);
       sKeys.put("layout/item_local_profile_0", com.ixtatia.mbappfamily.R.layout.item_local_profile);

@@ -43,7 +43,7 @@ class RegistrationFragment : MBBaseViewModelFragment<FragmentRegistrationBinding
         // The registration is the second of the login's two steps.
         val stageConfig = StageConfig(
             stagesVisible = true,
-            selectedStage = 1,
+            selectedStage = 2,
             stages = 2,
             stageText = getString(R.string.registration_title),
             stageSubText = loginUser.user

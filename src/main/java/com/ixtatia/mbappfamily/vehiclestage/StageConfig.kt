@@ -1,13 +1,13 @@
 package com.ixtatia.mbappfamily.vehiclestage
 
 /**
- * The step of a flow that a screen is: whether the steps are shown, which of how many is the
- * current one, and its headline and subtitle.
+ * The stage a flow shows above its screens (for example step 2 of 3 of the registration), with its
+ * texts. [stages] is the number of stages, [selectedStage] the current one from 1.
  */
 data class StageConfig(
-    val stagesVisible: Boolean,
-    val selectedStage: Int,
     val stages: Int,
-    val stageText: String?,
-    val stageSubText: String?
-)
+    val selectedStage: Int,
+    val stagesVisible: Boolean = true,
+    val stageText: String? = null,
+    val stageSubText: String? = null
+) : java.io.Serializable

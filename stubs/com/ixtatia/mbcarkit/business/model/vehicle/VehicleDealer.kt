@@ -14,7 +14,7 @@ enum class DealerRole {
 }
 
 data class VehicleDealer(
-    val merchantId: String,
+    val merchantId: String?,
     val role: DealerRole,
     val merchant: Merchant? = null
 )

@@ -32,7 +32,7 @@ class SummaryScreenViewModelFactory(
      * that type is requested. Every call creates new interactors, so nothing is shared between
      * view models.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
         // Strings are resolved from the application's resources, not an activity's.
         val provider: StringProvider = AndroidStringProvider(app.resources)
@@ -50,15 +50,15 @@ class SummaryScreenViewModelFactory(
         // Every dependency is passed by name, so swapping two interactors of the same shape cannot
         // go unnoticed.
         @Suppress("UNCHECKED_CAST") return SummaryScreenViewModel(
-                finOrVin = finOrVin,
+                vin = finOrVin,
                 stageConfig = stageConfig,
                 isRegistration = isRegistration,
                 stringProvider = provider,
-                userItemStateInteractor = userItemStateInteractor,
-                agreementsItemStateInteractor = agreementItemStateInteractor,
-                accountLinkageItemStateInteractor = accountLinkageItemStateInteractor,
-                serviceActivationItemStateInteractor = serviceActivationItemStateInteractor,
-                summaryAvailabilityInteractor = summaryAvailabilityInteractor
+                userStateInteractor = userItemStateInteractor,
+                agreementsStateInteractor = agreementItemStateInteractor,
+                accountLinkageStateInteractor = accountLinkageItemStateInteractor,
+                serviceActivationStateInteractor = serviceActivationItemStateInteractor,
+                availabilityInteractor = summaryAvailabilityInteractor
         ) as T
     }
 
