@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.FragmentGarageBinding
+import com.ixtatia.mbappfamily.dialogs.DealerActionBottomSheetDialogFragment
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
 import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailActivity
 import com.ixtatia.mbappfamily.utils.OnSnapChangedListener
@@ -13,6 +14,8 @@ import com.ixtatia.mbappfamily.utils.SnapOnScrollListener
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
 import com.ixtatia.mbappfamily.utils.extensions.toServiceDetails
 import com.ixtatia.mbappfamily.utils.showInFragment
+import com.ixtatia.mbappfamily.vehicleassignment.AssignVehicleActivity
+import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementActivity
 import com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationActivity
 import com.ixtatia.mbcarkit.business.model.services.Service
@@ -85,7 +88,7 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
     }
 
     private fun addVehicle() {
-        // lead: startActivity(AssignVehicleActivity.getStartIntent(requireContext()))
+        startActivity(AssignVehicleActivity.getStartIntent(requireContext()))
     }
 
     private fun showVehicleUsers(finOrVin: String) {
@@ -101,11 +104,11 @@ class GarageFragment : MBBaseViewModelFragment<FragmentGarageBinding, GarageView
     }
 
     private fun searchDealer(finOrVin: String, role: DealerRole) {
-        // lead: startActivity(SearchMerchantActivity.getStartIntent(requireContext(), false, finOrVin, role))
+        startActivity(SearchMerchantActivity.getStartIntent(requireContext(), false, finOrVin, role))
     }
 
     private fun showDealer(finOrVin: String, dealer: VehicleDealer) {
-        // lead: dealer.merchant?.let { DealerActionBottomSheetDialogFragment.Builder(it).withFinOrVin(finOrVin).withDealerRole(dealer.role).withCallback { viewModel.loadGarage() }.build().show(childFragmentManager, null) }
+        dealer.merchant?.let { DealerActionBottomSheetDialogFragment.Builder(it).withFinOrVin(finOrVin).withDealerRole(dealer.role).withCallback { viewModel.loadGarage() }.build().show(childFragmentManager, null) }
     }
 
     companion object {

@@ -18,6 +18,8 @@ import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetails
 import com.ixtatia.mbappfamily.vehicleprofilelist.VehicleUserManagementActivity
 import com.ixtatia.mbappfamily.vehicleselection.autosync.AutomaticSynchronizationActivity
 import com.ixtatia.mbappfamily.topview.VehicleConfig
+import com.ixtatia.mbappfamily.vehicleassignment.AssignVehicleActivity
+import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.topview.VehiclePart
 import com.ixtatia.mbappfamily.topview.VehicleStatusListener
 import com.ixtatia.mbappfamily.app.MBAppFamily
@@ -168,7 +170,7 @@ class GarageScreenTest {
     }
 
     @Test
-    fun `a card opens the vehicle's service, its users and its automatic sync`() {
+    fun `a card opens the vehicle's service, users, automatic sync and dealer search, the last card the assignment`() {
         val flags = listOf(FLAG_GARAGE_SHOW_USER_MANAGEMENT, FLAG_GARAGE_SHOW_AUTOMATIC_SYNC)
         MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(HashMap(flags.associateWith { true })))
         try {
@@ -182,6 +184,10 @@ class GarageScreenTest {
             assertEquals(CAR, app.nextStarted(VehicleUserManagementActivity::class.java).getStringExtra("arg.usermanagement.finorvin"))
             card.findViewById<View>(R.id.btn_sync).performClick()
             app.nextStarted(AutomaticSynchronizationActivity::class.java)
+            card.findViewById<View>(R.id.dealer_service).performClick()
+            assertEquals(CAR, app.nextStarted(SearchMerchantActivity::class.java).getStringExtra("arg.search.merchant.vin"))
+            card(list, 4).findViewById<View>(R.id.btn_add_vehicle).performClick()
+            app.nextStarted(AssignVehicleActivity::class.java)
         } finally {
             MBAppFamily.featureToggleService().registerFeatureDefaults(FeatureCollection(HashMap(flags.associateWith { false })))
         }

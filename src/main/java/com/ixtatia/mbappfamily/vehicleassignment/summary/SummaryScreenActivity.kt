@@ -6,8 +6,13 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
+import com.ixtatia.mbappfamily.accountlinkage.AccountLinkageActivity
 import com.ixtatia.mbappfamily.databinding.ActivitySummaryScreenBinding
+import com.ixtatia.mbappfamily.serviceactivation.detail.ServiceDetailActivity
+import com.ixtatia.mbappfamily.utils.extensions.isActiveOrActivating
+import com.ixtatia.mbappfamily.utils.extensions.toServiceDetails
 import com.ixtatia.mbappfamily.vehiclestage.StageConfig
+import com.ixtatia.mbcarkit.MBCarKit
 import com.ixtatia.mbuikit.components.activities.MBToolbarActivity
 import com.ixtatia.mbuikit.utils.extensions.replaceFragment
 
@@ -51,11 +56,13 @@ class SummaryScreenActivity : MBToolbarActivity<ActivitySummaryScreenBinding, Su
     override fun onShowIdentityCheck() = Unit
 
     override fun onShowServiceActivation(finOrVin: String?) {
-        // lead: finOrVin?.let { startActivity(ServiceDetailActivity.getStartIntent(this, <ServiceDetails of its logbook service>)) }
+        // The detail of the first of the vehicle's services that is not active yet.
+        val service = finOrVin?.let { MBCarKit.loadServicesForVin(it) }?.firstOrNull { !it.isActiveOrActivating() } ?: return
+        startActivity(ServiceDetailActivity.getStartIntent(this, service.toServiceDetails(finOrVin)))
     }
 
     override fun onShowAccountLinkage(finOrVin: String, event: SummaryScreenViewModel.AccountLinkageEvent) {
-        // lead: startActivity(AccountLinkageActivity.getStartIntent(this, finOrVin, event.type))
+        event.type?.let { AccountLinkageActivity.showForType(this, finOrVin, it) } ?: AccountLinkageActivity.showAccountGroups(this, finOrVin)
     }
 
     override fun onSummaryFinished() = finish()
