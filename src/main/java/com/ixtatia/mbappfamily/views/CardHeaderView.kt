@@ -12,6 +12,15 @@ class CardHeaderView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : ConstraintLayout(context, attrs, defStyleAttr) {
 
+    /**
+     * Every assignment, including the one in init, also updates tv_title.
+     */
+    var text: CharSequence? = null
+        set(value) {
+            field = value
+            setHeaderTitle(value)
+        }
+
     init {
         LayoutInflater.from(context).inflate(R.layout.view_card_header, this, true)
 
@@ -21,15 +30,6 @@ class CardHeaderView @JvmOverloads constructor(
         // The array must not be read after recycle.
         typedArray?.recycle()
     }
-
-    /**
-     * Every assignment, including the one in init, also updates tv_title.
-     */
-    var text: CharSequence? = null
-        set(value) {
-            field = value
-            setHeaderTitle(value)
-        }
 
 
     private fun setHeaderTitle(title: CharSequence?) {

@@ -8,7 +8,12 @@ package com.ixtatia.mbcarkit.business.model.vehicle
 /**
  * One reported value; null while the car has not reported it.
  */
-data class VehicleAttribute<T>(val value: T?)
+data class VehicleAttribute<T>(val value: T?) {
+    /**
+     * The unit a reported value is shown in (one of the enums of `vehicle.unit`).
+     */
+    data class Unit<U>(val displayUnit: U)
+}
 
 enum class OpenStatus { OPENED, CLOSED }
 
