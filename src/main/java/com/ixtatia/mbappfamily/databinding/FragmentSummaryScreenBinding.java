@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.ixtatia.mbappfamily.R;
 import com.ixtatia.mbappfamily.vehicleassignment.summary.SummaryScreenViewModel;
 import android.widget.LinearLayout;
-import com.ixtatia.mbappfamily.views.SummaryItemView;
+import com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView;
 import com.ixtatia.mbuikit.widgets.buttons.MBPrimaryButton;
 import com.ixtatia.mbuikit.widgets.buttons.MBPrimaryTextButton;
 import com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView;
@@ -35,34 +35,34 @@ public abstract class FragmentSummaryScreenBinding extends ViewDataBinding {
   public final LinearLayout groupVehicle;
 
   @NonNull
-  public final SummaryItemView itemAccountLinkage;
+  public final MBDetailedLinkoutListItemView itemAccountLinkage;
 
   @NonNull
-  public final SummaryItemView itemContactChannel;
+  public final MBDetailedLinkoutListItemView itemContactChannel;
 
   @NonNull
-  public final SummaryItemView itemFirstGroup;
+  public final MBDetailedLinkoutListItemView itemFirstGroup;
 
   @NonNull
-  public final SummaryItemView itemIdentityCheck;
+  public final MBDetailedLinkoutListItemView itemIdentityCheck;
 
   @NonNull
-  public final SummaryItemView itemInternetInCar;
+  public final MBDetailedLinkoutListItemView itemInternetInCar;
 
   @NonNull
-  public final SummaryItemView itemMePin;
+  public final MBDetailedLinkoutListItemView itemMePin;
 
   @NonNull
-  public final SummaryItemView itemPaymentInformation;
+  public final MBDetailedLinkoutListItemView itemPaymentInformation;
 
   @NonNull
-  public final SummaryItemView itemServiceActivation;
+  public final MBDetailedLinkoutListItemView itemServiceActivation;
 
   @NonNull
-  public final SummaryItemView itemTermsConditions;
+  public final MBDetailedLinkoutListItemView itemTermsConditions;
 
   @NonNull
-  public final SummaryItemView itemVehiclePairing;
+  public final MBDetailedLinkoutListItemView itemVehiclePairing;
 
   @NonNull
   public final MBSubtitle1TextView tvFirstGroupTitle;
@@ -78,16 +78,16 @@ public abstract class FragmentSummaryScreenBinding extends ViewDataBinding {
       MBPrimaryTextButton btnLegal,
       LinearLayout groupAdditional,
       LinearLayout groupVehicle,
-      SummaryItemView itemAccountLinkage,
-      SummaryItemView itemContactChannel,
-      SummaryItemView itemFirstGroup,
-      SummaryItemView itemIdentityCheck,
-      SummaryItemView itemInternetInCar,
-      SummaryItemView itemMePin,
-      SummaryItemView itemPaymentInformation,
-      SummaryItemView itemServiceActivation,
-      SummaryItemView itemTermsConditions,
-      SummaryItemView itemVehiclePairing,
+      MBDetailedLinkoutListItemView itemAccountLinkage,
+      MBDetailedLinkoutListItemView itemContactChannel,
+      MBDetailedLinkoutListItemView itemFirstGroup,
+      MBDetailedLinkoutListItemView itemIdentityCheck,
+      MBDetailedLinkoutListItemView itemInternetInCar,
+      MBDetailedLinkoutListItemView itemMePin,
+      MBDetailedLinkoutListItemView itemPaymentInformation,
+      MBDetailedLinkoutListItemView itemServiceActivation,
+      MBDetailedLinkoutListItemView itemTermsConditions,
+      MBDetailedLinkoutListItemView itemVehiclePairing,
       MBSubtitle1TextView tvFirstGroupTitle,
       MBSubtitle1TextView tvServicesGroupTitle) {
     super(_bindingComponent, _root, _localFieldCount);

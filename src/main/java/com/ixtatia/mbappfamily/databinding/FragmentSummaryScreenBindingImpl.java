@@ -39,16 +39,16 @@ public class FragmentSummaryScreenBindingImpl extends FragmentSummaryScreenBindi
             , (com.ixtatia.mbuikit.widgets.buttons.MBPrimaryTextButton) bindings[2]
             , (android.widget.LinearLayout) bindings[3]
             , (android.widget.LinearLayout) bindings[4]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[5]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[6]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[7]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[8]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[9]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[10]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[11]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[12]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[13]
-            , (com.ixtatia.mbappfamily.views.SummaryItemView) bindings[14]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[5]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[6]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[7]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[8]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[9]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[10]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[11]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[12]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[13]
+            , (com.ixtatia.mbappfamily.views.MBDetailedLinkoutListItemView) bindings[14]
             , (com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView) bindings[15]
             , (com.ixtatia.mbuikit.widgets.textviews.MBSubtitle1TextView) bindings[16]
             );
@@ -470,34 +470,34 @@ public class FragmentSummaryScreenBindingImpl extends FragmentSummaryScreenBindi
             }
 
         if ((dirtyFlags & 0x4001L) != 0) {
-            this.itemFirstGroup.setItem(modelFirstGroupItemValue);
+            this.itemFirstGroup.setItemData(modelFirstGroupItemValue);
         }
         if ((dirtyFlags & 0x4002L) != 0) {
-            this.itemVehiclePairing.setItem(modelVehiclePairingItemValue);
+            this.itemVehiclePairing.setItemData(modelVehiclePairingItemValue);
         }
         if ((dirtyFlags & 0x4004L) != 0) {
-            this.itemServiceActivation.setItem(modelServiceActivationItemValue);
+            this.itemServiceActivation.setItemData(modelServiceActivationItemValue);
         }
         if ((dirtyFlags & 0x4008L) != 0) {
-            this.itemTermsConditions.setItem(modelTermsAndConditionsItemValue);
+            this.itemTermsConditions.setItemData(modelTermsAndConditionsItemValue);
         }
         if ((dirtyFlags & 0x4010L) != 0) {
-            this.itemIdentityCheck.setItem(modelIdentityCheckItemValue);
+            this.itemIdentityCheck.setItemData(modelIdentityCheckItemValue);
         }
         if ((dirtyFlags & 0x4020L) != 0) {
-            this.itemContactChannel.setItem(modelContactChannelItemValue);
+            this.itemContactChannel.setItemData(modelContactChannelItemValue);
         }
         if ((dirtyFlags & 0x4040L) != 0) {
-            this.itemMePin.setItem(modelMercedesMePinItemValue);
+            this.itemMePin.setItemData(modelMercedesMePinItemValue);
         }
         if ((dirtyFlags & 0x4080L) != 0) {
-            this.itemInternetInCar.setItem(modelInternetInTheCarItemValue);
+            this.itemInternetInCar.setItemData(modelInternetInTheCarItemValue);
         }
         if ((dirtyFlags & 0x4100L) != 0) {
-            this.itemAccountLinkage.setItem(modelAccountLinkageItemValue);
+            this.itemAccountLinkage.setItemData(modelAccountLinkageItemValue);
         }
         if ((dirtyFlags & 0x4200L) != 0) {
-            this.itemPaymentInformation.setItem(modelPaymentInformationItemValue);
+            this.itemPaymentInformation.setItemData(modelPaymentInformationItemValue);
         }
         if ((dirtyFlags & 0x4400L) != 0) {
             this.itemInternetInCar.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(ViewDataBinding.safeUnbox(modelShowInternetInTheCarValue)));

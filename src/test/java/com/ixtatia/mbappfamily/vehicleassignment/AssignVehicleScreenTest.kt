@@ -130,7 +130,8 @@ class AssignVehicleScreenTest {
             val summary = summary(app.nextStarted(SummaryScreenActivity::class.java))
             fun state(id: Int) = texts(summary.findViewById(id))[1]
             app.idleUntil("PIN done") { state(R.id.item_me_pin) == "Done" }
-            assertEquals(listOf("Open", "Open", "Open", "Partly done"), listOf(R.id.item_terms_conditions, R.id.item_identity_check,
+            assertEquals(listOf(R.string.service_summary_terms_conditions_description, R.string.service_summary_identity_check_description,
+                R.string.service_summary_contact_channel_description).map { summary.getString(it) } + "Partly done", listOf(R.id.item_terms_conditions, R.id.item_identity_check,
                 R.id.item_contact_channel, R.id.item_service_activation).map(::state))
 
             MBLegal.legalService().fetchSoeAgreements(token, "DE", "de").onComplete { soe ->
