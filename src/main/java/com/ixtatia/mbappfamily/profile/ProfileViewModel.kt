@@ -21,6 +21,7 @@ import com.ixtatia.mbappfamily.profile.fields.ProfileFieldResolutionStrategy
 import com.ixtatia.mbappfamily.profile.fields.access
 import com.ixtatia.mbappfamily.profile.fields.resolve
 import com.ixtatia.mbappfamily.profile.views.BaseProfileView
+import com.ixtatia.mbappfamily.utils.extensions.formatName
 import com.ixtatia.mbappfamily.utils.extensions.re
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.Token
@@ -86,7 +87,7 @@ class ProfileViewModel(
     fun onUserLoaded(user: User, notifyObservers: Boolean) {
         this.user = user
         userCreator = if (region == Region.CN) CNUserCreator(user) else DefaultUserCreator(user)
-        userName.postValue(listOf(user.firstName, user.lastName).filter { it.isNotBlank() }.joinToString(" ").ifEmpty { user.userName })
+        userName.postValue(user.formatName().ifEmpty { user.userName })
         warnings.postValue(ProfileFieldWarningProducerImpl(featureService, AndroidStringProvider(getApplication<Application>().resources), user).getWarnings())
         if (notifyObservers) userChangedEvent.sendEvent(user)
     }
