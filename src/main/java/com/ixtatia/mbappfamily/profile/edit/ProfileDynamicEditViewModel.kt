@@ -27,6 +27,7 @@ import com.ixtatia.mbappfamily.profile.items.ProfileSelectableValuesItem
 import com.ixtatia.mbappfamily.utils.extensions.asMap
 import com.ixtatia.mbappfamily.utils.extensions.getDescription
 import com.ixtatia.mbappfamily.utils.extensions.re
+import com.ixtatia.mbappfamily.utils.extensions.userInputErrorMessage
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbloggerkit.MBLoggerKit
@@ -177,7 +178,7 @@ class ProfileDynamicEditViewModel(
                 .onComplete { userSavedEvent.sendEvent(it) }
                 .onFailure {
                     MBLoggerKit.re("Failed to update the user.", it)
-                    errorEvent.sendEvent(it?.let { error -> userInputErrorMessage(error) } ?: defaultErrorMessage(it))
+                    errorEvent.sendEvent(userInputErrorMessage(it))
                 }
                 .onAlways { _, _, _ -> progressVisible.postValue(false) }
         }.onFailure {
