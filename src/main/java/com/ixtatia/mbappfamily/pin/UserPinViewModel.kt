@@ -12,6 +12,7 @@ import com.ixtatia.mbappfamily.pin.interactor.PinValidator
 import com.ixtatia.mbappfamily.pin.interactor.UserPinActionInteractor
 import com.ixtatia.mbappfamily.pin.interactor.UserPinBiometricsInteractor
 import com.ixtatia.mbappfamily.pin.interactor.UserPinFeatureInteractor
+import com.ixtatia.mbappfamily.utils.extensions.userInputErrorMessage
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbuikit.lifecycle.events.MutableLiveEvent
@@ -133,8 +134,7 @@ class UserPinViewModel(
     }
 
     private fun sendRequestError(error: ResponseError<out RequestError>?) {
-        val message = error?.let { userInputErrorProvider.userInputErrorMessage(it) } ?: userInputErrorProvider.generalError()
-        pinErrorEvent.sendEvent(stringProvider.getString(R.string.general_error_title) to message)
+        pinErrorEvent.sendEvent(stringProvider.getString(R.string.general_error_title) to userInputErrorProvider.userInputErrorMessage(error))
     }
 
     private fun validationMessage(error: PinValidationError): String = when (error) {
