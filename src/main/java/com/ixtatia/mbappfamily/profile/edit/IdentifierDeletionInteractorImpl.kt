@@ -13,8 +13,7 @@ import com.ixtatia.mbnetworkkit.task.TaskObject
 class IdentifierDeletionInteractorImpl(private val user: User, private val isMail: Boolean) : IdentifierDeletionInteractor {
 
     override val isDeleteActionPossible: Boolean
-        get() = if (isMail) user.email.isNotBlank() && user.mobilePhone.isNotBlank()
-        else user.mobilePhone.isNotBlank() && user.email.isNotBlank()
+        get() = user.email.isNotBlank() && user.mobilePhone.isNotBlank()
 
     override fun deleteIdentifier(): FutureTask<User, ResponseError<out RequestError>> {
         val task = TaskObject<User, ResponseError<out RequestError>>()
