@@ -9,10 +9,10 @@ import com.ixtatia.mbappfamily.implementation.AndroidStringProvider
 import com.ixtatia.mbappfamily.implementation.DefaultErrorMessageProvider
 import com.ixtatia.mbappfamily.implementation.DefaultUserInputErrorMessageProvider
 import com.ixtatia.mbappfamily.profile.fields.ProfileFieldCheckBoxSettableItemFactory
+import com.ixtatia.mbappfamily.profile.fields.visibleFields
 import com.ixtatia.mbappfamily.profile.items.ProfileFieldCheckBoxSettableItem
 import com.ixtatia.mbappfamily.utils.extensions.re
 import com.ixtatia.mbappfamily.utils.extensions.userInputErrorMessage
-import com.ixtatia.mbingresskit.common.ProfileFieldUsage
 import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbloggerkit.MBLoggerKit
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
@@ -46,10 +46,7 @@ class ContactChannelViewModel(
         progressVisible.value = true
         profileFieldsLoader.loadFields(user.countryCode, user.languageCode)
             .onComplete { data ->
-                items.postValue(data.customerDataFields
-                    .filter { it.fieldUsage != ProfileFieldUsage.INVISIBLE }
-                    .sortedBy { it.sequenceOrder }
-                    .mapNotNull { itemFactory.createFromProfileFieldType(app, it.fieldType, userCreator) })
+                items.postValue(data.visibleFields().mapNotNull { itemFactory.createFromProfileFieldType(app, it.fieldType, userCreator) })
             }
             .onFailure {
                 MBLoggerKit.re("Failed to load the contact channels.", it)

@@ -267,12 +267,16 @@ class ResolutionStrategyBuilder : ResolutionOnlyBuilder {
 }
 
 /**
+ * The fields of the user service that are shown, in their order.
+ */
+fun ProfileFieldsData.visibleFields(): List<CustomerDataField> =
+    customerDataFields.filter { it.fieldUsage != ProfileFieldUsage.INVISIBLE }.sortedBy { it.sequenceOrder }
+
+/**
  * The visible fields that the strategy picks, in their order.
  */
 fun ProfileFieldsData.resolve(strategy: ProfileFieldResolutionStrategy): List<ProfileField> {
-    val fields = customerDataFields.filter { it.fieldUsage != ProfileFieldUsage.INVISIBLE }
-        .sortedBy { it.sequenceOrder }
-        .mapNotNull { ProfileField.from(it) }
+    val fields = visibleFields().mapNotNull { ProfileField.from(it) }
     return when (strategy) {
         is ProfileFieldResolutionStrategy.Only -> fields.filter { it.javaClass in strategy.inclusions }
         is ProfileFieldResolutionStrategy.All -> fields.filter { it.javaClass !in strategy.exclusions }
