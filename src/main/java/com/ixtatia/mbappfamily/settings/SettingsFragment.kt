@@ -16,6 +16,7 @@ import com.ixtatia.mbappfamily.biometric.auth.BiometricDialogConfig
 import com.ixtatia.mbappfamily.databinding.FragmentSettingsBinding
 import com.ixtatia.mbappfamily.menu.MBAppFamilyActivity
 import com.ixtatia.mbappfamily.pin.UserPinActivity
+import com.ixtatia.mbappfamily.pin.interactor.UserValuePolicyPinValidator
 import com.ixtatia.mbappfamily.units.UnitSettingsActivity
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
@@ -84,7 +85,7 @@ class SettingsFragment : Fragment() {
     private fun showPinDialog() {
         MBPinDialogFragment.Builder()
             .withTitle(getString(R.string.pin_popup_title))
-            .withMessage(String.format(getString(R.string.pin_popup_description), PIN_DIGITS))
+            .withMessage(String.format(getString(R.string.pin_popup_description), UserValuePolicyPinValidator.PIN_LENGTH))
             .withConfirmPinButton(getString(R.string.pin_popup_send)) { viewModel.validatePinForBiometrics(it) }
             .withCancelButton(getString(R.string.pin_popup_cancel)) { viewModel.onBiometricsCancelled() }
             .build()
@@ -118,7 +119,6 @@ class SettingsFragment : Fragment() {
     }
 
     companion object {
-        private const val PIN_DIGITS = 4
         private const val REQUEST_USER_PIN = 11
 
         fun newInstance(): SettingsFragment = SettingsFragment()
