@@ -26,6 +26,7 @@ import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
 import com.ixtatia.ris.driverlog.android.texts
+import com.ixtatia.ris.driverlog.android.views
 import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
 import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
 import org.junit.Assert.assertEquals
@@ -47,11 +48,7 @@ class ProfileScreenTest {
 
     private fun user(): User = MBIngressKit.currentUser()!!
 
-    private fun find(view: View, text: String): View? = when {
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    private fun find(view: View, text: String): View? = views(view).firstOrNull { it is TextView && it.text.toString() == text }
 
     /** Taps the row or button showing [text], or the row whose child shows it. */
     private fun tap(root: View, text: String) {
@@ -83,8 +80,7 @@ class ProfileScreenTest {
     }
 
     private fun layout(activity: Activity, hint: String): TextInputLayout =
-        generateSequence(listOf(activity.window.decorView)) { views -> views.flatMap { (it as? ViewGroup)?.let { g -> (0 until g.childCount).map(g::getChildAt) } ?: emptyList() }.ifEmpty { null } }
-            .flatten().filterIsInstance<TextInputLayout>().first { it.hint.toString().removeSuffix("*") == hint }
+        views(activity.window.decorView).filterIsInstance<TextInputLayout>().first { it.hint.toString().removeSuffix("*") == hint }
 
     private fun field(activity: Activity, hint: String): EditText = layout(activity, hint).editText!!
 
