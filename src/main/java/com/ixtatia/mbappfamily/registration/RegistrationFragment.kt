@@ -9,10 +9,9 @@ import com.ixtatia.mbappfamily.databinding.FragmentRegistrationBinding
 import com.ixtatia.mbappfamily.login.MBLoginActivity
 import com.ixtatia.mbappfamily.profile.locale.UserLocaleSettings
 import com.ixtatia.mbappfamily.tou.HtmlUserAgreementActivity
-import com.ixtatia.mbappfamily.utils.AgreementsFileProvider
 import com.ixtatia.mbappfamily.utils.extensions.getApplication
-import com.ixtatia.mbappfamily.utils.extensions.getPdfIntent
 import com.ixtatia.mbappfamily.utils.extensions.showOkayDialog
+import com.ixtatia.mbappfamily.utils.extensions.showPdfIntentOrError
 import com.ixtatia.mbappfamily.utils.showInFragment
 import com.ixtatia.mbappfamily.vehiclestage.StageConfig
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
@@ -65,10 +64,7 @@ class RegistrationFragment : MBBaseViewModelFragment<FragmentRegistrationBinding
             showHtmlEvent.observe(viewLifecycleOwner, LiveEventObserver {
                 startActivity(HtmlUserAgreementActivity.getStartIntent(requireContext(), it.displayName, it.htmlContent, it.filePath))
             })
-            showPdfEvent.observe(viewLifecycleOwner, LiveEventObserver { filePath ->
-                AgreementsFileProvider.getPdfIntent(requireContext(), filePath)?.let { startActivity(it) }
-                    ?: showOkayDialog(getString(R.string.agreements_error_no_pdf_reader))
-            })
+            showPdfEvent.observe(viewLifecycleOwner, LiveEventObserver { requireActivity().showPdfIntentOrError(it) })
         }
     }
 
