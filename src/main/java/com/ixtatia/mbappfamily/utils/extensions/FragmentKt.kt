@@ -2,8 +2,7 @@ package com.ixtatia.mbappfamily.utils.extensions
 
 import android.app.Application
 import androidx.fragment.app.Fragment
-import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.utils.showInFragment
+import androidx.fragment.app.FragmentActivity
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 
 /**
@@ -17,15 +16,11 @@ fun Fragment.getApplication(): Application = requireActivity().application
 fun Fragment.canShowDialog(): Boolean = isAdded && !isStateSaved
 
 /**
- * An OK dialog with [message] on the fragment's activity; [listener] runs when OK is pressed.
- * Nothing is shown while the fragment has no activity.
+ * An OK dialog with [message] on the fragment's activity ([FragmentActivity.showOkayDialog]);
+ * [listener] runs when OK is pressed. The fragment must be attached.
  */
 fun Fragment.showOkayDialog(message: String, listener: ((Unit) -> Unit)? = null) {
-    MBDialogFragment.Builder()
-        .withMessage(message)
-        .withPositiveButton(getString(R.string.general_ok), listener)
-        .build()
-        .showInFragment(activity, null)
+    requireActivity().showOkayDialog(message, listener)
 }
 
 /**
