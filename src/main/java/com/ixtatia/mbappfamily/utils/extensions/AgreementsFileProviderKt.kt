@@ -15,5 +15,5 @@ fun AgreementsFileProvider.Companion.getPdfIntent(context: Context, filePath: St
     val intent = Intent(Intent.ACTION_VIEW)
         .setDataAndType(getUriForFile(context, file), "application/pdf")
         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-    return intent.takeIf { it.resolveActivity(context.packageManager) != null }
+    return intent.takeIf { it.isResolvable(context) }
 }
