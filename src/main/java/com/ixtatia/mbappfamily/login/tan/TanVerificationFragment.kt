@@ -5,7 +5,6 @@ import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
-import com.ixtatia.mbappfamily.app.UserLocale
 import com.ixtatia.mbappfamily.databinding.FragmentTanVerificationBinding
 import com.ixtatia.mbappfamily.login.MBTanCallback
 import com.ixtatia.mbappfamily.profile.locale.UserLocaleSettings
@@ -31,10 +30,7 @@ internal class TanVerificationFragment : MBBaseViewModelFragment<FragmentTanVeri
         val user = LoginUser(
             args.getString(ARG_USER).orEmpty(),
             args.getBoolean(ARG_IS_MAIL),
-            UserLocaleSettings(
-                UserLocale(args.getString(ARG_LOCALE_COUNTRY).orEmpty(), args.getString(ARG_LOCALE_LANGUAGE).orEmpty()),
-                args.getString(ARG_COUNTRY).orEmpty()
-            )
+            requireNotNull(args.getParcelable<UserLocaleSettings>(ARG_LOCALE_SETTINGS))
         )
         val mode = TanVerificationMode.valueOf(args.getString(ARG_MODE) ?: TanVerificationMode.LOGIN.name)
         val type = if (user.isMail) VerificationType.EMAIL else VerificationType.MOBILE_PHONE_NUMBER
@@ -65,36 +61,26 @@ internal class TanVerificationFragment : MBBaseViewModelFragment<FragmentTanVeri
     companion object {
         private const val ARG_USER = "arg.tan.user"
         private const val ARG_IS_MAIL = "arg.tan.is.mail"
-        private const val ARG_LOCALE_COUNTRY = "arg.tan.locale.country"
-        private const val ARG_LOCALE_LANGUAGE = "arg.tan.locale.language"
-        private const val ARG_COUNTRY = "arg.tan.country"
+        private const val ARG_LOCALE_SETTINGS = "arg.tan.locale.settings"
         private const val ARG_MODE = "arg.tan.mode"
         private const val ARG_IS_REGISTRATION = "arg.tan.is.registration"
 
         /** The TAN screen that logs the user in (after the registration when [isRegistration]). */
-        fun getLoginInstance(user: LoginUser, isRegistration: Boolean) = TanVerificationFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_USER, user.user)
-                putBoolean(ARG_IS_MAIL, user.isMail)
-                putString(ARG_LOCALE_COUNTRY, user.userLocaleSettings.locale.countryCode)
-                putString(ARG_LOCALE_LANGUAGE, user.userLocaleSettings.locale.languageCode)
-                putString(ARG_COUNTRY, user.userLocaleSettings.countryCode)
-                putString(ARG_MODE, TanVerificationMode.LOGIN.name)
-                putBoolean(ARG_IS_REGISTRATION, isRegistration)
-            }
-        }
+        fun getLoginInstance(user: LoginUser, isRegistration: Boolean) =
+            newInstance(user, TanVerificationMode.LOGIN, isRegistration)
 
         /** The TAN screen that verifies the user's mail address or phone number for the signed-in user. */
-        fun getVerificationInstance(user: LoginUser) = TanVerificationFragment().apply {
-            arguments = Bundle().apply {
-                putString(ARG_USER, user.user)
-                putBoolean(ARG_IS_MAIL, user.isMail)
-                putString(ARG_LOCALE_COUNTRY, user.userLocaleSettings.locale.countryCode)
-                putString(ARG_LOCALE_LANGUAGE, user.userLocaleSettings.locale.languageCode)
-                putString(ARG_COUNTRY, user.userLocaleSettings.countryCode)
-                putString(ARG_MODE, TanVerificationMode.VERIFICATION.name)
-                putBoolean(ARG_IS_REGISTRATION, false)
+        fun getVerificationInstance(user: LoginUser) = newInstance(user, TanVerificationMode.VERIFICATION, false)
+
+        private fun newInstance(user: LoginUser, mode: TanVerificationMode, isRegistration: Boolean) =
+            TanVerificationFragment().apply {
+                arguments = Bundle().apply {
+                    putString(ARG_USER, user.user)
+                    putBoolean(ARG_IS_MAIL, user.isMail)
+                    putParcelable(ARG_LOCALE_SETTINGS, user.userLocaleSettings)
+                    putString(ARG_MODE, mode.name)
+                    putBoolean(ARG_IS_REGISTRATION, isRegistration)
+                }
             }
-        }
     }
 }
