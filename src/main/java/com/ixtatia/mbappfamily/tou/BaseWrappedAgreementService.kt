@@ -33,7 +33,9 @@ abstract class BaseWrappedAgreementService<T : UserAgreement, R : BaseWrappedUse
     protected abstract fun loadAgreements(service: LegalService, jwtToken: String?, countryCode: String, locale: String):
         FutureTask<UserAgreements<T>, ResponseError<out RequestError>>
 
-    protected abstract fun cachedAgreements(locale: String, countryCode: String): UserAgreements<T>
+    /** What the kit keeps between loads; none unless the subclass says (the TOAS terms are kept). */
+    protected open fun cachedAgreements(locale: String, countryCode: String): UserAgreements<T> =
+        UserAgreements(locale, countryCode, emptyList(), null)
 
     protected abstract fun wrapAgreements(agreements: UserAgreements<T>): R
 

@@ -19,10 +19,6 @@ class CiamAgreementsService(service: LegalService) :
             : FutureTask<UserAgreements<CiamUserAgreement>, ResponseError<out RequestError>> =
         service.fetchCiamAgreements(countryCode, locale)
 
-    /** Nothing is kept between loads. */
-    override fun cachedAgreements(locale: String, countryCode: String): UserAgreements<CiamUserAgreement> =
-        UserAgreements(locale, countryCode, emptyList(), null)
-
     override fun wrapAgreements(agreements: UserAgreements<CiamUserAgreement>): CiamUserAgreements =
         CiamUserAgreements(agreements.locale, agreements.countryCode, agreements.agreements)
 }

@@ -24,10 +24,6 @@ class CustomAgreementsService(service: LegalService) :
         return task.futureTask()
     }
 
-    /** The kit keeps no custom documents between loads. */
-    override fun cachedAgreements(locale: String, countryCode: String): UserAgreements<CustomUserAgreement> =
-        UserAgreements(locale, countryCode, emptyList(), null)
-
     override fun wrapAgreements(agreements: UserAgreements<CustomUserAgreement>): CustomUserAgreements =
         CustomUserAgreements(agreements.locale, agreements.countryCode, agreements.agreements)
 }

@@ -35,10 +35,6 @@ class LdssoAgreementsService(
         return task.futureTask()
     }
 
-    /** The kit keeps no LDSSO documents between loads. */
-    override fun cachedAgreements(locale: String, countryCode: String): UserAgreements<LdssoUserAgreement> =
-        UserAgreements(locale, countryCode, emptyList(), null)
-
     override fun wrapAgreements(agreements: UserAgreements<LdssoUserAgreement>): LdssoUserAgreements =
         LdssoUserAgreements(agreements.locale, agreements.countryCode, agreements.agreements)
 }
