@@ -4,11 +4,9 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import com.ixtatia.mbappfamily.profile.locale.UserLocaleSettings
+import com.ixtatia.mbappfamily.utils.extensions.executeOrResponseError
 import com.ixtatia.mbcarkit.business.MerchantService
-import com.ixtatia.mbnetworkkit.rest.error.RequestError
-import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.token.TokenProvider
-import com.ixtatia.mbnetworkkit.token.TokenProviderCallback
 import kotlin.concurrent.thread
 
 /**
@@ -44,15 +42,11 @@ class MerchantSearchInteractorImpl(
 
     private fun searchAround(address: Address, callback: MerchantSearchInteractor.MerchantSearchCallback) {
         val countryCode = address.countryCode ?: localeProvider().countryCode
-        tokenProvider.requestToken(object : TokenProviderCallback {
-            override fun onTokenReceived(token: String) {
-                merchantService.fetchMerchants(token, address.latitude, address.longitude, RADIUS_KM, countryCode)
-                    .onComplete { callback.onMerchantsFound(it) }
-                    .onFailure { callback.onSearchFailed(it) }
-            }
-
-            override fun onRequestFailed(error: ResponseError<out RequestError>?) = callback.onSearchFailed(error)
-        })
+        tokenProvider.executeOrResponseError { token ->
+            merchantService.fetchMerchants(token, address.latitude, address.longitude, RADIUS_KM, countryCode)
+        }
+            .onComplete { callback.onMerchantsFound(it) }
+            .onFailure { callback.onSearchFailed(it) }
     }
 
     private companion object {
