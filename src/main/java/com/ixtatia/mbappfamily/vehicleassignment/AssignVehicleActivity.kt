@@ -11,7 +11,6 @@ import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.databinding.ActivityAssignVehicleBinding
 import com.ixtatia.mbappfamily.legal.LegalFragment
-import com.ixtatia.mbappfamily.utils.AssignmentResultWrapper
 import com.ixtatia.mbappfamily.vehicleassignment.legacy.AssignLegacyActivity
 import com.ixtatia.mbappfamily.vehicleassignment.merchant.SearchMerchantActivity
 import com.ixtatia.mbappfamily.vehicleassignment.model.AssignmentPreconditions
@@ -113,8 +112,7 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
     }
 
     override fun onLegacyVehicle(finOrVin: String) {
-        finishWithResult(AssignmentResultWrapper(finOrVin, null, null, legacyVehicle = true, verified = false,
-            subUserInvitation = false, preconditions = null))
+        finishWithResult(finOrVin)
         startActivity(AssignLegacyActivity.getStartIntent(this, viewModel.initialAssignment))
     }
 
@@ -123,16 +121,14 @@ class AssignVehicleActivity : MBToolbarActivity<ActivityAssignVehicleBinding, As
     override fun onShowMerchantSearch() = startActivity(SearchMerchantActivity.getStartIntent(this, viewModel.initialAssignment))
 
     override fun onVehicleAssigned(detection: VehicleDetection) {
-        finishWithResult(AssignmentResultWrapper(detection.finOrVin, detection.qrLink, detection.vac, legacyVehicle = false,
-            verified = detection.validated, subUserInvitation = false, preconditions = detection.preconditions))
+        finishWithResult(detection.finOrVin)
         startActivity(SummaryScreenActivity.getStartIntent(this, detection.finOrVin, viewModel.initialAssignment))
     }
 
     override fun onVehicleDetectionCancelled() = finish()
 
-    private fun finishWithResult(result: AssignmentResultWrapper) {
-        viewModel.result = result
-        setResult(Activity.RESULT_OK, Intent().putExtra(ARG_ASSIGNED_VIN, result.finOrVin))
+    private fun finishWithResult(finOrVin: String) {
+        setResult(Activity.RESULT_OK, Intent().putExtra(ARG_ASSIGNED_VIN, finOrVin))
         finish()
     }
 }
