@@ -11,6 +11,7 @@ import com.ixtatia.mbappfamily.business.StringProvider
 import com.ixtatia.mbappfamily.familyapps.interactor.FamilyAppsInteractor
 import com.ixtatia.mbappfamily.familyapps.items.FamilyAppItem
 import com.ixtatia.mbappfamily.menu.interactor.VehicleImageInteractor
+import com.ixtatia.mbappfamily.vehicleselection.displayName
 import com.ixtatia.mbcarkit.business.model.vehicle.VehicleInfo
 import com.ixtatia.mbdeeplinkkit.common.FamilyAppInfo
 import com.ixtatia.mbnetworkkit.rest.coroutines.RequestResult
@@ -71,6 +72,4 @@ class FamilyAppsViewModel(
             vehicleImage.value = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
         }
     }
-
-    private fun VehicleInfo.displayName() = model.ifBlank { licensePlate }.ifBlank { finOrVin }
 }

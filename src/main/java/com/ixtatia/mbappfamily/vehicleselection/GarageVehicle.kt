@@ -38,3 +38,8 @@ fun isDeletable(vehicle: GarageVehicle): Boolean = vehicle.state != GarageVehicl
  * The vehicle's preferred dealer in [role], or null when it has none.
  */
 fun GarageVehicle.dealerByRole(role: DealerRole): VehicleDealer? = vehicleInfo.dealers.firstOrNull { it.role == role }
+
+/**
+ * The model's name, else the licence plate, else the VIN.
+ */
+internal fun VehicleInfo.displayName(): String = model.ifBlank { licensePlate }.ifBlank { finOrVin }

@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.vehicleselection.items
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.vehicleselection.GarageVehicle
+import com.ixtatia.mbappfamily.vehicleselection.displayName
 import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
 
 /**
@@ -14,7 +15,7 @@ class GarageInsufficientVehicleItem(
     private val listener: GarageItemListener
 ) : MBBaseRecyclerItem() {
 
-    val name: String = vehicle.displayName()
+    val name: String = vehicle.vehicleInfo.displayName()
     val details: String = vehicle.finOrVin
 
     override fun getLayoutRes(): Int = R.layout.item_insufficient_vehicle_garage

@@ -3,6 +3,7 @@ package com.ixtatia.mbappfamily.vehicleselection.items
 import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.vehicleselection.GarageVehicle
+import com.ixtatia.mbappfamily.vehicleselection.displayName
 import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
 
 /**
@@ -11,7 +12,7 @@ import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
  */
 class GaragePendingVehicleItem(val vehicle: GarageVehicle) : MBBaseRecyclerItem() {
 
-    val name: String = vehicle.displayName()
+    val name: String = vehicle.vehicleInfo.displayName()
     val details: String = vehicle.finOrVin
 
     override fun getLayoutRes(): Int = R.layout.item_pending_vehicle_garage

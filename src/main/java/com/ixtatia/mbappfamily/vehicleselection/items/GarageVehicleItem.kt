@@ -5,6 +5,7 @@ import com.ixtatia.mbappfamily.BR
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.topview.VehicleConfig
 import com.ixtatia.mbappfamily.vehicleselection.GarageVehicle
+import com.ixtatia.mbappfamily.vehicleselection.displayName
 import com.ixtatia.mbcarkit.business.model.services.Service
 import com.ixtatia.mbcarkit.business.model.vehicle.DealerRole
 import com.ixtatia.mbuikit.components.recyclerview.MBBaseRecyclerItem
@@ -22,7 +23,7 @@ class GarageVehicleItem(
     val listener: GarageItemListener
 ) : MBBaseRecyclerItem() {
 
-    val name: String = vehicle.displayName()
+    val name: String = vehicle.vehicleInfo.displayName()
     val details: String = listOf(vehicle.vehicleInfo.licensePlate, vehicle.finOrVin).filter { it.isNotBlank() }.joinToString(" · ")
     val salesRole = DealerRole.SALES
     val serviceRole = DealerRole.SERVICE
@@ -59,9 +60,3 @@ class GarageVehicleItem(
 
     fun onServiceClicked(service: Service) = listener.onShowService(vehicle, service)
 }
-
-/**
- * The model's name, else the licence plate, else the VIN.
- */
-internal fun GarageVehicle.displayName(): String =
-    vehicleInfo.model.ifBlank { vehicleInfo.licensePlate }.ifBlank { finOrVin }
