@@ -183,6 +183,21 @@ object MBIngressKit {
         user?.takeIf { accessToken.isNotEmpty() && token?.accessToken == accessToken }
             ?.let { it.copy(pinStatus = if (it.ciamId in userPins) UserPinStatus.SET else UserPinStatus.NOT_SET) }
 
+    /**
+     * A task that [work] ends for the signed-in user of [accessToken]; for a token that sign-in did
+     * not hand out it fails with 401 and [message].
+     */
+    internal fun <R> forUser(
+        accessToken: String,
+        message: String = "Invalid access token",
+        work: (TaskObject<R, ResponseError<out RequestError>>, User) -> Unit
+    ): FutureTask<R, ResponseError<out RequestError>> {
+        val task = TaskObject<R, ResponseError<out RequestError>>()
+        val user = userForToken(accessToken)
+        if (user == null) task.fail(ResponseError.httpError(401, message)) else work(task, user)
+        return task.futureTask()
+    }
+
     /** The user's PIN; null while the user has none. */
     @Synchronized
     internal fun userPin(userId: String): String? = userPins[userId]

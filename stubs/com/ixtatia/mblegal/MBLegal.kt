@@ -119,18 +119,11 @@ class LegalService internal constructor() {
         jwtToken: String,
         countryCode: String,
         localeCode: String
-    ): FutureTask<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>> {
-        val task = TaskObject<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>>()
-        val user = MBIngressKit.userForToken(jwtToken)
-        if (user == null) {
-            task.fail(ResponseError.httpError(401, "Unknown token"))
-        } else {
-            val (accepted, current) = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() to soeDocuments }
-            val pending = current.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
-                .map { it.copy(locale = localeCode) }
-            task.complete(UserAgreements(localeCode, countryCode, pending, null))
-        }
-        return task.futureTask()
+    ): FutureTask<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>> = MBIngressKit.forUser(jwtToken, UNKNOWN_TOKEN) { task, user ->
+        val (accepted, current) = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() to soeDocuments }
+        val pending = current.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
+            .map { it.copy(locale = localeCode) }
+        task.complete(UserAgreements(localeCode, countryCode, pending, null))
     }
 
     /**
@@ -140,22 +133,15 @@ class LegalService internal constructor() {
     fun updateSoeAgreements(
         jwtToken: String,
         updates: UserAgreementUpdates
-    ): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val user = MBIngressKit.userForToken(jwtToken)
-        if (user == null) {
-            task.fail(ResponseError.httpError(401, "Unknown token"))
-        } else {
-            synchronized(acceptedSoe) {
-                val accepted = acceptedSoe.getOrPut(user.ciamId) { HashSet() }
-                updates.updates.forEach {
-                    val key = "${it.userAgreementId}/${it.versionId}"
-                    if (it.accepted) accepted.add(key) else accepted.remove(key)
-                }
+    ): FutureTask<Unit, ResponseError<out RequestError>> = MBIngressKit.forUser(jwtToken, UNKNOWN_TOKEN) { task, user ->
+        synchronized(acceptedSoe) {
+            val accepted = acceptedSoe.getOrPut(user.ciamId) { HashSet() }
+            updates.updates.forEach {
+                val key = "${it.userAgreementId}/${it.versionId}"
+                if (it.accepted) accepted.add(key) else accepted.remove(key)
             }
-            task.complete(Unit)
         }
-        return task.futureTask()
+        task.complete(Unit)
     }
 
     /**
@@ -168,23 +154,16 @@ class LegalService internal constructor() {
         updates: UserAgreementUpdates,
         appId: String,
         versionId: String
-    ): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val user = MBIngressKit.userForToken(jwtToken)
-        if (user == null) {
-            task.fail(ResponseError.httpError(401, "Unknown token"))
-        } else {
-            synchronized(this) { answers.getOrPut("LDSSO:$jwtToken") { mutableListOf() } += updates }
-            synchronized(acceptedLdsso) {
-                val accepted = acceptedLdsso.getOrPut(user.ciamId) { HashSet() }
-                updates.updates.forEach {
-                    val key = "$appId/${it.userAgreementId}"
-                    if (it.accepted) accepted.add(key) else accepted.remove(key)
-                }
+    ): FutureTask<Unit, ResponseError<out RequestError>> = MBIngressKit.forUser(jwtToken, UNKNOWN_TOKEN) { task, user ->
+        synchronized(this) { answers.getOrPut("LDSSO:$jwtToken") { mutableListOf() } += updates }
+        synchronized(acceptedLdsso) {
+            val accepted = acceptedLdsso.getOrPut(user.ciamId) { HashSet() }
+            updates.updates.forEach {
+                val key = "$appId/${it.userAgreementId}"
+                if (it.accepted) accepted.add(key) else accepted.remove(key)
             }
-            task.complete(Unit)
         }
-        return task.futureTask()
+        task.complete(Unit)
     }
 
     /** What the user with sign-in id [userId] accepted of the LDSSO documents, as "appId/documentId". */
@@ -242,5 +221,10 @@ class LegalService internal constructor() {
     /** Makes [version] the current version of the SOE document [documentId] (tests). */
     internal fun publishSoeVersion(documentId: String, version: String) = synchronized(acceptedSoe) {
         soeDocuments = soeDocuments.map { if (it.documentId == documentId) it.copy(documentVersion = version) else it }
+    }
+
+    private companion object {
+        /** What a 401 for a token that sign-in did not hand out says here. */
+        const val UNKNOWN_TOKEN = "Unknown token"
     }
 }

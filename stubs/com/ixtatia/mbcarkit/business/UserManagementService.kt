@@ -131,20 +131,17 @@ class UserManagementService internal constructor() {
     }
 
     private fun <T> asOwner(token: String, finOrVin: String,
-                            block: VehicleUserStore.VehicleUsers.(User) -> T): FutureTask<T, ResponseError<out RequestError>> {
-        val task = TaskObject<T, ResponseError<out RequestError>>()
-        val user = MBIngressKit.userForToken(token)
-        val vehicle = MBCarKit.loadVehicleByVin(finOrVin)
-        when {
-            user == null -> task.fail(ResponseError.httpError(401, "No valid access token"))
-            vehicle == null -> task.fail(ResponseError.httpError(404, "Unknown vehicle $finOrVin"))
-            vehicle.isOwner != true -> task.fail(ResponseError.httpError(403, "Only the owner manages the users of $finOrVin"))
-            else -> try {
-                task.complete(VehicleUserStore.edit(finOrVin) { block(user) })
-            } catch (refusal: Refusal) {
-                task.fail(ResponseError.httpError(refusal.code, refusal.message))
+                            block: VehicleUserStore.VehicleUsers.(User) -> T): FutureTask<T, ResponseError<out RequestError>> =
+        MBIngressKit.forUser(token, "No valid access token") { task, user ->
+            val vehicle = MBCarKit.loadVehicleByVin(finOrVin)
+            when {
+                vehicle == null -> task.fail(ResponseError.httpError(404, "Unknown vehicle $finOrVin"))
+                vehicle.isOwner != true -> task.fail(ResponseError.httpError(403, "Only the owner manages the users of $finOrVin"))
+                else -> try {
+                    task.complete(VehicleUserStore.edit(finOrVin) { block(user) })
+                } catch (refusal: Refusal) {
+                    task.fail(ResponseError.httpError(refusal.code, refusal.message))
+                }
             }
         }
-        return task.futureTask()
-    }
 }

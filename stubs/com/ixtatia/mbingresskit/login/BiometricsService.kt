@@ -11,7 +11,6 @@ import com.ixtatia.mbnetworkkit.rest.error.HttpError
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
-import com.ixtatia.mbnetworkkit.task.TaskObject
 
 class BiometricsService internal constructor(private val kit: MBIngressKit) {
 
@@ -24,13 +23,7 @@ class BiometricsService internal constructor(private val kit: MBIngressKit) {
      * (or a user without PIN). Fails with 401 for a token sign-in did not hand out and with 429
      * while the user is blocked.
      */
-    fun enableBiometrics(token: String, pin: String): FutureTask<Boolean, ResponseError<out RequestError>> {
-        val task = TaskObject<Boolean, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        if (user == null) {
-            task.fail(ResponseError.httpError(401, "Invalid access token"))
-            return task.futureTask()
-        }
+    fun enableBiometrics(token: String, pin: String): FutureTask<Boolean, ResponseError<out RequestError>> = kit.forUser(token) { task, user ->
         val id = user.ciamId
         synchronized(this) {
             val now = System.currentTimeMillis()
@@ -51,20 +44,12 @@ class BiometricsService internal constructor(private val kit: MBIngressKit) {
                 task.complete(false)
             }
         }
-        return task.futureTask()
     }
 
     /** Switches biometrics off. Fails with 401 for a token sign-in did not hand out. */
-    fun disableBiometrics(token: String): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        if (user == null) {
-            task.fail(ResponseError.httpError(401, "Invalid access token"))
-        } else {
-            synchronized(this) { enabledUsers.remove(user.ciamId) }
-            task.complete(Unit)
-        }
-        return task.futureTask()
+    fun disableBiometrics(token: String): FutureTask<Unit, ResponseError<out RequestError>> = kit.forUser(token) { task, user ->
+        synchronized(this) { enabledUsers.remove(user.ciamId) }
+        task.complete(Unit)
     }
 
     @Synchronized

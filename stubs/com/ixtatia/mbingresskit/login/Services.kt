@@ -39,28 +39,18 @@ class UserService internal constructor(private val kit: MBIngressKit) {
     /**
      * The signed-in user, for the token that sign-in handed out; any other token fails with 401.
      */
-    fun loadUser(token: String): FutureTask<User, ResponseError<out RequestError>> {
-        val task = TaskObject<User, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        if (user != null) task.complete(user.deepCopy()) else task.fail(ResponseError.httpError(401, "Invalid access token"))
-        return task.futureTask()
-    }
+    fun loadUser(token: String): FutureTask<User, ResponseError<out RequestError>> =
+        kit.forUser(token) { task, user -> task.complete(user.deepCopy()) }
 
     /**
      * The signed-in user's profile picture; fails with 404 while the user has none, 401 for any
      * other token.
      */
-    fun fetchProfilePictureBytes(token: String): FutureTask<ByteArray, ResponseError<out RequestError>> {
-        val task = TaskObject<ByteArray, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        val picture = user?.let { kit.profilePicture(it.ciamId) }
-        when {
-            user == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            picture == null -> task.fail(ResponseError.httpError(404, "No profile picture"))
-            else -> task.complete(picture)
+    fun fetchProfilePictureBytes(token: String): FutureTask<ByteArray, ResponseError<out RequestError>> =
+        kit.forUser(token) { task, user ->
+            val picture = kit.profilePicture(user.ciamId)
+            if (picture == null) task.fail(ResponseError.httpError(404, "No profile picture")) else task.complete(picture)
         }
-        return task.futureTask()
-    }
 
     /**
      * The profile fields asked for in the country, with texts in [locale].
@@ -112,18 +102,11 @@ class UserService internal constructor(private val kit: MBIngressKit) {
      * Keeps the picture (the encoded image of the media type given) as the signed-in user's
      * profile picture; 401 for any other token.
      */
-    fun updateProfilePicture(token: String, picture: ByteArray, mediaType: String): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        when {
-            user == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            else -> {
-                kit.setProfilePicture(user.ciamId, picture)
-                task.complete(Unit)
-            }
+    fun updateProfilePicture(token: String, picture: ByteArray, mediaType: String): FutureTask<Unit, ResponseError<out RequestError>> =
+        kit.forUser(token) { task, user ->
+            kit.setProfilePicture(user.ciamId, picture)
+            task.complete(Unit)
         }
-        return task.futureTask()
-    }
 
     /**
      * Registers [user] under its mail address ([isMail]) or phone number, which then is a known

@@ -9,7 +9,6 @@ import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
-import com.ixtatia.mbnetworkkit.task.TaskObject
 
 class UserPinService internal constructor(private val kit: MBIngressKit) {
 
@@ -43,13 +42,11 @@ class UserPinService internal constructor(private val kit: MBIngressKit) {
     fun resetPin(token: String): FutureTask<Unit, ResponseError<out RequestError>> =
         update(token) { userId -> null.also { kit.removeUserPin(userId) } }
 
-    private fun update(token: String, change: (userId: String) -> ResponseError<out RequestError>?): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val user = kit.userForToken(token)
-        val error = if (user == null) ResponseError.httpError(401, "Invalid access token") else change(user.ciamId)
-        if (error == null) task.complete(Unit) else task.fail(error)
-        return task.futureTask()
-    }
+    private fun update(token: String, change: (userId: String) -> ResponseError<out RequestError>?): FutureTask<Unit, ResponseError<out RequestError>> =
+        kit.forUser(token) { task, user ->
+            val error = change(user.ciamId)
+            if (error == null) task.complete(Unit) else task.fail(error)
+        }
 
     private companion object {
         val PIN_FORMAT = Regex("\\d{4}")

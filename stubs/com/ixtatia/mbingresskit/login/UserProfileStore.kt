@@ -21,7 +21,6 @@ import com.ixtatia.mbingresskit.common.User
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
-import com.ixtatia.mbnetworkkit.task.TaskObject
 import java.util.Locale
 
 /**
@@ -93,67 +92,53 @@ internal object UserProfileStore {
         return null
     }
 
-    fun update(token: String, newUser: User): FutureTask<User, ResponseError<out RequestError>> {
-        val task = TaskObject<User, ResponseError<out RequestError>>()
-        val current = MBIngressKit.userForToken(token)
-        val failure = current?.let { check(newUser, it) }
-        when {
-            current == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            failure != null -> task.fail(ResponseError.requestError(failure))
-            else -> {
-                // The user's id stays; a changed mail or phone is no longer verified.
-                val stored = newUser.deepCopy().copy(ciamId = current.ciamId, userName = current.userName, countryCode = current.countryCode)
-                if (stored.email != current.email) stored.emailVerified = false
-                if (stored.mobilePhone != current.mobilePhone) stored.mobileVerified = false
-                MBIngressKit.replaceUser(stored)
-                task.complete(stored.deepCopy())
-            }
+    fun update(token: String, newUser: User): FutureTask<User, ResponseError<out RequestError>> = MBIngressKit.forUser(token) { task, current ->
+        val failure = check(newUser, current)
+        if (failure != null) {
+            task.fail(ResponseError.requestError(failure))
+        } else {
+            // The user's id stays; a changed mail or phone is no longer verified.
+            val stored = newUser.deepCopy().copy(ciamId = current.ciamId, userName = current.userName, countryCode = current.countryCode)
+            if (stored.email != current.email) stored.emailVerified = false
+            if (stored.mobilePhone != current.mobilePhone) stored.mobileVerified = false
+            MBIngressKit.replaceUser(stored)
+            task.complete(stored.deepCopy())
         }
-        return task.futureTask()
     }
 
     /**
      * Deletes the mail address ([mail]) or the phone number; the last identifier stays (400).
      */
-    fun deleteIdentifier(token: String, mail: Boolean): FutureTask<User, ResponseError<out RequestError>> {
-        val task = TaskObject<User, ResponseError<out RequestError>>()
-        val current = MBIngressKit.userForToken(token)?.deepCopy()
-        val other = if (mail) current?.mobilePhone else current?.email
-        when {
-            current == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            other.isNullOrBlank() -> task.fail(ResponseError.httpError(400, "The last identifier can't be deleted"))
-            else -> {
-                if (mail) {
-                    current.email = ""
-                    current.emailVerified = false
-                    current.communicationPreference.contactByMail = false
-                } else {
-                    current.mobilePhone = ""
-                    current.mobileVerified = false
-                    current.communicationPreference.contactByPhone = false
-                    current.communicationPreference.contactBySms = false
-                }
-                MBIngressKit.replaceUser(current)
-                task.complete(current.deepCopy())
+    fun deleteIdentifier(token: String, mail: Boolean): FutureTask<User, ResponseError<out RequestError>> = MBIngressKit.forUser(token) { task, user ->
+        val current = user.deepCopy()
+        val other = if (mail) current.mobilePhone else current.email
+        if (other.isBlank()) {
+            task.fail(ResponseError.httpError(400, "The last identifier can't be deleted"))
+        } else {
+            if (mail) {
+                current.email = ""
+                current.emailVerified = false
+                current.communicationPreference.contactByMail = false
+            } else {
+                current.mobilePhone = ""
+                current.mobileVerified = false
+                current.communicationPreference.contactByPhone = false
+                current.communicationPreference.contactBySms = false
             }
+            MBIngressKit.replaceUser(current)
+            task.complete(current.deepCopy())
         }
-        return task.futureTask()
     }
 
     /**
      * Deletes the account of the signed-in [user]; it is signed out with it.
      */
-    fun delete(token: String, user: User): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val current = MBIngressKit.userForToken(token)
-        when {
-            current == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            current.ciamId != user.ciamId -> task.fail(ResponseError.httpError(403, "Not the signed-in user"))
-            else -> {
-                MBIngressKit.deleteSignedInUser()
-                task.complete(Unit)
-            }
+    fun delete(token: String, user: User): FutureTask<Unit, ResponseError<out RequestError>> = MBIngressKit.forUser(token) { task, current ->
+        if (current.ciamId != user.ciamId) {
+            task.fail(ResponseError.httpError(403, "Not the signed-in user"))
+        } else {
+            MBIngressKit.deleteSignedInUser()
+            task.complete(Unit)
         }
-        return task.futureTask()
     }
 }

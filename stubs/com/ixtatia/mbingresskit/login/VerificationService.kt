@@ -13,7 +13,6 @@ import com.ixtatia.mbnetworkkit.rest.error.HttpError
 import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
-import com.ixtatia.mbnetworkkit.task.TaskObject
 import java.security.SecureRandom
 
 class VerificationService internal constructor(private val kit: MBIngressKit) {
@@ -29,31 +28,23 @@ class VerificationService internal constructor(private val kit: MBIngressKit) {
      * Sends a new six-digit TAN to the transaction's subject; 401 for a token sign-in did not hand
      * out, 400 for a blank subject.
      */
-    fun sendTransaction(token: String, transaction: VerificationTransaction): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
-        val subject = transaction.subject.trim()
-        when {
-            kit.userForToken(token) == null -> task.fail(ResponseError.httpError(401, "Invalid access token"))
-            subject.isEmpty() -> task.fail(ResponseError.requestError(HttpError.BadRequest("No subject")))
-            else -> {
+    fun sendTransaction(token: String, transaction: VerificationTransaction): FutureTask<Unit, ResponseError<out RequestError>> =
+        kit.forUser(token) { task, _ ->
+            val subject = transaction.subject.trim()
+            if (subject.isEmpty()) {
+                task.fail(ResponseError.requestError(HttpError.BadRequest("No subject")))
+            } else {
                 synchronized(this) { tans[subject] = "%06d".format(random.nextInt(1_000_000)) }
                 task.complete(Unit)
             }
         }
-        return task.futureTask()
-    }
 
     /**
      * Accepts only the TAN sent last to the subject (once); the signed-in user then has it as
      * verified mail address or phone number. A wrong TAN fails with 403.
      */
-    fun sendConfirmation(token: String, confirmation: VerificationConfirmation): FutureTask<Unit, ResponseError<out RequestError>> {
-        val task = TaskObject<Unit, ResponseError<out RequestError>>()
+    fun sendConfirmation(token: String, confirmation: VerificationConfirmation): FutureTask<Unit, ResponseError<out RequestError>> = kit.forUser(token) { task, _ ->
         val subject = confirmation.subject.trim()
-        if (kit.userForToken(token) == null) {
-            task.fail(ResponseError.httpError(401, "Invalid access token"))
-            return task.futureTask()
-        }
         val accepted = synchronized(this) {
             (tans[subject] == confirmation.tan.trim()).also { if (it) tans.remove(subject) }
         }
@@ -68,6 +59,5 @@ class VerificationService internal constructor(private val kit: MBIngressKit) {
         } else {
             task.fail(ResponseError.requestError(HttpError.Forbidden("Wrong TAN")))
         }
-        return task.futureTask()
     }
 }
