@@ -145,20 +145,21 @@ class AppRule(private val paid: Boolean = true) : ExternalResource() {
         return Robolectric.buildActivity(MenuActivity::class.java, menu).also { this.menu = it }.setup().get().also { shadowOf(Looper.getMainLooper()).idle() }
     }
 
+    /** Opens the drawer's Settings on [menu] and taps the settings item titled [title]. */
+    fun tapSettingsItem(menu: MenuActivity, title: Int) {
+        menu.findViewById<View>(R.id.menu_settings).performClick()
+        var item: View? = null
+        idleUntil("settings item") {
+            item = menu.findViewById<View>(R.id.rv_settings)?.let(::views)?.firstOrNull { it is TextView && it.text.toString() == menu.getString(title) }
+            item != null
+        }
+        item!!.performClick()
+    }
+
     /**
      * Leaves what [activity] shows for a person to read: its visible texts in target/screen/[name].txt
      * and a picture in target/screen/[name].png.
      */
-    /** Opens the drawer's Settings on [menu] and taps the settings item titled [title]. */
-    fun tapSettingsItem(menu: MenuActivity, title: Int) {
-        fun find(view: View): View? = if (view is TextView && view.text.toString() == menu.getString(title)) view
-            else (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        menu.findViewById<View>(R.id.menu_settings).performClick()
-        var item: View? = null
-        idleUntil("settings item") { item = menu.findViewById<View>(R.id.rv_settings)?.let(::find); item != null }
-        item!!.performClick()
-    }
-
     fun showScreen(activity: Activity, name: String) {
         val root = activity.window.decorView
         val texts = mutableListOf<String>()
