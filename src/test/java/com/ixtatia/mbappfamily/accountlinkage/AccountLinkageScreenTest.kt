@@ -31,6 +31,7 @@ import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
 import com.ixtatia.ris.driverlog.android.AppRule
 import com.ixtatia.ris.driverlog.android.AppRule.Companion.VIN
 import com.ixtatia.ris.driverlog.android.dialogTexts
+import com.ixtatia.ris.driverlog.android.shownTexts
 import com.ixtatia.ris.driverlog.android.views
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -78,12 +79,12 @@ class AccountLinkageScreenTest {
         val redirect = MBCarKit.accountLinkageService().vendorLogin(vendorPage.dataString!!)!!
         screen.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(redirect)))
 
-        app.idleUntil("success") { "ChargeCo is connected." in shownTexts(screen.get()) }
+        app.idleUntil("success") { "ChargeCo is connected." in shownTexts(screen.get().window.decorView) }
         val result = shadowOf(screen.get()).resultIntent.getParcelableExtra<AccountLinkage>(AccountLinkageActivity.ARG_ACCOUNT_LINKAGE)!!
         assertEquals(AccountConnectionState.CONNECTED, result.connectionState)
         assertNull(MBCarKit.loadServicesForVin(VIN)!!.single { it.id == CHARGING_SERVICE }.missingData)
         tap(screen.get(), "Done")
-        app.idleUntil("the account offers its removal") { "Remove account" in shownTexts(screen.get()) }
+        app.idleUntil("the account offers its removal") { "Remove account" in shownTexts(screen.get().window.decorView) }
     }
 
     @Test
@@ -96,7 +97,7 @@ class AccountLinkageScreenTest {
         }
 
         app.idleUntil("removal told") { screen.getString(R.string.account_linkage_remove_account_success_message) in dialogTexts(screen) }
-        app.idleUntil("the account offers to connect again") { "Connect account" in shownTexts(screen) }
+        app.idleUntil("the account offers to connect again") { "Connect account" in shownTexts(screen.window.decorView) }
     }
 
     @Test
@@ -104,7 +105,7 @@ class AccountLinkageScreenTest {
         val menu = app.launchMenu()
         AccountLinkageActivity.showAccountGroups(menu, "WDD0000000UNKNOWN")
         val screen = Robolectric.buildActivity(AccountLinkageActivity::class.java, app.nextStarted(AccountLinkageActivity::class.java)).setup().get()
-        app.idleUntil("error shown") { "Unknown vehicle or account" in shownTexts(screen) }
+        app.idleUntil("error shown") { "Unknown vehicle or account" in shownTexts(screen.window.decorView) }
     }
 
     @Test
@@ -138,14 +139,12 @@ class AccountLinkageScreenTest {
         val menu = app.launchMenu()
         views(menu.window.decorView).first { it is TextView && it.text == menu.getString(R.string.menu_account_linkage) }.performClick()
         val screen = Robolectric.buildActivity(AccountLinkageActivity::class.java, app.nextStarted(AccountLinkageActivity::class.java)).setup()
-        app.idleUntil("types") { count in shownTexts(screen.get()) }
+        app.idleUntil("types") { count in shownTexts(screen.get().window.decorView) }
         tap(screen.get(), "Charging")
         tap(screen.get(), name)
-        app.idleUntil("account detail") { shownTexts(screen.get()).any { it.endsWith("account") } }
+        app.idleUntil("account detail") { shownTexts(screen.get().window.decorView).any { it.endsWith("account") } }
         return screen
     }
-
-    private fun shownTexts(activity: Activity) = views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 
     /** Taps the view that handles taps on the text [text] once it is shown. */
     private fun tap(activity: Activity, text: String) {

@@ -27,6 +27,7 @@ import com.ixtatia.mbcarkit.business.model.services.ServiceAction
 import com.ixtatia.mbcarkit.business.model.services.ServiceStatus
 import com.ixtatia.ris.driverlog.android.AppRule
 import com.ixtatia.ris.driverlog.android.AppRule.Companion.VIN
+import com.ixtatia.ris.driverlog.android.shownTexts
 import com.ixtatia.ris.driverlog.android.views
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -61,10 +62,10 @@ class ServiceDetailScreenTest {
             "Charge everywhere", null, listOf(AccountLinkage(AccountConnectionState.DISCONNECTED, false, "chargeco", "ChargeCo",
                 AccountType.CHARGING, null, null, null, emptyList()))), listOf(CHARGING_SERVICE))
         val menu = app.launchMenu()
-        // The garage's services open it so (wired by the lead).
+        // The garage's services open it so.
         menu.startActivity(ServiceDetailActivity.getStartIntent(menu, MBCarKit.loadServicesForVin(VIN)!!.single { it.id == CHARGING_SERVICE }.toServiceDetails(VIN)))
         val detail = Robolectric.buildActivity(ServiceDetailActivity::class.java, app.nextStarted(ServiceDetailActivity::class.java)).setup().get()
-        val texts = views(detail.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        val texts = shownTexts(detail.window.decorView)
         assertTrue(detail.getString(R.string.account_linkage_charging_description) in texts)
         assertTrue("Contract required" in texts)
 

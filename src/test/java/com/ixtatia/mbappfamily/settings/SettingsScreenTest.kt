@@ -14,6 +14,7 @@ import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.app.MBAppFamily
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.shownTexts
 import com.ixtatia.ris.driverlog.android.views
 import notificationsbackend.InMemoryNotificationsService
 import org.junit.Assert.assertEquals
@@ -50,7 +51,7 @@ class SettingsScreenTest {
     @Test
     fun `the SDK's categories come first, then the app's`() {
         openSettings()
-        val texts = texts(screen)
+        val texts = shownTexts(screen)
         val expected = listOf(
             R.string.settings_title_general, R.string.settings_units, R.string.settings_notifications,
             R.string.settings_title_security, R.string.settings_pin, R.string.settings_biometrics_id,
@@ -145,7 +146,7 @@ class SettingsScreenTest {
         menu.findViewById<View>(R.id.menu_settings).performClick()
         app.idleUntil("settings") { menu.findViewById<View>(R.id.rv_settings) != null }
         screen = menu.findViewById<View>(R.id.rv_settings)
-        app.idleUntil("items") { texts(screen).contains(menu.getString(R.string.settings_title_general)) }
+        app.idleUntil("items") { shownTexts(screen).contains(menu.getString(R.string.settings_title_general)) }
     }
 
     private fun switch(title: Int): Switch =
@@ -160,7 +161,7 @@ class SettingsScreenTest {
 
     private fun assertDialogSays(message: Int) {
         val text = screen.context.getString(message)
-        app.idleUntil("dialog: $text") { ShadowDialog.getLatestDialog()?.isShowing == true && text in texts(dialogRoot()!!) }
+        app.idleUntil("dialog: $text") { ShadowDialog.getLatestDialog()?.isShowing == true && text in shownTexts(dialogRoot()!!) }
     }
 
     private fun clickInDialog(text: Int) {
@@ -172,7 +173,4 @@ class SettingsScreenTest {
     private fun dialogRoot(): View? = ShadowDialog.getLatestDialog()?.window?.decorView
 
     private fun dialogViews(): List<View> = dialogRoot()?.let { views(it) }.orEmpty()
-
-    private fun texts(view: View): List<String> =
-        views(view).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
 }

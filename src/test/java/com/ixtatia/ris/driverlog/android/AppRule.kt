@@ -189,6 +189,9 @@ fun views(view: View): List<View> =
 /** The texts of [view] and of every view below it. */
 fun texts(view: View): List<String> = views(view).filterIsInstance<TextView>().map { it.text.toString() }
 
+/** The texts of [view] and of every view below it that are shown. */
+fun shownTexts(view: View): List<String> = views(view).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+
 /** The texts of the SDK dialogs that [activity] shows. */
 fun dialogTexts(activity: FragmentActivity): List<String> =
     activity.supportFragmentManager.fragments.filterIsInstance<MBDialogFragment>().mapNotNull { it.view }.flatMap(::texts)
