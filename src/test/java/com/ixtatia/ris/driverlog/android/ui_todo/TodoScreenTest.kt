@@ -14,8 +14,11 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.ixtatia.ris.driverlog.android.AppRule
+import com.ixtatia.ris.driverlog.android.app.koin.KoinScopeHandler
 import com.ixtatia.ris.driverlog.android.entities.Trip
 import com.ixtatia.ris.driverlog.android.entities.TripType
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.NetworkState
+import com.ixtatia.ris.driverlog.android.fw_repositories.utils.TodoTripManager
 import com.ixtatia.ris.driverlog.android.entities.trip.MergedTrip
 import com.ixtatia.ris.driverlog.android.interactor.datasource.sharedpref.UserSettingsPersistence
 import com.ixtatia.ris.driverlog.android.ui_archive_details.ArchiveDetailsActivity
@@ -181,7 +184,10 @@ class TodoScreenTest {
         // A later visit: the tutorial, which the other tests step through, was seen before.
         GlobalContext.get().koin.get<UserSettingsPersistence>().todoCoachmarkShown = true
         menu = app.launchMenu()
-        app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 }
+        // The request counts as running until its end lands on the main thread, after the trips and the
+        // badge: a page asked for before that is not requested.
+        val manager = GlobalContext.get().koin.getScope(KoinScopeHandler.USER_DATA_SCOPE_ID).get<TodoTripManager>()
+        app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 && manager.networkState.value == NetworkState.Done }
 
         app.store.todoUnavailable = true
         app.idleUntil("failed page") {
