@@ -2,10 +2,12 @@
  * Stand-in for the MBLegal SDK kit (outside code, no source here): the legal documents (LDSSO) of
  * the app, held as data in memory, each with its position and its HTML text; one is the imprint.
  * Also the app's custom documents (the privacy notice of the required consent), the terms of
- * service (SOE) with what each user accepted of them, and the TOAS terms with their checkboxes.
+ * service (SOE) with what each user accepted of them, each handed out as a PDF of its own text in
+ * the app's cache as a download would leave it, and the TOAS terms with their checkboxes.
  */
 package com.ixtatia.mblegal
 
+import android.app.ActivityThread
 import com.ixtatia.mbingresskit.MBIngressKit
 import com.ixtatia.mblegal.common.AgreementCheckbox
 import com.ixtatia.mblegal.common.CiamUserAgreement
@@ -19,6 +21,11 @@ import com.ixtatia.mbnetworkkit.rest.error.RequestError
 import com.ixtatia.mbnetworkkit.rest.error.ResponseError
 import com.ixtatia.mbnetworkkit.task.FutureTask
 import com.ixtatia.mbnetworkkit.task.TaskObject
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import java.io.File
 
 object MBLegal {
 
@@ -94,6 +101,37 @@ class LegalService internal constructor() {
         SoeUserAgreement("SOE_DATA_USE", "Use of vehicle data", "2", "en", "soe_data_use.pdf", true)
     )
 
+    private val soeTexts = mapOf(
+        "SOE_TERMS" to "The services of your vehicle are provided on these terms.",
+        "SOE_DATA_USE" to "The services use the position and the mileage of your vehicle."
+    )
+
+    /**
+     * The SOE document as its download leaves it: the PDF of its text at
+     * `<cache>/mblegal/<version>/<locale>/<file name>`, written once.
+     */
+    private fun downloaded(document: SoeUserAgreement): SoeUserAgreement {
+        val file = File(ActivityThread.currentApplication().cacheDir,
+            "mblegal/${document.documentVersion}/${document.locale}/${document.filePath}")
+        if (!file.exists()) {
+            file.parentFile?.mkdirs()
+            PDDocument().use { pdf ->
+                val page = PDPage().also(pdf::addPage)
+                PDPageContentStream(pdf, page).use { stream ->
+                    stream.beginText()
+                    stream.setFont(PDType1Font.HELVETICA, 12f)
+                    stream.setLeading(18f)
+                    stream.newLineAtOffset(50f, page.mediaBox.height - 60f)
+                    listOf("${document.displayName} (version ${document.documentVersion})", soeTexts[document.documentId].orEmpty())
+                        .forEach { stream.showText(it); stream.newLine() }
+                    stream.endText()
+                }
+                pdf.save(file)
+            }
+        }
+        return document.copy(filePath = file.path)
+    }
+
     /** Per user (sign-in id): the SOE documents accepted, as "documentId/version". */
     private val acceptedSoe = HashMap<String, MutableSet<String>>()
 
@@ -122,7 +160,7 @@ class LegalService internal constructor() {
     ): FutureTask<UserAgreements<SoeUserAgreement>, ResponseError<out RequestError>> = MBIngressKit.forUser(jwtToken, UNKNOWN_TOKEN) { task, user ->
         val (accepted, current) = synchronized(acceptedSoe) { acceptedSoe[user.ciamId].orEmpty().toSet() to soeDocuments }
         val pending = current.filter { "${it.documentId}/${it.documentVersion}" !in accepted }
-            .map { it.copy(locale = localeCode) }
+            .map { downloaded(it.copy(locale = localeCode)) }
         task.complete(UserAgreements(localeCode, countryCode, pending, null))
     }
 

@@ -26,6 +26,10 @@ class MerchantService internal constructor() {
         merchants += Placed(merchant, latitude, longitude)
     }
 
+    /** The merchant added under [id], null for none. */
+    @Synchronized
+    internal fun merchant(id: String?): Merchant? = merchants.firstOrNull { it.merchant.id == id }?.merchant
+
     /**
      * The merchants within [radiusKm] of the position, the nearest first; only those of
      * [countryCode] when one is given. Fails with 401 without a token.

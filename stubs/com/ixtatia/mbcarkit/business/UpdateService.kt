@@ -10,10 +10,13 @@ import com.ixtatia.mbingresskit.MBIngressKit
 
 class UpdateService internal constructor(private val carKit: MBCarKit) {
 
-    /** Takes the vehicle's dealers from the backend into the vehicle; an unknown vehicle stays unknown. */
+    /**
+     * Takes the vehicle's dealers from the backend into the vehicle, each with the merchant held
+     * under its id; an unknown vehicle stays unknown.
+     */
     fun triggerVehicleUpdate(finOrVin: String) {
         val vehicle = carKit.loadVehicleByVin(finOrVin) ?: return
         val dealers = MBIngressKit.pushedDealers(finOrVin) ?: return
-        carKit.addVehicle(vehicle.copy(dealers = dealers))
+        carKit.addVehicle(vehicle.copy(dealers = dealers.map { it.copy(merchant = carKit.merchantService().merchant(it.merchantId)) }))
     }
 }

@@ -83,7 +83,10 @@ public class CropImageView extends AppCompatImageView {
         setBitmap(Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true));
     }
 
-    /** The largest centred window of the aspect ratio, or null without an image or below the minimum size. */
+    /**
+     * The largest centred window of the aspect ratio, scaled up to the minimum size where it is
+     * smaller; null without an image.
+     */
     public Bitmap getCroppedImage() {
         if (bitmap == null) {
             return null;
@@ -91,10 +94,15 @@ public class CropImageView extends AppCompatImageView {
         float scale = Math.min(bitmap.getWidth() / (float) aspectX, bitmap.getHeight() / (float) aspectY);
         int width = (int) (aspectX * scale);
         int height = (int) (aspectY * scale);
-        if (width <= 0 || height <= 0 || width < minWidth || height < minHeight) {
+        if (width <= 0 || height <= 0) {
             return null;
         }
-        return Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
+        Bitmap window = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - width) / 2, (bitmap.getHeight() - height) / 2, width, height);
+        float up = Math.max(minWidth / (float) width, minHeight / (float) height);
+        if (up <= 1) {
+            return window;
+        }
+        return Bitmap.createScaledBitmap(window, Math.max(minWidth, Math.round(width * up)), Math.max(minHeight, Math.round(height * up)), true);
     }
 
     private void setBitmap(Bitmap value) {

@@ -47,6 +47,7 @@ class UserPinScreenTest {
         val menu = app.launchMenu()
         app.tapSettingsItem(menu, R.string.settings_pin)
         val set = open(app.nextStarted(UserPinActivity::class.java))
+        assertEquals(set.getString(R.string.pin_set_title), set.binding.toolbar.title)
         assertEquals(View.GONE, set.findViewById<View>(R.id.edit_pin_old).visibility)
         typeAndSave(set, new = "1234")
         answerDialog(set, set.getString(R.string.pin_popup_save_success), set.getString(R.string.general_ok))
@@ -56,6 +57,7 @@ class UserPinScreenTest {
 
         app.tapSettingsItem(menu, R.string.settings_pin)
         val change = open(app.nextStarted(UserPinActivity::class.java))
+        assertEquals(change.getString(R.string.pin_change_title), change.binding.toolbar.title)
         typeAndSave(change, old = "9999", new = "5678")
         answerDialog(change, "The current PIN is not correct.", change.getString(R.string.general_ok))
         listOf(R.id.edit_pin_old, R.id.edit_pin_new, R.id.edit_pin_confirm)

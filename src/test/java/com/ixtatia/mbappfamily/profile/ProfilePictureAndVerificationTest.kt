@@ -73,12 +73,7 @@ class ProfilePictureAndVerificationTest {
             eraseColor(Color.BLUE)
             Canvas(this).drawRect(0f, 0f, 300f, 400f, Paint().apply { color = Color.RED })
         }
-        val file = File(menu.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
-        menu.findViewById<View>(R.id.iv_profile_picture).performClick()
-        val pick = shadowOf(menu).nextStartedActivity
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
-        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val (started, editor) = started(ProfilePictureEditorActivity::class.java)
+        val (started, editor) = edit(menu, png(menu, photo))
 
         editor.findViewById<View>(R.id.picture_rotate_button).performClick()
         editor.findViewById<View>(R.id.done_editor).performClick()
@@ -95,6 +90,38 @@ class ProfilePictureAndVerificationTest {
         assertEquals(Color.BLUE, nearest(uploaded.getPixel(200, 340)))
         returnResult(menu, started, editor)
         app.idleUntil("new picture shown") { menu.findViewById<ImageView>(R.id.iv_profile_picture).drawable is BitmapDrawable }
+    }
+
+    @Test
+    fun `a small photo is uploaded at the editor's minimum size, an unreadable one gives nothing to upload`() {
+        val menu = openProfile()
+        val before = MBIngressKit.profilePicture(AppRule.USER)
+        val (started, unreadable) = edit(menu, File(menu.cacheDir, "notes.txt").apply { writeText("no picture") })
+        unreadable.findViewById<View>(R.id.done_editor).performClick()
+        app.idleUntil { true }
+        assertFalse(unreadable.isFinishing)
+        assertTrue(before.contentEquals(MBIngressKit.profilePicture(AppRule.USER)))
+        unreadable.onBackPressed()
+        returnResult(menu, started, unreadable)
+
+        val (_, editor) = edit(menu, png(menu, Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }))
+        editor.findViewById<View>(R.id.done_editor).performClick()
+        app.idleUntil("editor finished") { editor.isFinishing }
+        val bytes = MBIngressKit.profilePicture(AppRule.USER)!!
+        val uploaded = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
+        assertEquals(300 to 300, uploaded.width to uploaded.height)
+    }
+
+    private fun png(menu: Activity, photo: Bitmap) =
+        File(menu.cacheDir, "photo.png").apply { outputStream().use { photo.compress(Bitmap.CompressFormat.PNG, 100, it) } }
+
+    /** Picks [file] as the new picture from the profile; the editor it opens, built. */
+    private fun edit(menu: MenuActivity, file: File): Pair<Intent, ProfilePictureEditorActivity> {
+        menu.findViewById<View>(R.id.iv_profile_picture).performClick()
+        val pick = shadowOf(menu).nextStartedActivity
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.action)
+        shadowOf(menu).receiveResult(pick, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        return started(ProfilePictureEditorActivity::class.java)
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.ixtatia.mbappfamily.tou
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -27,6 +29,8 @@ import com.ixtatia.ris.driverlog.android.ui.SplashActivity
 import com.ixtatia.ris.driverlog.android.ui_login.LoginActivity
 import com.ixtatia.ris.driverlog.android.ui_login.preloginonboarding.PreLoginOnboardingActivity
 import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.text.PDFTextStripper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -37,6 +41,7 @@ import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 import java.net.ServerSocket
 
 /**
@@ -142,6 +147,18 @@ class AgreementsScreensTest {
             val list = screen.findViewById<RecyclerView>(R.id.rv_agreements)
             rule.idleUntil("the new version") { list.childCount == 2 }
             assertEquals(screen.getString(R.string.agreements_update_description), (list.getChildAt(0) as ViewGroup).findViewById<TextView>(R.id.tv_title).text.toString())
+            // "Read" shows the document, a PDF of its text, in the device's PDF reader.
+            val reader = ComponentName("org.example.reader", "org.example.reader.PdfActivity")
+            shadowOf(rule.app.packageManager).addActivityIfNotPresent(reader)
+            shadowOf(rule.app.packageManager).addIntentFilterForActivity(reader, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataType("application/pdf") })
+            list.getChildAt(1).findViewById<View>(R.id.tv_read).performClick()
+            var read: Intent? = null
+            rule.idleUntil("the reader") { read = shadowOf(rule.app).nextStartedActivity; read != null }
+            assertEquals("application/pdf", read!!.type)
+            // The provider's legal_documents are the cache's mblegal/ (res/xml/agreements_file_paths.xml).
+            val pdf = File(rule.app.cacheDir, "mblegal/" + read!!.data!!.path!!.removePrefix("/legal_documents/"))
+            val text = PDDocument.load(pdf).use(PDFTextStripper()::getText)
+            assertTrue(text, text.startsWith("Terms of service (version 3)"))
             list.getChildAt(1).findViewById<View>(R.id.cb_accept).performClick()
             screen.findViewById<View>(R.id.btn_save).performClick()
             rule.idleUntil("screen closed") { screen.isFinishing }

@@ -236,7 +236,7 @@ class AssignVehicleScreenTest {
         app.idleUntil("dealer actions") { sheet = search.supportFragmentManager.fragments.filterIsInstance<DealerActionBottomSheetDialogFragment>().firstOrNull(); sheet?.dialog?.isShowing == true }
         sheet!!.dialog!!.findViewById<View>(R.id.btn_save).performClick()
         app.idleUntil("dealer saved") { "The dealer was saved for your vehicle." in dialogTexts(search) }
-        assertEquals(listOf(VehicleDealer("stuttgart", DealerRole.SERVICE)), MBCarKit.loadVehicleByVin(AppRule.VIN)!!.dealers)
+        assertEquals(listOf(VehicleDealer("stuttgart", DealerRole.SERVICE, dealer("stuttgart", "Stuttgart"))), MBCarKit.loadVehicleByVin(AppRule.VIN)!!.dealers)
         assertEquals(AppRule.VIN, shadowOf(search).resultIntent.getStringExtra(SearchMerchantActivity.ARG_UPDATED_VIN))
         MBIngressKit.pushDealers(AppRule.VIN, emptyList()) // the backend forgets them for the next tests
     }

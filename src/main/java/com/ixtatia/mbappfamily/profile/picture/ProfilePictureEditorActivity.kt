@@ -70,10 +70,9 @@ class ProfilePictureEditorActivity :
     private fun cropImage(): LiveEventObserver<Unit> {
         return LiveEventObserver {
             // The cropped image is read when the crop is confirmed, so it reflects the current
-            // rotation and crop frame.
-            viewModel.uploadProfileImage(
-                findViewById<CropImageView>(R.id.cropImageView).croppedImage
-            )
+            // rotation and crop frame. A picture the cropper could not load gives none to upload.
+            findViewById<CropImageView>(R.id.cropImageView).croppedImage
+                ?.let { viewModel.uploadProfileImage(it) }
         }
 
     }
@@ -97,9 +96,8 @@ class ProfilePictureEditorActivity :
                 .withPositiveButton(getString(R.string.general_retry)) {
                     // Retry reads the crop view again instead of reusing the earlier bitmap, so
                     // edits made since the failed attempt are uploaded.
-                    viewModel.uploadProfileImage(
-                        findViewById<CropImageView>(R.id.cropImageView).croppedImage
-                    )
+                    findViewById<CropImageView>(R.id.cropImageView).croppedImage
+                        ?.let { viewModel.uploadProfileImage(it) }
                 }.withNegativeButton(getString(R.string.general_cancel))
                 .build()
                 .show(supportFragmentManager, null)

@@ -54,9 +54,11 @@ public abstract class MBToolbarActivity<B extends ViewDataBinding, VM extends Vi
     @Override
     protected void onBindingCreated(ActivityMbToolbarBinding binding) {
         super.onBindingCreated(binding);
+        // Titled before it becomes the action bar, the toolbar keeps its own title: the action bar
+        // then leaves it alone when the activity's title (its label) is set after onCreate.
+        adjustToolbarTitle(getToolbarTitle());
         setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationOnClickListener(v -> onStartButtonClicked());
-        adjustToolbarTitle(getToolbarTitle());
         setStartButtonType(getInitialStartButtonType());
 
         contentBinding = DataBindingUtil.inflate(getLayoutInflater(), getContentLayoutRes(),

@@ -54,8 +54,8 @@ class StartTest {
         rule.idleUntil("vehicle onboarding") { first.currentContentFragment() is OnboardingFragment }
         val toLogbook = first.getString(R.string.start_screen_button_title_go_to_driverlog_application)
         rule.idleUntil("active service state") { first.findViewById<TextView>(R.id.onboarding_button_primary)?.text == toLogbook }
-        // Title and message are light on the dark brand background.
-        listOf(R.id.onboarding_title, R.id.onboarding_message).forEach { assertEquals(Color.WHITE, first.findViewById<TextView>(it).currentTextColor) }
+        // Title, message and hint are light on the dark brand background.
+        listOf(R.id.onboarding_title, R.id.onboarding_message, R.id.onboarding_action_hint).forEach { assertEquals(Color.WHITE, first.findViewById<TextView>(it).currentTextColor) }
         first.findViewById<View>(R.id.onboarding_button_primary).performClick()
         rule.idleUntil("the logbook") { first.findViewById<View>(R.id.menu_bottom_navigation)?.isShown == true }
         rule.idleUntil("the trips of the To-do list") { first.findViewById<View>(R.id.todo_trip_start_time)?.isShown == true }

@@ -10,6 +10,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
@@ -150,7 +151,8 @@ class ArchiveScreenTest {
         assertEquals(listOf(0, 110, 109, 0, 108, 107, 0, 106, 105), archive.adapter().currentList!!.map { (it as? Trip)?.tripId ?: 0 })
 
         // The filter button sits at the bottom end, not over the first rows.
-        val fab = menu.findViewById<View>(R.id.archive_filter_fab)
+        val fab = menu.findViewById<ImageView>(R.id.archive_filter_fab)
+        assertTrue(fab.drawable != null && fab.contentDescription == "Filter")
         app.idleUntil("filter button") { fab.isShown && fab.isLaidOut }
         val (fabAt, rowAt) = listOf(fab, archive.row(110)).map { IntArray(2).apply { it.getLocationInWindow(this) } }
         assertTrue(fabAt[1] > rowAt[1] + archive.row(110).height && fabAt[0] > fab.rootView.width / 2)

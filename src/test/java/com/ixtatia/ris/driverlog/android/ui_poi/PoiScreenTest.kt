@@ -12,6 +12,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -56,7 +57,9 @@ class PoiScreenTest {
     fun `a work place found through the address search replaces the first work address`() {
         seed(POI_WORK, "Mercedesstraße 140, 70372 Stuttgart, Deutschland", 48.7886, 9.2341)
         openPoiTab()
-        menu.findViewById<View>(R.id.poi_fab_add).performClick()
+        val add = menu.findViewById<ImageView>(R.id.poi_fab_add)
+        assertTrue(add.drawable != null && add.contentDescription == "Add place")
+        add.performClick()
         val details = openDetails()
         skipTutorial(details)
         answer(details, DialogInterface.BUTTON_NEGATIVE) // no location access
@@ -93,7 +96,8 @@ class PoiScreenTest {
         details.findViewById<View>(R.id.poi_detail_type_home).performClick()
         app.idleUntil("contact hidden") { !details.findViewById<View>(R.id.poi_details_person_layout).isShown }
         details.findViewById<View>(R.id.poi_details_save_button).performClick()
-        answer(details, DialogInterface.BUTTON_POSITIVE) // save one more home address
+        // Asked whether to save one more home address
+        assertEquals("You have 1 home address already. Save another one?", answer(details, DialogInterface.BUTTON_POSITIVE))
         returnTo(details)
 
         assertEquals(listOf(POI_HOME, POI_HOME), app.store.allPois().map { it.type })
@@ -195,14 +199,16 @@ class PoiScreenTest {
     private fun tutorial(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("CoachmarkTutorialDialog") as? DialogFragment
 
-    /** Presses [button] on the alert dialog that [activity] shows next. */
-    private fun answer(activity: Activity, button: Int) {
+    /** Presses [button] on the alert dialog that [activity] shows next; its message. */
+    private fun answer(activity: Activity, button: Int): String {
         fun alert() = ((activity as FragmentActivity).supportFragmentManager
             .findFragmentByTag("TextAlertDialogFragment") as? DialogFragment)?.dialog as? AlertDialog
         app.idleUntil("dialog") { alert()?.isShowing == true }
         val alert = alert()!!
+        val message = alert.findViewById<TextView>(android.R.id.message)!!.text.toString()
         alert.getButton(button).performClick()
         app.idleUntil("dialog closed") { !alert.isShowing && alert() == null }
+        return message
     }
 
     /** Waits for the editor to finish and hands its result back to the menu, as Android does. */

@@ -472,7 +472,8 @@ class OnboardingViewModel(
     fun secondaryButtonClicked() {
         val state = onboardingState.value ?: return
         val destination = when (state) {
-            is SelectedCarInactiveService, is SelectedCarInactiveServicePurchased -> OnboardingDestination.Export
+            is SelectedCarInactiveService, is SelectedCarInactiveServicePurchased ->
+                if (hasTrips.value == true) OnboardingDestination.Export else OnboardingDestination.Garage
             else -> OnboardingDestination.Garage
         }
         _openDestination.postValue(destination)

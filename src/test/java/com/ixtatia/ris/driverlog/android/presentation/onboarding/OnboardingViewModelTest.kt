@@ -44,8 +44,8 @@ class OnboardingViewModelTest {
 
     private val tracked = mutableListOf<TrackingEvent>()
 
-    /** The selected car VIN1 with the given user type, connectivity and car services by id. */
-    private fun onboarding(userType: UserType, type: VehicleConnectivityType, services: Map<Int, ServiceResponse>): OnboardingViewModel {
+    /** The selected car VIN1 with the given user type, connectivity, car services by id and trips or none. */
+    private fun onboarding(userType: UserType, type: VehicleConnectivityType, services: Map<Int, ServiceResponse>, hasTrips: Boolean = true): OnboardingViewModel {
         val vehicles = fake<VehicleRepository> { name, args ->
             when (name) {
                 "getSelectedVehicleFinOrVin" -> AppResult.Success("VIN1")
@@ -57,7 +57,7 @@ class OnboardingViewModelTest {
                 else -> error(name)
             }
         }
-        val trips = fake<TripRepository> { name, _ -> if (name == "hasTrips") flowOf(AppResult.Success(true)) else error(name) }
+        val trips = fake<TripRepository> { name, _ -> if (name == "hasTrips") flowOf(AppResult.Success(hasTrips)) else error(name) }
         val user = fake<UserRepository> { _, args -> AppResult.Success(Unit).also { tracked += args[0] as TrackingEvent } }
         return OnboardingViewModel(
             IsServiceActiveStatusUseCase(vehicles), GetSelectedVehicleFinOrVinUseCase(vehicles),
@@ -94,7 +94,7 @@ class OnboardingViewModelTest {
     }
 
     @Test
-    fun `an unpaid service waits for the trips and offers the export besides the store`() {
+    fun `an unpaid service waits for the trips and offers the export besides the store, without trips the garage`() {
         val viewModel = onboarding(UserType.MASTER, CONNECT, mapOf(796 to service(796, ServiceStatus.INACTIVE, purchased = false)))
 
         assertSame(OnboardingState.SelectedCarInactiveService, viewModel.onboardingState.value)
@@ -105,6 +105,11 @@ class OnboardingViewModelTest {
         val destinations = viewModel.openDestination.values()
         viewModel.secondaryButtonClicked()
         assertSame(OnboardingDestination.Export, destinations.last())
+
+        val noTrips = onboarding(UserType.MASTER, CONNECT, mapOf(796 to service(796, ServiceStatus.INACTIVE, purchased = false)), hasTrips = false)
+        val noTripsDestinations = noTrips.openDestination.values()
+        noTrips.secondaryButtonClicked()
+        assertSame(OnboardingDestination.Garage, noTripsDestinations.last())
     }
 
     @Test

@@ -123,7 +123,7 @@ sealed class DialogData : Serializable {
         ) :
             TypeText(
                 title = context.getString(R.string.error_alert_title),
-                message = context.getString(R.string.poi_details_create_poi_too_many_home_addresses_error, numberHomeAddresses),
+                message = context.resources.getQuantityString(R.plurals.poi_details_create_poi_too_many_home_addresses_error, numberHomeAddresses, numberHomeAddresses),
                 positiveButtonText = context.getString(R.string.yes),
                 negativeButtonText = context.getString(R.string.cancel)
             )
