@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -44,7 +45,9 @@ class SettingsScreensTest {
         val screen = openSetting(R.string.settings_trip_attributes_drivers, TripAttributesActivity::class.java)
         app.idleUntil("Anna listed") { row(screen, "Anna") != null }
 
-        screen.findViewById<View>(R.id.trip_attributes_settings_list_fab_add).performClick()
+        val add = screen.findViewById<ImageView>(R.id.trip_attributes_settings_list_fab_add)
+        assertTrue(add.drawable != null && add.contentDescription == "Add")
+        add.performClick()
         app.idleUntil("editor") { screen.findViewById<View>(R.id.trip_attributes_details_input) != null }
         val save = screen.findViewById<View>(R.id.trip_attributes_details_save_button)
         assertFalse(save.isEnabled)
