@@ -7,14 +7,6 @@ import com.ixtatia.mbappfamily.accountlinkage.observer.AccountLinkageObservable
  * none is an error.
  */
 internal class FirstGroupAccountLinkagesInteractor(
-    private val loader: AccountLinkageLoader,
+    loader: AccountLinkageLoader,
     observable: AccountLinkageObservable
-) : GroupAccountLinkagesInteractor, AccountLinkageObservable by observable {
-
-    override fun loadGroup(callback: GroupAccountLinkagesInteractor.Callback) {
-        callback.onLoadingGroup()
-        loader.loadGroups()
-            .onComplete { groups -> groups.firstOrNull()?.let { callback.onLinkageGroupReceived(it) } ?: callback.onLoadingError(null) }
-            .onFailure { callback.onLoadingError(it) }
-    }
-}
+) : GroupAccountLinkagesInteractor by GroupAccountLinkagesInteractorImpl(loader, null, observable)
