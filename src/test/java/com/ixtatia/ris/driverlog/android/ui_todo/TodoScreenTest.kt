@@ -9,12 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.Gson
 import com.ixtatia.ris.driverlog.android.AppRule
-import com.ixtatia.ris.driverlog.android.app.koin.KoinScopeHandler
+import com.ixtatia.ris.driverlog.android.app.koin.getUserSessionScope
 import com.ixtatia.ris.driverlog.android.entities.Trip
 import com.ixtatia.ris.driverlog.android.entities.TripType
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.NetworkState
@@ -183,13 +184,20 @@ class TodoScreenTest {
         })
         // A later visit: the tutorial, which the other tests step through, was seen before.
         GlobalContext.get().koin.get<UserSettingsPersistence>().todoCoachmarkShown = true
+        // The next page fails from the moment the first page's request has ended on the main thread (a page
+        // asked for before that is not requested): the list asks for it on the scroll below, or itself when
+        // the statistics card came before the trips and the list opened at its end.
+        val manager = GlobalContext.get().koin.getUserSessionScope().get<TodoTripManager>()
+        manager.networkState.observeForever(object : Observer<NetworkState> {
+            override fun onChanged(value: NetworkState) {
+                if (value != NetworkState.Done) return
+                app.store.todoUnavailable = true
+                manager.networkState.removeObserver(this)
+            }
+        })
         menu = app.launchMenu()
-        // The request counts as running until its end lands on the main thread, after the trips and the
-        // badge: a page asked for before that is not requested.
-        val manager = GlobalContext.get().koin.getScope(KoinScopeHandler.USER_DATA_SCOPE_ID).get<TodoTripManager>()
-        app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 && manager.networkState.value == NetworkState.Done }
+        app.idleUntil("first page") { tripIds().size == 80 && badge() == 104 && app.store.todoUnavailable }
 
-        app.store.todoUnavailable = true
         app.idleUntil("failed page") {
             list.scrollToPosition(list.adapter!!.itemCount - 1)
             screen(R.id.pagination_error_retry_button) != null
