@@ -143,7 +143,10 @@ class BiometricPinProvider(
             withTitle(activity.getString(R.string.pin_popup_title))
             withMessage(String.format(activity.getString(R.string.pin_popup_description), 4))
             withConfirmPinButton(activity.getString(R.string.pin_popup_send)) { authenticate(it, persistPinOnSucceed = true) }
-            withCancelButton(activity.getString(R.string.pin_popup_cancel)) { clearPinRequest() }
+            withCancelButton(activity.getString(R.string.pin_popup_cancel)) {
+                pinRequest?.cancel("pin entry canceled by user")
+                clearPinRequest()
+            }
         }
         val dialog = builder.build()
         dialog.show(activity.supportFragmentManager, null)
