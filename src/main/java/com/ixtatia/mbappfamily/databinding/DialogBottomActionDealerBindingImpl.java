@@ -65,7 +65,7 @@ public class DialogBottomActionDealerBindingImpl extends DialogBottomActionDeale
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x7L;
         }
         requestRebind();
     }
