@@ -111,7 +111,7 @@ public class FragmentAssignLegacySuccessfulBindingImpl extends FragmentAssignLeg
 
 
 
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             this.btnLegal.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(model != null && model.getLegalVisible()));
         }
         if ((dirtyFlags & 0x2L) != 0) {
