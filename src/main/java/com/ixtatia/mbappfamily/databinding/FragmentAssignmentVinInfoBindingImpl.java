@@ -122,7 +122,7 @@ public class FragmentAssignmentVinInfoBindingImpl extends FragmentAssignmentVinI
         androidx.lifecycle.LiveData<java.lang.Boolean> modelProgressVisible = null;
         java.lang.Boolean modelProgressVisibleValue = null;
 
-            if ((dirtyFlags & 0x3L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (model != null) {
                     // read model.progressVisible
                     modelProgressVisible = model.getProgressVisible();
@@ -134,10 +134,10 @@ public class FragmentAssignmentVinInfoBindingImpl extends FragmentAssignmentVinI
                 }
             }
 
-        if ((dirtyFlags & 0x3L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             this.progress.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(ViewDataBinding.safeUnbox(modelProgressVisibleValue)));
         }
-        if ((dirtyFlags & 0x2L) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             this.btnLegal.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(model != null && model.isLegalButtonAllowed()));
         }
         if ((dirtyFlags & 0x4L) != 0) {
