@@ -79,7 +79,7 @@ public class FragmentSummaryScreenBindingImpl extends FragmentSummaryScreenBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8000L;
+                mDirtyFlags = 0xc000L;
         }
         requestRebind();
     }
