@@ -111,6 +111,8 @@ public class ItemSubUserVehicleBindingImpl extends ItemSubUserVehicleBinding imp
             android.graphics.Bitmap bitmap = item != null ? item.getImageBitmap().get() : null;
             if (bitmap != null) {
                 this.ivUser.setImageBitmap(bitmap);
+            } else {
+                this.ivUser.setImageDrawable(null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUserName, item != null ? item.getUserName() : null);
             this.tvTemporary.setVisibility(com.ixtatia.mbuikit.utils.bindings.BindingConversionsKt.convertBooleanToVisibility(androidx.databinding.ViewDataBinding.safeUnbox(item != null && item.getTemporaryIconVisible())));
