@@ -47,7 +47,7 @@ class FamilyAppsViewModelFactory(
                     // Runs only when the interactor invokes the lambda, not when the factory
                     // creates the view model.
                     BitmapFactory.decodeResource(
-                        context.resources,
+                        appContext.resources,
                         R.drawable.placeholder_bdd
                     )
                 }
