@@ -55,6 +55,9 @@ class PendingAgreementsInteractorImpl(
 
                 override fun onTokenReceived(token: String) {
                     MBLoggerKit.d("Updating agreements.")
+                    // Storage is cleared before the uploads start; a failed upload stores its set
+                    // again, so a later call retries it.
+                    pendingAgreementsStorage.clearPendingAgreements()
                     // A category with no updates is skipped, so no empty request is sent.
                     if (!ciam.updates.isEmpty()) {
                         updateCiam(token, ciam)
@@ -68,9 +71,6 @@ class PendingAgreementsInteractorImpl(
                     if (!ldsso.updates.isEmpty()) {
                         updateLdsso(token, ldsso)
                     }
-                    // The failure handlers only log and never store anything again, so after this
-                    // clear a failed upload is not retried from storage.
-                    pendingAgreementsStorage.clearPendingAgreements()
                 }
             })
         }
@@ -85,6 +85,7 @@ class PendingAgreementsInteractorImpl(
                 )
             }
             .onFailure { e ->
+                ciamUpdates = ciam
                 MBLoggerKit.re(
                     "Failed to update CIAM agreements.",
                     e
@@ -100,6 +101,7 @@ class PendingAgreementsInteractorImpl(
                     .joinToString { it.userAgreementId })
             }
             .onFailure { e ->
+                customUpdates = custom
                 MBLoggerKit.re(
                     "Failed to update custom agreements.",
                     e
@@ -115,6 +117,7 @@ class PendingAgreementsInteractorImpl(
                     .joinToString { it.userAgreementId })
             }
             .onFailure { e ->
+                natconUpdates = natcon
                 MBLoggerKit.re(
                     "Failed to update Natcon agreements.",
                     e
@@ -131,6 +134,7 @@ class PendingAgreementsInteractorImpl(
                 )
             }
             .onFailure { e ->
+                ldssoUpdates = ldsso
                 MBLoggerKit.re(
                     "Failed to update LDSSO agreements.",
                     e
