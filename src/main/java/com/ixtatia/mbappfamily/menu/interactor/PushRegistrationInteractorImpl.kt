@@ -37,17 +37,21 @@ class PushRegistrationInteractorImpl(
         // The guard keeps a second call from starting another collection while a stored flow
         // exists.
         if (fcmTokenFlow == null) {
-            fcmTokenFlow = withContext(Dispatchers.Default) {
+            withContext(Dispatchers.Default) {
 
                 // Take latest token from the push settings.
                 val flow = pushSettings.fcmToken.valueFlow()
+                fcmTokenFlow = flow
                 // collectLatest cancels a registration still running for an older token when a
-                // newer one arrives, and suspends until the flow completes; only then is the flow
-                // returned and stored.
-                flow.collectLatest { fcmToken ->
-                    registerIfEligible(fcmToken.orEmpty())
+                // newer one arrives, and suspends until the flow completes; the flow is stored
+                // before collection starts and cleared when the collection ends.
+                try {
+                    flow.collectLatest { fcmToken ->
+                        registerIfEligible(fcmToken.orEmpty())
+                    }
+                } finally {
+                    if (fcmTokenFlow === flow) fcmTokenFlow = null
                 }
-                flow
             }
         }
     }
