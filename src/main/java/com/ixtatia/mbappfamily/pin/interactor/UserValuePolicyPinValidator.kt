@@ -6,7 +6,7 @@ package com.ixtatia.mbappfamily.pin.interactor
 class UserValuePolicyPinValidator(override val pinLength: Int = PIN_LENGTH) : PinValidator {
 
     override fun validate(pin: String, confirmation: String): PinValidationError? = when {
-        pin.length < pinLength -> PinValidationError.TOO_SHORT
+        pin.length != pinLength -> PinValidationError.TOO_SHORT
         !pin.all { it in '0'..'9' } -> PinValidationError.NOT_NUMERIC
         pin != confirmation -> PinValidationError.MISMATCH
         else -> null
