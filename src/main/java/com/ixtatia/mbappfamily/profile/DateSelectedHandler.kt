@@ -2,11 +2,11 @@ package com.ixtatia.mbappfamily.profile
 
 import com.ixtatia.mbingresskit.common.User
 
-internal class DateSelectedHandler(private val user: User, private val viewModel: ProfileViewModel) : (User) -> Unit {
+internal class DateSelectedHandler(private val viewModel: ProfileViewModel) : (User) -> Unit {
 
     override fun invoke(user: User) = with(viewModel) {
-        // Updates the items from the user captured at construction, then asks for confirmation.
-        updateProfileItems(this@DateSelectedHandler.user, profileViews, DateSelectedUpdate)
+        // Updates the items from the invoked user, then asks for confirmation.
+        updateProfileItems(user, profileViews, DateSelectedUpdate)
         showConfirmDialogEvent.sendEvent()
     }
 }
