@@ -72,6 +72,9 @@ class ProfileDynamicEditViewModel(
 
     private var fields: List<ProfileField> = emptyList()
 
+    // The field whose picker was opened last; other fields may share its request code.
+    private var pickerField: ProfileField? = null
+
     init {
         val strings = app.resources
         titleText.value = editMode.title ?: strings.getString(R.string.profile_edit_title)
@@ -141,6 +144,7 @@ class ProfileDynamicEditViewModel(
     private fun openPicker(field: ProfileField, title: String) {
         val selectable = field.selectableValues ?: return
         val requestCode = pickerRequestCode(field)
+        pickerField = field
         val values = userCreator.getAddressValues(HashMap(selectable.asMap()), requestCode)
         pickerEvent.sendEvent(
             ProfilePickerOptions(title, field.access(userCreator.pendingUser).get(), values, PickerEvent(requestCode))
@@ -151,7 +155,8 @@ class ProfileDynamicEditViewModel(
      * The value picked for the field of [requestCode]: written to the pending user and shown.
      */
     fun onValuePicked(requestCode: Int, key: String, value: String) {
-        val index = fields.indexOfFirst { pickerRequestCode(it) == requestCode }
+        val index = pickerField?.takeIf { pickerRequestCode(it) == requestCode }?.let { picked -> fields.indexOfFirst { it === picked } }
+            ?: fields.indexOfFirst { pickerRequestCode(it) == requestCode }
         if (index < 0) return
         val field = fields[index]
         when (field) {
