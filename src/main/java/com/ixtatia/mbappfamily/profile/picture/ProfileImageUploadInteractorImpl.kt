@@ -11,7 +11,7 @@ import com.ixtatia.mbuikit.utils.extensions.toByteArray
 
 /**
  * Tracks whether an upload is in flight. It is set before the token request and cleared when the
- * token request fails or the upload call finishes.
+ * token request fails, the image cannot be resized, or the upload call finishes.
  */
 class ProfileImageUploadInteractorImpl(private val tokenProvider: TokenProvider) : ProfileImageUploadInteractor {
     private var _loading = false
@@ -36,6 +36,9 @@ class ProfileImageUploadInteractorImpl(private val tokenProvider: TokenProvider)
                         .onComplete { callback.onUploadSuccess(resizedBitmap) }
                         .onFailure { callback.onNetworkError() }
                         .onAlways { _, _, _ -> _loading = false }
+                } else {
+                    _loading = false
+                    callback.onNetworkError()
                 }
             }
 
