@@ -78,10 +78,12 @@ class VerificationActivity : MBToolbarActivity<ActivityVerificationBinding, Veri
 
         val locale = Locale.getDefault().toUserLocaleSettings()
         val user = LoginUser(subject, isMail, locale)
-        replaceFragment(R.id.content,
-                TanVerificationFragment.getVerificationInstance(user),
-                TAG_TAN_FRAGMENT
-        )
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.content,
+                    TanVerificationFragment.getVerificationInstance(user),
+                    TAG_TAN_FRAGMENT
+            )
+        }
     }
 
     override fun getToolbarTitle(): String {
