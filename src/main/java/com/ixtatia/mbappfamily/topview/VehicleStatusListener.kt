@@ -36,6 +36,7 @@ class VehicleStatusListener(
     var currentVehicleVin: String? = null
     private var vehicleStatusCallback: VehicleStatusCallback? = null
     private var observables: Observables? = null
+    private var clearCount = 0
 
     /**
      * Observers are kept as fields so that dispose receives the same instances that were passed to
@@ -58,9 +59,11 @@ class VehicleStatusListener(
         onError: (() -> Unit)? = null,
         retry: Int = 0
     ) {
+        val requestClearCount = clearCount
         tokenProvider.requestToken(
             object : TokenProviderCallback {
                 override fun onTokenReceived(token: String) {
+                    if (requestClearCount != clearCount) return
                     MBLoggerKit.d("Token received")
                     // Register the socket connection changes, so that we can initialize observers
                     SocketService.connectToWebSocket(token, this@VehicleStatusListener)
@@ -71,6 +74,7 @@ class VehicleStatusListener(
                 }
 
                 override fun onRequestFailed(error: ResponseError<out RequestError>?) {
+                    if (requestClearCount != clearCount) return
                     // The first call passes retry 0, so a token is requested up to four times in
                     // total: the initial attempt plus three retries. onError fires only after the
                     // fourth failure.
@@ -97,6 +101,7 @@ class VehicleStatusListener(
      */
     fun clear() {
         foregroundObservable.unregisterForegroundListener(this)
+        clearCount++
         vehicleStatusCallback = null
         disposeFromSocket()
     }
