@@ -41,7 +41,7 @@ abstract class BaseWrappedAgreementService<T : UserAgreement, R : BaseWrappedUse
 
     override fun load(locale: String, countryCode: String): FutureTask<R, ResponseError<out RequestError>> {
         val task = TaskObject<R, ResponseError<out RequestError>>()
-        cachedAgreements(locale, countryCode).takeIf { it.agreements.isNotEmpty() }?.let { loaded = wrapAgreements(it) }
+        loaded = cachedAgreements(locale, countryCode).takeIf { it.agreements.isNotEmpty() }?.let { wrapAgreements(it) }
         loading = true
         loadError = null
         loadAgreements(service, null, countryCode, locale)
