@@ -11,6 +11,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -54,9 +55,11 @@ fun CoroutineScope.launchStateful(state: MutableLiveData<Boolean>, action: suspe
         state.value = true
     }
 
-    action.invoke(this)
-
-    withContext(Dispatchers.Main) {
-        state.value = false
+    try {
+        action.invoke(this)
+    } finally {
+        withContext(NonCancellable + Dispatchers.Main) {
+            state.value = false
+        }
     }
 }
