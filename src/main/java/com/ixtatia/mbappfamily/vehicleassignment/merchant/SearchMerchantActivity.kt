@@ -75,9 +75,10 @@ class SearchMerchantActivity : MBToolbarActivity<ActivitySearchMerchantBinding, 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every creation, including recreation, so a new SearchMerchantFragment replaces
-        // any restored one.
-        replaceFragment(R.id.content_container, SearchMerchantFragment.newInstance())
+        // Runs on first creation only; on recreation the restored fragments are kept.
+        if (savedInstanceState == null) {
+            replaceFragment(R.id.content_container, SearchMerchantFragment.newInstance())
+        }
     }
 
     override fun onContentBindingCreated(binding: ActivitySearchMerchantBinding) {
