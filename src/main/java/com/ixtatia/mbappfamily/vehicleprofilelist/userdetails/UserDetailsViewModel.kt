@@ -101,10 +101,9 @@ class UserDetailsViewModel(
                     }
             }
             .onFailure {
+                loading.postValue(false)
                 allowPermanentAccessFailedEvent.sendEvent()
                 MBLoggerKit.e("Failed to refresh token. ${it?.localizedMessage}")
-            }.onAlways { _, _, _ ->
-                loading.postValue(false)
             }
     }
 }
