@@ -46,6 +46,7 @@ class MBDetailedLinkoutListItemView @JvmOverloads constructor(
                         R.drawable.ic_chevron_right
                     )
                 )
+                icon_end.visibility = View.VISIBLE
                 setOnClickListener {
                     item.clickAction?.invoke()
                 }
