@@ -84,11 +84,10 @@ class MBTextAndArrowView @JvmOverloads constructor(
             true
         )
         drawable = typedArray?.getDrawable(R.styleable.MBTextAndArrowView_drawable)
-        // -1 marks that no tint color was given
-        drawableColor = typedArray?.getColor(R.styleable.MBTextAndArrowView_drawableColor, -1)
-            .let {
-                if (it == -1) null else it
-            }
+        // Null marks that no tint color was given
+        drawableColor = typedArray
+            ?.takeIf { it.hasValue(R.styleable.MBTextAndArrowView_drawableColor) }
+            ?.getColor(R.styleable.MBTextAndArrowView_drawableColor, -1)
         viewId = typedArray?.getInt(R.styleable.MBTextAndArrowView_id, id)
 
         // Recycle only after every attribute has been read.
