@@ -214,7 +214,7 @@ class MonthPickerObservable(private val events: Events) : BaseObservable() {
 
     private fun adjustItemsLowerBound(minDate: PickerDate) {
         val firstItem = items.first()
-        if (firstItem.isAfter(minDate.year, minDate.month)) {
+        if (minimumDate != null && firstItem.isAfter(minDate.year, minDate.month)) {
             // Example: first item 2020-01, minimum 2018-05 gives 3, so 2019, 2018 and 2017 are
             // prepended, keeping the list oldest first.
             val yearDifference = firstItem.year - minDate.year + 1
@@ -242,7 +242,7 @@ class MonthPickerObservable(private val events: Events) : BaseObservable() {
         val maxYear = maxDate.year
         // At least two whole years are built, ending with the year of maxDate; for year equal to
         // that year, this gives the 24 months of the previous and that year.
-        val yearsToCreate = max(2, maxYear - year)
+        val yearsToCreate = max(2, maxYear - year + 1)
         for (i in 0 until yearsToCreate) {
             val currentYear = maxYear - i
             initialItems.addAll(0, createItemsForYear(currentYear))
