@@ -1,5 +1,6 @@
 package com.ixtatia.mbuikit.components.recyclerview
 
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ObservableList
 import androidx.recyclerview.widget.RecyclerView
@@ -29,6 +30,31 @@ class MBObservableRecyclerAdapter<T : MBBaseRecyclerItem> : RecyclerView.Adapter
         this.items = items
         items.addOnListChangedCallback(callback)
         notifyDataSetChanged()
+    }
+
+    // The list may outlive the screen (a view model's), so it lets go of this adapter while the
+    // list's view is off the window, and catches up when the view comes back.
+    private val windowListener = object : View.OnAttachStateChangeListener {
+        override fun onViewAttachedToWindow(v: View) {
+            items?.removeOnListChangedCallback(callback)
+            items?.addOnListChangedCallback(callback)
+            notifyDataSetChanged()
+        }
+
+        override fun onViewDetachedFromWindow(v: View) {
+            items?.removeOnListChangedCallback(callback)
+        }
+    }
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        recyclerView.addOnAttachStateChangeListener(windowListener)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        recyclerView.removeOnAttachStateChangeListener(windowListener)
+        items?.removeOnListChangedCallback(callback)
     }
 
     override fun getItemViewType(position: Int) = items!![position].viewType()
