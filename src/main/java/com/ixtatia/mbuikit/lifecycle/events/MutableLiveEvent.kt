@@ -1,5 +1,6 @@
 package com.ixtatia.mbuikit.lifecycle.events
 
+import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 
@@ -12,6 +13,6 @@ open class MutableLiveEvent<T> : MutableLiveData<LiveEvent<T>>() {
     /** Sends [value]; from a background thread it is posted to the main thread. */
     fun sendEvent(value: T) {
         val event = LiveEvent(value)
-        if (Looper.myLooper() == Looper.getMainLooper()) setValue(event) else postValue(event)
+        if (Looper.myLooper() == Looper.getMainLooper()) setValue(event) else Handler(Looper.getMainLooper()).post { setValue(event) }
     }
 }
