@@ -28,10 +28,8 @@ fun Context.findColor(resId: Int) = ContextCompat.getColor(this, resId)
  * Will return a [ContextWrapper] with the style as a theme with its [Context.obtainStyledAttributes].
  */
 fun Context.wrapWithTheme(@StyleRes styleResId: Int): Context {
-    // The argument is looked up as a theme attribute, and the style it references becomes the
-    // wrapper's theme.
-    val resourceId = this.getResourceId(styleResId)
-    return ContextThemeWrapper(this, resourceId)
+    // The given style becomes the wrapper's theme.
+    return ContextThemeWrapper(this, styleResId)
 }
 
 /**
