@@ -55,6 +55,7 @@ abstract class BaseLoadingButton @JvmOverloads constructor(
         get() = progressBar.isVisible
         @JvmName("setIsProcessing")
         set(value) {
+            val wasProcessing = progressBar.isVisible
             progressBar.isVisible = value
             button.apply {
                 if (value) {
@@ -62,7 +63,7 @@ abstract class BaseLoadingButton @JvmOverloads constructor(
                     // already cleared, keeps the saved label.
                     text?.takeIf { it.isNotEmpty() }?.let { textBuffer = it }
                     text = null
-                    isEnabledBuffer = isEnabled
+                    if (!wasProcessing) isEnabledBuffer = isEnabled
                     isEnabled = false
                 } else {
                     text = textBuffer
