@@ -64,8 +64,7 @@ class TodoTripCacheImpl(private val todoTripDao: TodoTripDao) : BaseDatasource, 
         }
     }
 
-// todo this isn't working. if the same trip is added twice it is stored in db, because nothing determines uniqness in list
-// needs to be fixed
+// Rows are unique by trip id, or by start day for a date row, both against the db and within the list.
     override suspend fun insertAll(trips: List<TripListItem>): AppResult<Unit> {
         return withContext(Dispatchers.IO) {
             safeCall {
@@ -73,16 +72,16 @@ class TodoTripCacheImpl(private val todoTripDao: TodoTripDao) : BaseDatasource, 
                 val newTrips = mutableListOf<DbTodoTrip>()
                 for (trip in trips) {
                     // A row is queued only if its trip id, or its start day for a date row, is not
-                    // already stored.
+                    // already stored or queued.
                     trip.dbTrip?.let { dbTrip ->
                         val tripInDb = todoTripDao.getTrip(dbTrip.tripId)
-                        if (null == tripInDb) {
+                        if (null == tripInDb && newTrips.none { it.dbTrip?.tripId == dbTrip.tripId }) {
                             newTrips.add(trip)
                         }
                     }
                     trip.dbTripDate?.let { dbTripDate ->
                         val dateInDb = todoTripDao.getDate(dbTripDate.startDayTimeStamp)
-                        if (null == dateInDb) {
+                        if (null == dateInDb && newTrips.none { it.dbTripDate?.startDayTimeStamp == dbTripDate.startDayTimeStamp }) {
                             newTrips.add(trip)
                         }
                     }
