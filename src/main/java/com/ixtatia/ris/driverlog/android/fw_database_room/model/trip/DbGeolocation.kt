@@ -6,4 +6,4 @@ package com.ixtatia.ris.driverlog.android.fw_database_room.model.trip
 data class DbGeolocation (
         val latitude: Double,
         val longitude: Double
-)
+) : java.io.Serializable
