@@ -220,7 +220,7 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
             .mapError { apiError ->
                 // The error body names the failure reason, e.g. {"failureReasonCode":"TOO_FEW_TRIPS"}.
                 apiError.copy(errorValue = apiError.errorResponse?.let {
-                    gson.fromJson<ApiMergeError>(it.toResponseBody().charStream(), object : TypeToken<ApiMergeError>() {}.type)
+                    runCatching { gson.fromJson<ApiMergeError>(it.toResponseBody().charStream(), object : TypeToken<ApiMergeError>() {}.type) }.getOrNull()
                 }?.mapToEntity())
             }.run {
                 emit(this)
