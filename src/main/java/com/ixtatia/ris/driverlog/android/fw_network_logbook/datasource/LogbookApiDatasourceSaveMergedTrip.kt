@@ -24,9 +24,12 @@ internal suspend fun LogbookApiDatasource.saveMergedTrip(
         ).map {
             it.mapMergedTripResult()
         }.mapError { apiError ->
-            apiError.copy(errorFromApi = gson.fromJson<ApiMergeError>(
-                apiError.errorResponse?.toResponseBody()?.charStream(),
-                object : TypeToken<ApiMergeError>() {}.type
-            ).mapToEntity())
+            val mergeError = apiError.errorResponse?.toResponseBody()?.charStream()?.let { reader ->
+                gson.fromJson<ApiMergeError?>(
+                    reader,
+                    object : TypeToken<ApiMergeError>() {}.type
+                )
+            } ?: return@mapError apiError
+            apiError.copy(errorFromApi = mergeError.mapToEntity())
         })
 }
