@@ -6,4 +6,4 @@ import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.trip.ApiTrip
 /**
  * This uses the same ApiTrip mapping as getTrip, so results match.
  */
-internal suspend fun saveMergedTrip(trip: ApiTrip) = mapToEntity(trip)
+internal suspend fun saveMergedTrip(trip: ApiTrip) = trip.mapToEntity()
