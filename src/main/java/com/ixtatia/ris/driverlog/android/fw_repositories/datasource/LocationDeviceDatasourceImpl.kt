@@ -54,7 +54,7 @@ class LocationDeviceDatasourceImpl(
                             continuation.resumeError()
                         }
                     }
-                )
+                ).addOnFailureListener { continuation.resumeError() }
             }
         }
 
@@ -72,8 +72,15 @@ class LocationDeviceDatasourceImpl(
                         // Balanced power accuracy trades precision for battery.
                         priority = LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY
                     }, object : LocationCallback() {
+                        init {
+                            continuation.invokeOnCancellation {
+                                fusedLocationProviderClient.removeLocationUpdates(this)
+                            }
+                        }
+
                         override fun onLocationResult(locationResult: LocationResult) {
                             locationResult?.lastLocation?.let {
+                                fusedLocationProviderClient.removeLocationUpdates(this)
                                 continuation.tryResume(
                                     AppResult.Success(
                                         Geolocation(
@@ -90,6 +97,7 @@ class LocationDeviceDatasourceImpl(
                         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
                             locationAvailability?.let {
                                 if (!locationAvailability.isLocationAvailable) {
+                                    fusedLocationProviderClient.removeLocationUpdates(this)
                                     continuation.resumeError()
                                 }
                             }
