@@ -64,6 +64,9 @@ class LogbookTokenDatasourceImpl : LogbookTokenDatasource {
         refreshTokenIfRequired { tokenResult ->
             MBIngressKit.userService().loadUser(tokenResult).onComplete { userProfile ->
                 continuation.tryResume(userProfile.ciamId)?.let { resumeToken -> continuation.completeResume(resumeToken) }
+            }.onFailure {
+                continuation.tryResumeWithException(IllegalStateException("Loading the user profile failed"))
+                    ?.let { resumeToken -> continuation.completeResume(resumeToken) }
             }
         }
     }
