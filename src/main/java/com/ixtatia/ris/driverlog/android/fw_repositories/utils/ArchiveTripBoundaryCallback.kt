@@ -21,7 +21,10 @@ import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.TimeHelper
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Requested start position for archive loading, held fixed at zero.
@@ -40,6 +43,8 @@ class ArchiveTripBoundaryCallback(
 ) : PagedList.BoundaryCallback<TripListItem>() {
 
     private var retry: (() -> Any)? = null
+    private val requestRunning = AtomicBoolean(false)
+    private var requestJob: Job? = null
 
     val networkState: MutableLiveData<NetworkState> = MutableLiveData()
     val loadingState: MutableLiveData<LoadingState> = MutableLiveData()
@@ -100,6 +105,8 @@ class ArchiveTripBoundaryCallback(
 
         // Resetting the offset and the last day makes the refresh start at 0 and give the first
         // trip a header.
+        requestJob?.cancel()
+        requestRunning.set(false)
         loadedItems = 0
         oldStartDateTimeUtc = null
 
@@ -130,21 +137,27 @@ class ArchiveTripBoundaryCallback(
         paginatedRequest: Boolean = false
     ) {
         // skip if a request is already running
-        if (networkState.value == NetworkState.Loading) {
+        if (!requestRunning.compareAndSet(false, true)) {
             return
         }
         networkState.postValue(NetworkState.Loading)
-        scope.launch(Dispatchers.IO) {
+        requestJob = scope.launch(Dispatchers.IO) {
             val result = tripApiDatasource.getPaginatedArchiveTrips(
                 skip, top,
                 FilterHelper.buildSearchTerm(config.filterTripData).orEmpty()
             )
+            if (!isActive) {
+                return@launch
+            }
+            // A page whose insert ends after a refresh took over leaves the refresh's flag alone.
+            val job = coroutineContext[Job]
             if (result is AppResult.Success) {
                 retry = null
                 totalTripCountOnServer = result.value.count
                 val items = getTripItems(result.value.items)
                 onResult(items) {
                     paginationState.postValue(PaginationState.Done)
+                    if (requestJob === job) requestRunning.set(false)
                     networkState.postValue(NetworkState.Done)
                     loadingState.postValue(LoadingState.Done)
                     removeTodoTripDuplications(items)
@@ -174,6 +187,7 @@ class ArchiveTripBoundaryCallback(
                     // empty archive trip cache if we had an error on initial request (e.g. network error)
                     archiveTripCache.removeAll()
                 }
+                if (requestJob === job) requestRunning.set(false)
                 networkState.postValue(NetworkState.Error(result.message, result.reason))
                 loadingState.postValue(LoadingState.Done)
             }
