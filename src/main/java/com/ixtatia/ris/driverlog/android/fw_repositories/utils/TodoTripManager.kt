@@ -25,6 +25,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Loads to-do trips page by page from the API into the caches and publishes network, loading and
@@ -64,6 +65,11 @@ class TodoTripManager(
         get() = _paginationState
 
     private var loadedItems = 0
+
+    /**
+     * Set while a request runs, cleared when its Done or Error state is posted.
+     */
+    private val requestRunning = AtomicBoolean(false)
 
     /**
      * This holds the trip DATETIME (when started in UTC) for comparison with each nextTrip. If old and next dates
@@ -113,8 +119,8 @@ class TodoTripManager(
                     requestFromUi: Boolean = true) {
 
         // Only one request runs at a time. Because postValue applies the value later on the main
-        // thread, this check sees Loading only once that update has landed.
-        if (_networkState.value == NetworkState.Loading) return
+        // thread, the flag is claimed at once as well.
+        if (_networkState.value == NetworkState.Loading || !requestRunning.compareAndSet(false, true)) return
 
         if (zeroItemsLoaded) {
             oldStartDateTimeUtc = null
@@ -147,6 +153,7 @@ class TodoTripManager(
         ) {
             // Runs only when the onResult handler calls it, after it has stored the items.
             _paginationState.postValue(PaginationState.Done)
+            requestRunning.set(false)
             _networkState.postValue(NetworkState.Done)
         }
     }
@@ -163,6 +170,7 @@ class TodoTripManager(
         // Request not made by the UI: finish silently without an error state
         if (!requestFromUi) {
             // No retry is stored, and the cache and pagination state are left as they were.
+            requestRunning.set(false)
             _networkState.postValue(NetworkState.Done)
             _loadingState.postValue(LoadingState.Done)
             return
@@ -191,6 +199,7 @@ class TodoTripManager(
         }
 
         tripStatisticsCache.removeStatistics()
+        requestRunning.set(false)
         _networkState.postValue(NetworkState.Error(error.message, error.reason))
         _loadingState.postValue(LoadingState.Done)
     }
