@@ -1,6 +1,7 @@
 package com.ixtatia.ris.driverlog.android.interactor.datasource
 
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Base interactor datasource interface for providing safe calls of api calls
@@ -67,9 +68,11 @@ interface BaseDatasource {
     ): AppResult<R> {
         return try {
             transform(call())
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
-            // CancellationException is an Exception, so cancelling the coroutine here also returns
-            // Error instead of propagating.
+            // CancellationException is rethrown above, so cancelling the coroutine here propagates
+            // instead of returning Error.
             AppResult.Error(reason = AppResult.Error.Reason.Unknown, exception = e)
         }
     }
