@@ -162,7 +162,7 @@ class ArchiveDetailsMergeViewModel(
                             // The failure code is matched against MergeErrorType constant names.
                             // Any other error value, or a null code, becomes OTHER.
                             val error = (it.errorValue as? MergeError)?.failureReasonCode
-                                ?.let { code -> MergeErrorType.valueOf(code) }
+                                ?.let { code -> MergeErrorType.values().firstOrNull { type -> type.name == code } }
                                 ?: MergeErrorType.OTHER
                             navigateTo(
                                 Screen.ArchiveDetails.MergeError(error)
