@@ -87,6 +87,9 @@ class MenuViewModel(
     // Null until the first Connected state arrives, and set back to null in onCleared.
     private var observables: Observables? = null
 
+    @Volatile
+    private var isCleared = false
+
     private val _todoBatchCount = MutableLiveData<Int>()
     val todoBatchCount: LiveData<Int> = _todoBatchCount
 
@@ -135,7 +138,9 @@ class MenuViewModel(
         // The socket is opened only after the token refresh completes, so the connection starts
         // asynchronously, after init has returned.
         MBIngressKit.refreshTokenIfRequired().onComplete {
-            SocketService.connectToWebSocket(it.accessToken, this)
+            if (!isCleared) {
+                SocketService.connectToWebSocket(it.accessToken, this)
+            }
         }
     }
 
@@ -363,6 +368,7 @@ class MenuViewModel(
 
     override fun onCleared() {
         super.onCleared()
+        isCleared = true
         // The observer is detached and the reference cleared before unregistering, so no service
         // updates reach a cleared view model.
         observables?.dispose(ServiceActivationStatusUpdateWrapper::class.java, serviceActivationObserver)
