@@ -381,7 +381,7 @@ class OnboardingViewModel(
             trackOnboardingState(
                 true,
                 UserType.MASTER.name,
-                VehicleConnectivityType.CONNECT.name,
+                if (adapterService != null) VehicleConnectivityType.ADAPTER.name else VehicleConnectivityType.CONNECT.name,
                 adapterService?.getStatusText(),
                 driverlogService.getStatusText()
             )
