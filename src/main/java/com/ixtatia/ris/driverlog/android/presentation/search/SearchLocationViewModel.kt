@@ -71,12 +71,10 @@ class SearchLocationViewModel(
         geolocation: Geolocation?,
         showInputAsFirstResult: Boolean,
     ) {
-        _searchEntity.postValue(
-            SearchEntity(
-                null,
-                addressString,
-                geolocation
-            )
+        _searchEntity.value = SearchEntity(
+            null,
+            addressString,
+            geolocation
         )
         _locationSearchResults.postValue(listOf())
         this.showInputAsFirstResult = showInputAsFirstResult
@@ -148,8 +146,8 @@ class SearchLocationViewModel(
             }.toMap()
 
         // Each first-level item expands to its own list of places, and those lists are joined into
-        // one.
-        val list = suggestPairs.values.flatten().toMutableList()
+        // one in the service's order.
+        val list = autoSuggest.resultItems.distinct().flatMap { suggestPairs[it].orEmpty() }.toMutableList()
         // This reads the query's current value, which may be newer than the query that produced
         // these suggestions.
         if (showInputAsFirstResult && query.value.isNotEmpty()) {
