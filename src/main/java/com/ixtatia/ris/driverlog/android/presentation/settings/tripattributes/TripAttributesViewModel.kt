@@ -194,14 +194,17 @@ class TripAttributesViewModel(val tripAttributeType: TripAttributeType,
                 // A null or empty selection means the detail screen is in add mode. Any other
                 // value is treated as the entry being edited.
                 val updatedTripAttributes =
-                        if(selectedTripAttribute.value.isNullOrEmpty()) addToAttributeList(it, input)
-                        else replaceInAttributeList(it, input)
+                        if(selectedTripAttribute.value.isNullOrEmpty()) addToAttributeList(it.copy(), input)
+                        else replaceInAttributeList(it.copy(), input)
 
                 navigateTo(Screen.Progress.Show(true))
                 viewModelScope.launch {
                     val response = editTripAttributesUseCase(updatedTripAttributes)
                     when (response) {
                         is AppResult.Success -> {
+                            // The new value becomes the selection once saved, so a second save on the
+                            // same screen replaces this entry, and a retry after a failure still finds the old one.
+                            if (!selectedTripAttribute.value.isNullOrEmpty()) selectedTripAttribute.postValue(input)
                             // Short pause between hiding the progress and closing the detail screen
                             navigateTo(Screen.Progress.Hide)
                             delay(100)
@@ -265,9 +268,6 @@ class TripAttributesViewModel(val tripAttributeType: TripAttributeType,
                     }.toHashSet()
                 }
             }.checkAllMatched
-            // The new value becomes the selection, so a second save on the same screen replaces
-            // this entry instead of adding one.
-            selectedTripAttribute.postValue(input)
         }
     }
 
