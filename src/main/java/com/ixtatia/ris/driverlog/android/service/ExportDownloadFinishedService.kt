@@ -10,7 +10,7 @@ import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.IntentHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.KoinComponent
 import kotlin.coroutines.CoroutineContext
@@ -35,7 +35,7 @@ class ExportDownloadFinishedService : IntentService(EXPORT_INTENT_SERVICE_NAME),
      * as serializable extra, opens the file and stores it as downloaded.
      */
     override fun onHandleIntent(intent: Intent?) {
-        launch {
+        runBlocking(coroutineContext) {
             // The state is set to DONE first, even when the intent is null or carries no file.
             exportDownloadCache.insertExportState(ExportDownloadState.DONE)
             intent?.let {
