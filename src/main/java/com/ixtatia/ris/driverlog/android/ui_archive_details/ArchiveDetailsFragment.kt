@@ -67,7 +67,7 @@ class ArchiveDetailsFragment : BaseFragment<ArchiveDetailsViewModel, FragmentArc
                 initTripType()
             }
 
-            viewModel.tripDetails.observe(this@ArchiveDetailsFragment) { trip ->
+            viewModel.tripDetails.observe(viewLifecycleOwner) { trip ->
                 trip?.let {
                     setTitle(trip)
                     setExtraTripData(trip)
