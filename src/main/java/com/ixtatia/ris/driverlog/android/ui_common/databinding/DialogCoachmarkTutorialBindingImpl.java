@@ -294,9 +294,6 @@ public class DialogCoachmarkTutorialBindingImpl extends DialogCoachmarkTutorialB
         if ((dirtyFlags & 0x102L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachmarkTutorialTitle, viewModelTitleGetValue);
         }
-        if ((dirtyFlags & 0x102L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachmarkTutorialBottomTitle, viewModelTitleGetValue);
-        }
         if ((dirtyFlags & 0x104L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachmarkTutorialText, viewModelTextGetValue);
         }
