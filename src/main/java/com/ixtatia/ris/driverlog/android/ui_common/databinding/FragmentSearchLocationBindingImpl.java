@@ -118,7 +118,7 @@ public class FragmentSearchLocationBindingImpl extends FragmentSearchLocationBin
                 viewModelSearchEntityGetValue = viewModelSearchEntity.getValue();
             }
         }
-        if ((dirtyFlags & 0x5L) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             com.ixtatia.ris.driverlog.android.ui_common.utils.binding.EditTextBindingsKt.setSearchAddress(this.searchLocationAddressInput, viewModelSearchEntityGetValue, true);
         }
     }
