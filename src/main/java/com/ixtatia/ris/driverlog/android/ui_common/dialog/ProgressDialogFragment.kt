@@ -18,6 +18,9 @@ import com.ixtatia.ris.driverlog.android.ui_common.dialog.entity.DialogData
  */
 class ProgressDialogFragment : AppCompatDialogFragment() {
 
+    /** Set by hide; the removal may still be pending, so show does not count this spinner. */
+    private var isHiding = false
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dimWindow = requireArguments().getBoolean(KEY_DIM_WINDOW)
         return AppCompatDialog(requireContext()).apply {
@@ -36,7 +39,8 @@ class ProgressDialogFragment : AppCompatDialogFragment() {
 
         /** Shows the spinner unless one is already shown by this fragment manager. */
         fun show(fragmentManager: FragmentManager, type: DialogData.TypeProgress) {
-            if (fragmentManager.findFragmentByTag(TAG) != null) return
+            val shown = fragmentManager.findFragmentByTag(TAG)
+            if (shown != null && (shown as? ProgressDialogFragment)?.isHiding != true) return
             ProgressDialogFragment().apply {
                 arguments = Bundle().apply { putBoolean(KEY_DIM_WINDOW, type.dimWindow) }
                 isCancelable = false
@@ -45,7 +49,10 @@ class ProgressDialogFragment : AppCompatDialogFragment() {
 
         /** Removes the spinner; does nothing when none is shown. */
         fun hide(fragmentManager: FragmentManager) {
-            (fragmentManager.findFragmentByTag(TAG) as? ProgressDialogFragment)?.dismissAllowingStateLoss()
+            (fragmentManager.findFragmentByTag(TAG) as? ProgressDialogFragment)?.let {
+                it.isHiding = true
+                it.dismissAllowingStateLoss()
+            }
         }
     }
 }
