@@ -54,7 +54,7 @@ abstract class BaseFragment<ViewModel : BaseViewModel, Binding : ViewDataBinding
         return DataBindingUtil.inflate<Binding>(inflater, layoutId, container, false)
             .also { binding = it }
             .apply {
-                lifecycleOwner = this@BaseFragment
+                lifecycleOwner = viewLifecycleOwner
                 setVariable(viewModelVariableId, viewModel)
                 // Runs last, so overrides see binding assigned and the view model variable already
                 // set.
