@@ -16,6 +16,8 @@ fun TextInputLayout.setClearIcon(activated: Boolean) {
     this.editText?.let { editText ->
         if (activated && editText.hasFocus()) {
             this.endIconMode = TextInputLayout.END_ICON_CLEAR_TEXT
+        } else if (this.endIconMode == TextInputLayout.END_ICON_CLEAR_TEXT) {
+            this.endIconMode = TextInputLayout.END_ICON_NONE
         }
 
         // Replaces any earlier focus listener on the edit text; later focus changes reuse the
