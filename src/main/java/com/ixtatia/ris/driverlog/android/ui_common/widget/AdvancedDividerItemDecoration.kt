@@ -77,9 +77,9 @@ open class AdvancedDividerItemDecoration(
                 }
             }
             if (position == null) {
-                // This returns rather than continuing, so the children after the first invalid one
-                // get no divider in this pass.
-                return
+                // This child is skipped, and the children after it still get their dividers in
+                // this pass.
+                continue
             }
             val currentItemPosition = position
             val nextItemPosition = currentItemPosition + 1
