@@ -97,6 +97,8 @@ class ExpandableLayout @JvmOverloads constructor(
      * Jumps to the end state without animation and without calling the listener.
      */
     fun setExpanded(expand: Boolean) {
+        animator?.removeAllListeners()
+        animator?.cancel()
         isOpened = expand
         if (expand) contentContainer?.visibility = VISIBLE
         setExpansion(if (expand) 1f else 0f, expand)
