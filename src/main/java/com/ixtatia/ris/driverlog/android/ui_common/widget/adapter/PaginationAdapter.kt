@@ -23,14 +23,17 @@ class PaginationAdapter(private val retry: () -> Unit) :
         setHasStableIds(true)
     }
 
+    private var shownState: PaginationState = PaginationState.Done
+
     var loadState: PaginationState = PaginationState.Done
         set(value) {
-            // Both flags are taken before the field changes, because the posted update runs later
-            // and needs the old and new visibility.
-            val shouldDisplayOldItem = displayPaginationStateAsItem(field)
-            val shouldDisplayNewItem = displayPaginationStateAsItem(value)
+            // Both flags are taken when the posted update runs, from the state currently shown
+            // and the new one, so the row count changes together with its announcement.
             // The item change is announced with a short delay
             Handler().postDelayed({
+                val shouldDisplayOldItem = displayPaginationStateAsItem(shownState)
+                val shouldDisplayNewItem = displayPaginationStateAsItem(value)
+                shownState = value
                 updateUi(shouldDisplayOldItem, shouldDisplayNewItem)
             }, PAGINATION_APPEARANCE_DELAY)
 
@@ -61,7 +64,7 @@ class PaginationAdapter(private val retry: () -> Unit) :
 
     override fun getItemCount(): Int {
         // Done, and any other state besides Loading and Error, gives zero rows.
-        return if (displayPaginationStateAsItem(this.loadState)) 1 else 0
+        return if (displayPaginationStateAsItem(this.shownState)) 1 else 0
     }
 
     private fun displayPaginationStateAsItem(paginationState: PaginationState)
