@@ -300,7 +300,7 @@ class ExportFragment :
 
     private fun initPermissionCheck() {
         viewModel.checkWriteExternalStoragePermissionEvent.observe(
-            this,
+            viewLifecycleOwner,
             {
                 if (requireContext().hasWriteExternalStoragePermission()) {
                     viewModel.onExportClicked()
@@ -313,7 +313,7 @@ class ExportFragment :
         )
 
         viewModel.shouldShowPermissionRationaleEvent.observe(
-            this,
+            viewLifecycleOwner,
             {
                 // After a denial this is false once the user has chosen not to be asked again,
                 // which sends the flow towards app settings instead of the rationale.
