@@ -22,6 +22,7 @@ class WelcomeFragment : BaseFragment<PreLoginOnboardingViewModel, FragmentWelcom
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)
         // Needs the bound texture view, so the player can only be built here, not at construction.
+        player?.releasePlayer()
         player = LoginMediaPlayer(requireContext(), binding.textureVideoView)
     }
 
