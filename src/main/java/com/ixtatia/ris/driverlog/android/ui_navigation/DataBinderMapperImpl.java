@@ -131,9 +131,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   static {
     // Keys are resource ids. The values must match the switch cases in getDataBinder.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_login.R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_login.R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_login.R.layout.include_onboarding_adapter_information, LAYOUT_INCLUDEONBOARDINGADAPTERINFORMATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.fragment_menu, LAYOUT_FRAGMENTMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.fragment_onboarding, LAYOUT_FRAGMENTONBOARDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.include_onboarding_adapter_information, LAYOUT_INCLUDEONBOARDINGADAPTERINFORMATION);
   }
 
   private static class InnerBrLookup {
@@ -180,9 +180,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(3);
 
     static {
-      sKeys.put("layout/fragment_menu_0", com.ixtatia.ris.driverlog.android.ui_login.R.layout.fragment_menu);
-      sKeys.put("layout/fragment_onboarding_0", com.ixtatia.ris.driverlog.android.ui_login.R.layout.fragment_onboarding);
-      sKeys.put("layout/include_onboarding_adapter_information_0", com.ixtatia.ris.driverlog.android.ui_login.R.layout.include_onboarding_adapter_information);
+      sKeys.put("layout/fragment_menu_0", com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.fragment_menu);
+      sKeys.put("layout/fragment_onboarding_0", com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.fragment_onboarding);
+      sKeys.put("layout/include_onboarding_adapter_information_0", com.ixtatia.ris.driverlog.android.ui_navigation.R.layout.include_onboarding_adapter_information);
     }
   }
 }
