@@ -184,7 +184,7 @@ class MenuFragment :
     }
     private fun initExportDownloadBadge() {
         // Collection is suspended while the lifecycle is below STARTED and resumes afterwards.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.unopenedFileCount.collect {
                 val exportBadge = binding.menuBottomNavigation
                 // As with the to-do badge, zero removes the badge and any other count is shown as
