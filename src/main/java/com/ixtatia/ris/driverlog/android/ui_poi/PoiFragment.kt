@@ -75,7 +75,7 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
     }
 
     private fun initSwipeToRefresh() {
-        viewModel.refreshState.observe(this) { state ->
+        viewModel.refreshState.observe(viewLifecycleOwner) { state ->
             binding.poiSwipeToRefresh.isRefreshing = state
         }
         binding.poiSwipeToRefresh.setOnRefreshListener { viewModel.refresh() }
@@ -129,7 +129,7 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
                     storageStrategy = StorageStrategy.createLongStorage()
                 )
             }
-            viewModel.poiList.observe(this@PoiFragment) { poiList ->
+            viewModel.poiList.observe(viewLifecycleOwner) { poiList ->
                 it.submitList(poiList)
                 // This makes onPrepareOptionsMenu run again, so the toolbar delete item follows
                 // the latest list.
