@@ -100,7 +100,7 @@ class TripAttributesListFragment :
      */
     private fun initSwipeToRefresh() {
         viewModel.isRefreshing.observe(
-            this,
+            viewLifecycleOwner,
             { isRefreshing ->
                 binding.tripAttributesSettingsListSwipeToRefresh.isRefreshing = isRefreshing
             }
@@ -197,7 +197,7 @@ class TripAttributesListFragment :
             // Each new list invalidates the options menu, so onPrepareOptionsMenu re-checks
             // whether the edit item should be shown.
             viewModel.tripAttributes.observe(
-                this@TripAttributesListFragment,
+                viewLifecycleOwner,
                 { list ->
                     submitList(list)
                     requireActivity().invalidateOptionsMenu()
