@@ -401,7 +401,8 @@ class TodoFragment :
                     // We got the ReviewInfo object
                     MBLoggerKit.d("Request Review Successful")
                     val reviewInfo = task.result
-                    val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                    val hostActivity = activity ?: return@addOnCompleteListener
+                    val flow = manager.launchReviewFlow(hostActivity, reviewInfo)
                     flow.addOnFailureListener {
                         MBLoggerKit.d("Request launch failed : $it")
                     }.addOnSuccessListener {
