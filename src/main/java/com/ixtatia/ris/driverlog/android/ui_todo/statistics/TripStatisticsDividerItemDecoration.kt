@@ -49,11 +49,12 @@ class TripStatisticsDividerItemDecoration(
         val childCount = parent.childCount
         val adapterCount = parentAdapter?.itemCount ?: 0
         if (adapterCount != 0) {
-            // The divider goes under child i when the holder at position i + 1 is the statistic
-            // row; the last child never gets one.
+            // The divider goes under child i when the holder at the adapter position after it is
+            // the statistic row; the last child never gets one.
             for (i in 0 until childCount) {
-                val nextPosition = i + 1
-                val nextChild = if (i != childCount - 1) parent.findViewHolderForAdapterPosition(nextPosition) else null
+                val position = parent.getChildAdapterPosition(parent.getChildAt(i))
+                val nextPosition = position + 1
+                val nextChild = if (i != childCount - 1 && position != RecyclerView.NO_POSITION) parent.findViewHolderForAdapterPosition(nextPosition) else null
                 if (nextChild is TripStatisticViewHolder) {
                     parent.getChildAt(i).run {
                         drawDivider(canvas, this, parent, DividerGravity.BOTTOM)
