@@ -70,7 +70,8 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
 
     private fun restoreState(savedState: Bundle?) {
         savedState?.let { bundle ->
-            expandedId = bundle.getInt("saved_state_key.expandedId")
+            if (bundle.containsKey("saved_state_key.expandedId"))
+                expandedId = bundle.getInt("saved_state_key.expandedId")
         }
     }
 
@@ -167,7 +168,7 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
             && idOfHolderToOperateOn != null && idOfHolderToOperateOn != idOfHolderToCompare
         ) {
 
-            var adapterPositionToSet: Int? = idOfHolderToOperateOn
+            var adapterPositionToSet: Int? = getPosition(idOfHolderToOperateOn.toLong())
             val adapter = recyclerView.adapter
             // Inside a ConcatAdapter the trip id has to be mapped to its adapter position
             if (adapter is ConcatAdapter) {
@@ -225,7 +226,9 @@ class TodoTripsAdapter(savedState: Bundle?, private val interactions: TodoIntera
             isLocked = trip.isLocked
             // Holders are recycled, so the expanded flag is reset before it is recomputed for this
             // trip.
+            if (isExpanded) binding.todoTripMapView.onPause()
             isExpanded = false
+            binding.root.clearAnimation()
 
             if (expandedId?.let { it == trip.tripId } == true) {
                 initMapView(trip)
