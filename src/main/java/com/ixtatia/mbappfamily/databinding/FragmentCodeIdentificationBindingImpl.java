@@ -71,7 +71,7 @@ public class FragmentCodeIdentificationBindingImpl extends FragmentCodeIdentific
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x1fL;
         }
         requestRebind();
     }

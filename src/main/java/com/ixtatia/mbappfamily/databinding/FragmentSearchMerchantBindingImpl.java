@@ -74,7 +74,7 @@ public class FragmentSearchMerchantBindingImpl extends FragmentSearchMerchantBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x3fL;
         }
         requestRebind();
     }
