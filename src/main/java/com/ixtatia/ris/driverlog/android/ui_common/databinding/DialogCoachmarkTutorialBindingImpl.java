@@ -288,25 +288,25 @@ public class DialogCoachmarkTutorialBindingImpl extends DialogCoachmarkTutorialB
             this.coachmarkTutorialButtonDone.setOnClickListener(mCallback3);
             this.coachmarkTutorialBottomLegal.setOnClickListener(mCallback4);
         }
-        if ((dirtyFlags & 0x121L) != 0) {
+        if ((dirtyFlags & 0x1a1L) != 0) {
             com.ixtatia.ris.driverlog.android.ui_common.utils.binding.OverlayWithHoleImageViewBindingKt.setVisibleRect(this.overlayView, viewModelVisibleRectGetValue, viewModelCornerStyleGetValue);
         }
-        if ((dirtyFlags & 0x102L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachmarkTutorialTitle, viewModelTitleGetValue);
         }
-        if ((dirtyFlags & 0x104L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.coachmarkTutorialText, viewModelTextGetValue);
         }
-        if ((dirtyFlags & 0x108L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
             this.coachmarkTutorialButtonBack.setVisibility(ViewDataBinding.safeUnbox(viewModelBackVisibilityGetValue));
         }
-        if ((dirtyFlags & 0x110L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
             this.coachmarkTutorialButtonDone.setVisibility(ViewDataBinding.safeUnbox(viewModelDoneVisibilityGetValue));
         }
-        if ((dirtyFlags & 0x140L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
             this.coachmarkTutorialTitleLayout.setVisibility(ViewDataBinding.safeUnbox(viewModelContentVisibleGetValue));
         }
-        if ((dirtyFlags & 0x140L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
             this.coachmarkTutorialBottomLayout.setVisibility(ViewDataBinding.safeUnbox(viewModelContentVisibleGetValue));
         }
     }
