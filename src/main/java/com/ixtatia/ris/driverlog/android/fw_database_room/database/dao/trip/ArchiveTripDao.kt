@@ -34,8 +34,8 @@ interface ArchiveTripDao {
     @Query("SELECT * FROM archive_trip_database WHERE startDayTimeStamp = :timeStamp")
     fun getDate(timeStamp: Long?): DbTripDate?
 
-    @Query("SELECT * FROM archive_trip_database WHERE date(startTimeStamp/1000,'unixepoch')" +
-            "= date(:startDayTimeStamp/1000,'unixepoch')")
+    @Query("SELECT * FROM archive_trip_database WHERE date(startTimeStamp/1000,'unixepoch','localtime')" +
+            "= date(:startDayTimeStamp/1000,'unixepoch','localtime')")
     fun getAllTripsWithSameStartDay(startDayTimeStamp: Long?): List<DbArchiveTrip>
 
     @Transaction

@@ -33,10 +33,10 @@ interface TodoTripDao {
     fun removeTrip(tripId: Int): Int
 
     /**
-     * Millisecond timestamps are divided by 1000 and compared as UTC calendar days.
+     * Millisecond timestamps are divided by 1000 and compared as local calendar days.
      */
-    @Query("SELECT * FROM todo_trip_database WHERE date(startTimeStamp/1000,'unixepoch')" +
-            "= date(:startDayTimeStamp/1000,'unixepoch')")
+    @Query("SELECT * FROM todo_trip_database WHERE date(startTimeStamp/1000,'unixepoch','localtime')" +
+            "= date(:startDayTimeStamp/1000,'unixepoch','localtime')")
     fun getAllTripsWithSameStartDay(startDayTimeStamp: Long?): List<DbTodoTrip>
 
     @Query("SELECT * FROM todo_trip_database WHERE startDayTimeStamp = :timeStamp")

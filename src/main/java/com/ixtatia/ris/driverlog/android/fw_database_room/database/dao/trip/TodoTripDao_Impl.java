@@ -322,8 +322,8 @@ public final class TodoTripDao_Impl implements TodoTripDao {
 
   @Override
   public List<DbTodoTrip> getAllTripsWithSameStartDay(final Long startDayTimeStamp) {
-    // Millisecond timestamps are divided by 1000 and compared as UTC calendar days.
-    final String _sql = "SELECT * FROM todo_trip_database WHERE date(startTimeStamp/1000,'unixepoch') = date(?/1000,'unixepoch')";
+    // Millisecond timestamps are divided by 1000 and compared as local calendar days.
+    final String _sql = "SELECT * FROM todo_trip_database WHERE date(startTimeStamp/1000,'unixepoch','localtime') = date(?/1000,'unixepoch','localtime')";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     bindLong(_statement, 1, startDayTimeStamp);
     __db.assertNotSuspendingTransaction();
