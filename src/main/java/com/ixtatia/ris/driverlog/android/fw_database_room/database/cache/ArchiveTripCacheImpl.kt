@@ -45,12 +45,12 @@ class ArchiveTripCacheImpl(private val archiveTripDao: ArchiveTripDao) : BaseDat
             trips.map {
                 it.mapToDbArchiveTrip()
             }.forEach {
-                // An item is queued only if its trip row or date row is not stored yet, so rows
-                // already in the archive are not inserted again.
-                if (it.dbTrip != null && archiveTripDao.getTrip(it.dbTrip.tripId) == null) {
+                // An item is queued only if its trip row or date row is not stored or queued yet,
+                // so rows already in the archive are not inserted again.
+                if (it.dbTrip != null && archiveTripDao.getTrip(it.dbTrip.tripId) == null && dbTripList.none { d -> d.dbTrip?.tripId == it.dbTrip.tripId }) {
                     dbTripList.add(it)
                 }
-                if (it.dbTripDate != null && archiveTripDao.getDate(it.dbTripDate.startDayTimeStamp) == null) {
+                if (it.dbTripDate != null && archiveTripDao.getDate(it.dbTripDate.startDayTimeStamp) == null && dbTripList.none { d -> d.dbTripDate?.startDayTimeStamp == it.dbTripDate.startDayTimeStamp }) {
                     dbTripList.add(it)
                 }
             }
