@@ -84,8 +84,6 @@ class TodoTripManager(
 
 
     suspend fun loadFirstPage(top: Int = TODO_DEFAULT_REQUESTED_TRIPS, requestFromUi: Boolean, zeroItemsLoaded: Boolean = true) {
-        loadedItems = 0
-        oldStartDateTimeUtc = null
         // Waits for the launched child, so this returns only after the cache, count and statistics
         // are written, or after the error is handled.
         coroutineScope {
