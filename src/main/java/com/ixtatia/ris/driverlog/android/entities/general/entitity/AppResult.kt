@@ -44,6 +44,8 @@ sealed class AppResult<out T> {
         is Success -> this
         is Error -> try {
             transform(this)
+        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+            throw e
         } catch (e: Exception){
             Error()
         }
