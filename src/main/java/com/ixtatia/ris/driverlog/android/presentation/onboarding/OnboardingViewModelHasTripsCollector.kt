@@ -30,7 +30,7 @@ class OnboardingViewModelHasTripsCollector(
                 viewModel.trackOnboardingState(
                     carConnected = true,
                     userType = UserType.MASTER.name,
-                    vehicleConnectivityType = VehicleConnectivityType.CONNECT.name,
+                    vehicleConnectivityType = if (adapterService != null) VehicleConnectivityType.ADAPTER.name else VehicleConnectivityType.CONNECT.name,
                     adapterService = adapterService?.getStatusText(),
                     driverLogService = driverlogService.getStatusText(),
                     hasTripsState = value.value.toString(),
@@ -45,7 +45,7 @@ class OnboardingViewModelHasTripsCollector(
                 viewModel.trackOnboardingState(
                     carConnected = true,
                     userType = UserType.MASTER.name,
-                    vehicleConnectivityType = VehicleConnectivityType.CONNECT.name,
+                    vehicleConnectivityType = if (adapterService != null) VehicleConnectivityType.ADAPTER.name else VehicleConnectivityType.CONNECT.name,
                     adapterService = adapterService?.getStatusText(),
                     driverLogService = driverlogService.getStatusText(),
                     hasTripsState = "failed"
