@@ -195,7 +195,8 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
         // the entity's own radius. From then on each tolerance value re-measures the box with that
         // radius, moves the circle, zooms and writes the new box back to the view model.
         mapView.postDelayed({
-            viewModel.tolerance.observe(this, { tolerance ->
+            val owner = viewLifecycleOwnerLiveData.value ?: return@postDelayed
+            viewModel.tolerance.observe(owner, { tolerance ->
                 val newUserBoundingBox = mapView.measureUserLocationGeoBoundingBox(
                     mapUserLocationEntity.copy(radius = tolerance)
                 )
