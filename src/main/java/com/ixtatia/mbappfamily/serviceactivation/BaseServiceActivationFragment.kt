@@ -64,12 +64,12 @@ abstract class BaseServiceActivationFragment<B : ViewDataBinding, T : BaseServic
             notifySetServicesTitle(it.getStringForCPDLocale(R.string.activate_services_title))
         }
 
-        // The fragment itself is the lifecycle owner, so events are delivered only while it is
+        // The fragment's view is the lifecycle owner, so events are delivered only while it is
         // active.
-        viewModel.showJumioEvent.observe(this, onShowJumio())
-        viewModel.showAgreementsEvent.observe(this, onShowAgreements())
-        viewModel.finishEvent.observe(this, onFinishEvent())
-        viewModel.serviceActivationSentEvent.observe(this, onServiceActivationSent())
+        viewModel.showJumioEvent.observe(viewLifecycleOwner, onShowJumio())
+        viewModel.showAgreementsEvent.observe(viewLifecycleOwner, onShowAgreements())
+        viewModel.finishEvent.observe(viewLifecycleOwner, onFinishEvent())
+        viewModel.serviceActivationSentEvent.observe(viewLifecycleOwner, onServiceActivationSent())
     }
 
     private fun onServiceActivationSent() = LiveEventObserver<List<ServiceStatusDesire>> { serviceStates ->

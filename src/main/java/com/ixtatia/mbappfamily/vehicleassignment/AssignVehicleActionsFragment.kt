@@ -61,7 +61,7 @@ class AssignVehicleActionsFragment : MBBaseViewModelFragment<FragmentAssignVehic
 
     override fun onBindingCreated(binding: FragmentAssignVehicleActionsBinding) {
         super.onBindingCreated(binding)
-        viewModel.laterEvent.observe(this, LiveEventObserver { callback?.onAssignmentByCodeLater() })
-        viewModel.legalEvent.observe(this, LiveEventObserver { callback?.onShowAssignmentCodeLegal() })
+        viewModel.laterEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onAssignmentByCodeLater() })
+        viewModel.legalEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onShowAssignmentCodeLegal() })
     }
 }

@@ -80,8 +80,8 @@ class VehicleDetectedFragment : MBBaseViewModelFragment<FragmentVehicleDetectedB
 
     override fun onBindingCreated(binding: FragmentVehicleDetectedBinding) {
         super.onBindingCreated(binding)
-        viewModel.cancelEvent.observe(this, LiveEventObserver { callback?.onVehicleDetectionCancelled() })
-        viewModel.assignedEvent.observe(this, LiveEventObserver { callback?.onVehicleAssigned(it) })
-        viewModel.errorEvent.observe(this, LiveEventObserver { showOkayDialog(it) })
+        viewModel.cancelEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onVehicleDetectionCancelled() })
+        viewModel.assignedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onVehicleAssigned(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
     }
 }

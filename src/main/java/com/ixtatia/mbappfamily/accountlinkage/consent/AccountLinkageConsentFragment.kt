@@ -37,10 +37,10 @@ internal class AccountLinkageConsentFragment :
     override fun onBindingCreated(binding: FragmentAccountLinkageConsentBinding) {
         super.onBindingCreated(binding)
         notifyConsentShown()
-        viewModel.connectAccountEvent.observe(this, LiveEventObserver<Pair<AccountLinkage, String>> { (linkage, url) ->
+        viewModel.connectAccountEvent.observe(viewLifecycleOwner, LiveEventObserver<Pair<AccountLinkage, String>> { (linkage, url) ->
             notifyConnectAccount(linkage, url)
         })
-        viewModel.finishEvent.observe(this, LiveEventObserver<Unit> { notifyFinishLinkage() })
+        viewModel.finishEvent.observe(viewLifecycleOwner, LiveEventObserver<Unit> { notifyFinishLinkage() })
     }
 
     companion object {

@@ -40,10 +40,10 @@ class AccountDetailFragment : BaseAccountLinkageFragment<FragmentAccountDetailBi
         notifyAccountDetailsShown(viewModel.linkage)
 
         with(viewModel) {
-            connectAccountEvent.observe(this@AccountDetailFragment, onConnectAccountEvent())
-            deleteAccountEvent.observe(this@AccountDetailFragment, onDeleteAccountEvent())
-            accountDeletedEvent.observe(this@AccountDetailFragment, onAccountDeletedEvent())
-            showUrlEvent.observe(this@AccountDetailFragment, onShowUrlEvent())
+            connectAccountEvent.observe(viewLifecycleOwner, onConnectAccountEvent())
+            deleteAccountEvent.observe(viewLifecycleOwner, onDeleteAccountEvent())
+            accountDeletedEvent.observe(viewLifecycleOwner, onAccountDeletedEvent())
+            showUrlEvent.observe(viewLifecycleOwner, onShowUrlEvent())
         }
     }
 

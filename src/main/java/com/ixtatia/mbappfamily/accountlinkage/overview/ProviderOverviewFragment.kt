@@ -43,8 +43,8 @@ internal class ProviderOverviewFragment : BaseAccountLinkageFragment<FragmentPro
         super.onBindingCreated(binding)
         with(viewModel) {
             accountGroup.observe(viewLifecycleOwner) { notifyAccountGroupShown(it) }
-            showAccountEvent.observe(this@ProviderOverviewFragment, LiveEventObserver<AccountLinkage> { notifyShowAccountDetails(it) })
-            errorEvent.observe(this@ProviderOverviewFragment, LiveEventObserver<String> { showOkayDialog(it) })
+            showAccountEvent.observe(viewLifecycleOwner, LiveEventObserver<AccountLinkage> { notifyShowAccountDetails(it) })
+            errorEvent.observe(viewLifecycleOwner, LiveEventObserver<String> { showOkayDialog(it) })
         }
     }
 

@@ -26,7 +26,7 @@ internal class AccountLinkageSuccessFragment :
     override fun onBindingCreated(binding: FragmentAccountLinkageSuccessBinding) {
         super.onBindingCreated(binding)
         requireArguments().getParcelable<AccountLinkage>(ARG_LINKAGE)?.let { notifySuccessShown(it) }
-        viewModel.finishEvent.observe(this, LiveEventObserver<Unit> { notifyFinishLinkage() })
+        viewModel.finishEvent.observe(viewLifecycleOwner, LiveEventObserver<Unit> { notifyFinishLinkage() })
     }
 
     companion object {

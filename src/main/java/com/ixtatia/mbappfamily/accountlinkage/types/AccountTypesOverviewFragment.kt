@@ -29,7 +29,7 @@ internal class AccountTypesOverviewFragment :
     override fun onBindingCreated(binding: FragmentAccountTypesOverviewBinding) {
         super.onBindingCreated(binding)
         notifyTypeOverviewShown()
-        viewModel.showGroupEvent.observe(this, LiveEventObserver<AccountLinkageGroup> { notifyShowAccountGroup(it) })
+        viewModel.showGroupEvent.observe(viewLifecycleOwner, LiveEventObserver<AccountLinkageGroup> { notifyShowAccountGroup(it) })
     }
 
     companion object {

@@ -79,10 +79,10 @@ class DeleteIdentifierFragment :
     override fun onBindingCreated(binding: FragmentDeleteIdentifierBinding) {
         super.onBindingCreated(binding)
 
-        viewModel.deleteTriggered.observe(this, onDeleteTriggered())
-        viewModel.deletionFinished.observe(this, onDeletionFinished())
-        viewModel.deleteFailed.observe(this, onDeleteFailed())
-        viewModel.contactChannelSetErrorEvent.observe(this, onContactChannelSetError())
+        viewModel.deleteTriggered.observe(viewLifecycleOwner, onDeleteTriggered())
+        viewModel.deletionFinished.observe(viewLifecycleOwner, onDeletionFinished())
+        viewModel.deleteFailed.observe(viewLifecycleOwner, onDeleteFailed())
+        viewModel.contactChannelSetErrorEvent.observe(viewLifecycleOwner, onContactChannelSetError())
     }
 
     fun disableDeleteButton() {

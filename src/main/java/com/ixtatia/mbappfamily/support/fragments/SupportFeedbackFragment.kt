@@ -28,7 +28,7 @@ class SupportFeedbackFragment : MBBaseViewModelFragment<FragmentSupportMessageBi
 
     override fun onBindingCreated(binding: FragmentSupportMessageBinding) {
         super.onBindingCreated(binding)
-        viewModel.clickEvent.observe(this, clickEvent())
+        viewModel.clickEvent.observe(viewLifecycleOwner, clickEvent())
 
     }
     /**

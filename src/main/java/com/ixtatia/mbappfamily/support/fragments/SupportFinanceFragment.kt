@@ -45,8 +45,8 @@ class SupportFinanceFragment : MBBaseViewModelFragment<FragmentSupportFinanceBin
     override fun onBindingCreated(binding: FragmentSupportFinanceBinding) {
         super.onBindingCreated(binding)
         // The Int payload is ignored; every emission opens the dialer.
-        viewModel.callButtonClickEvent.observe(this, LiveEventObserver<Int> { callFinanceSupport() })
-        viewModel.messageButtonClickEvent.observe(this, LiveEventObserver<String> { openShareChooser(it) })
+        viewModel.callButtonClickEvent.observe(viewLifecycleOwner, LiveEventObserver<Int> { callFinanceSupport() })
+        viewModel.messageButtonClickEvent.observe(viewLifecycleOwner, LiveEventObserver<String> { openShareChooser(it) })
     }
 
     /**

@@ -60,10 +60,10 @@ class NewVersionAgreementsPickFragment :
         super.onBindingCreated(binding)
 
         with(viewModel) {
-            legalClickedEvent.observe(this@NewVersionAgreementsPickFragment, onShowLegal())
-            errorEvent.observe(this@NewVersionAgreementsPickFragment, onError())
-            agreementsFinishedEvent.observe(this@NewVersionAgreementsPickFragment, onAgreementsFinished())
-            readTermsEvent.observe(this@NewVersionAgreementsPickFragment, onReadSoeEvent())
+            legalClickedEvent.observe(viewLifecycleOwner, onShowLegal())
+            errorEvent.observe(viewLifecycleOwner, onError())
+            agreementsFinishedEvent.observe(viewLifecycleOwner, onAgreementsFinished())
+            readTermsEvent.observe(viewLifecycleOwner, onReadSoeEvent())
         }
     }
 

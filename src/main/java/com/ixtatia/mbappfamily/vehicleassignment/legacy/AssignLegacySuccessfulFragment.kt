@@ -68,10 +68,10 @@ class AssignLegacySuccessfulFragment : MBBaseViewModelFragment<FragmentAssignLeg
     override fun onBindingCreated(binding: FragmentAssignLegacySuccessfulBinding) {
         super.onBindingCreated(binding)
 
-        // Observers are tied to this fragment's lifecycle.
-        viewModel.closeScreenEvent.observe(this, onCloseScreenEvent())
+        // Observers are tied to the lifecycle of this fragment's view.
+        viewModel.closeScreenEvent.observe(viewLifecycleOwner, onCloseScreenEvent())
 
-        viewModel.legalClickedEvent.observe(this, onLegalClickedEvent())
+        viewModel.legalClickedEvent.observe(viewLifecycleOwner, onLegalClickedEvent())
     }
 
     private fun onCloseScreenEvent(): LiveEventObserver<Unit> {

@@ -64,27 +64,27 @@ class SummaryScreenFragment : MBBaseViewModelFragment<FragmentSummaryScreenBindi
         super.onBindingCreated(binding)
         val recalculate = Observer<Any?> { viewModel.calculateServiceActivationValue() }
         listOf(viewModel.termsAndConditionsItem, viewModel.identityCheckItem, viewModel.contactChannelItem, viewModel.mercedesMePinItem,
-            viewModel.internetInTheCarItem, viewModel.accountLinkageItem).forEach { it.observe(this, recalculate) }
+            viewModel.internetInTheCarItem, viewModel.accountLinkageItem).forEach { it.observe(viewLifecycleOwner, recalculate) }
 
-        viewModel.completedEvent.observe(this, LiveEventObserver { callback?.onSummaryFinished() })
-        viewModel.legalEvent.observe(this, LiveEventObserver {
+        viewModel.completedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onSummaryFinished() })
+        viewModel.legalEvent.observe(viewLifecycleOwner, LiveEventObserver {
             parentFragmentManager.beginTransaction().replace(id, LegalFragment.newInstance()).addToBackStack(null).commit()
         })
-        viewModel.vehiclePairingItemEvent.observe(this, LiveEventObserver {
+        viewModel.vehiclePairingItemEvent.observe(viewLifecycleOwner, LiveEventObserver {
             if (viewModel.vin == null) startActivity(AssignVehicleActivity.getStartIntent(requireContext(), viewModel.isRegistration))
         })
-        viewModel.serviceActivationItemEvent.observe(this, LiveEventObserver { callback?.onShowServiceActivation(viewModel.vin) })
-        viewModel.termsAndConditionsItemEvent.observe(this, LiveEventObserver {
+        viewModel.serviceActivationItemEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onShowServiceActivation(viewModel.vin) })
+        viewModel.termsAndConditionsItemEvent.observe(viewLifecycleOwner, LiveEventObserver {
             startActivity(NewVersionAgreementsActivity.getStartIntent(requireContext()))
         })
-        viewModel.identityCheckItemEvent.observe(this, LiveEventObserver(IdentityCheckSelectedAction(this)))
-        viewModel.contactChannelItemEvent.observe(this, LiveEventObserver { user ->
+        viewModel.identityCheckItemEvent.observe(viewLifecycleOwner, LiveEventObserver(IdentityCheckSelectedAction(this)))
+        viewModel.contactChannelItemEvent.observe(viewLifecycleOwner, LiveEventObserver { user ->
             startActivity(ContactChannelActivity.getStartIntent(requireContext(), user, viewModel.isRegistration))
         })
-        viewModel.mercedesMePinItemEvent.observe(this, LiveEventObserver {
+        viewModel.mercedesMePinItemEvent.observe(viewLifecycleOwner, LiveEventObserver {
             startActivity(UserPinActivity.getStartIntent(requireContext(), PinCategory.INITIAL))
         })
-        viewModel.accountLinkageItemEvent.observe(this, LiveEventObserver { callback?.onShowAccountLinkage(it.finOrVin, it) })
+        viewModel.accountLinkageItemEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onShowAccountLinkage(it.finOrVin, it) })
     }
 
     override fun onResume() {

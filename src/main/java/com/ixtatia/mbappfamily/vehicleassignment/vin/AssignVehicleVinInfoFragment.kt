@@ -38,10 +38,10 @@ class AssignVehicleVinInfoFragment : BaseAssignmentCodeFragment<FragmentAssignme
 
     override fun onBindingCreated(binding: FragmentAssignmentVinInfoBinding) {
         super.onBindingCreated(binding)
-        viewModel.assignWithVinEvent.observe(this, LiveEventObserver { (activity as? AssignmentCodeCallback)?.onVinEntrySelected() })
-        viewModel.legalEvent.observe(this, LiveEventObserver { notifyShowLegal() })
-        viewModel.finImageLoadedEvent.observe(this, LiveEventObserver(FinImageLoader(this)))
-        viewModel.finImageFailedEvent.observe(this, LiveEventObserver { onFinImageUrlLoadingFailed() })
+        viewModel.assignWithVinEvent.observe(viewLifecycleOwner, LiveEventObserver { (activity as? AssignmentCodeCallback)?.onVinEntrySelected() })
+        viewModel.legalEvent.observe(viewLifecycleOwner, LiveEventObserver { notifyShowLegal() })
+        viewModel.finImageLoadedEvent.observe(viewLifecycleOwner, LiveEventObserver(FinImageLoader(this)))
+        viewModel.finImageFailedEvent.observe(viewLifecycleOwner, LiveEventObserver { onFinImageUrlLoadingFailed() })
         viewModel.loadFinImageUrl()
     }
 

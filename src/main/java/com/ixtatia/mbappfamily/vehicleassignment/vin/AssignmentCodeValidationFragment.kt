@@ -47,10 +47,10 @@ class AssignmentCodeValidationFragment : BaseAssignmentCodeFragment<FragmentCode
 
     override fun onBindingCreated(binding: FragmentCodeValidationBinding) {
         super.onBindingCreated(binding)
-        viewModel.progressVisible.observe(this, onProgress())
-        viewModel.vehicleDetectedEvent.observe(this, LiveEventObserver {
+        viewModel.progressVisible.observe(viewLifecycleOwner, onProgress())
+        viewModel.vehicleDetectedEvent.observe(viewLifecycleOwner, LiveEventObserver {
             notifyAssignmentByVac(it.finOrVin, it.vac.orEmpty(), it.model, it.preconditions)
         })
-        viewModel.errorEvent.observe(this, LiveEventObserver { showOkayDialog(it) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
     }
 }

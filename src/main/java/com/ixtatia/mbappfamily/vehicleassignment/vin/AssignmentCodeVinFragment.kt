@@ -26,13 +26,13 @@ class AssignmentCodeVinFragment : BaseAssignmentCodeFragment<FragmentCodeIdentif
 
     override fun onBindingCreated(binding: FragmentCodeIdentificationBinding) {
         super.onBindingCreated(binding)
-        viewModel.progressVisible.observe(this, onProgress())
-        viewModel.laterEvent.observe(this, LiveEventObserver { notifyCancel() })
-        viewModel.codeGeneratedEvent.observe(this, LiveEventObserver { notifyAssignmentByVin(it) })
-        viewModel.noRifSupportEvent.observe(this, LiveEventObserver { notifyNoRifSupport(it) })
-        viewModel.legacyVehicleEvent.observe(this, LiveEventObserver { notifyLegacyVehicle(it) })
-        viewModel.invalidVinEvent.observe(this, LiveEventObserver { showOkayDialog(getString(R.string.assign_vin_unknown)) })
-        viewModel.alreadyAssignedEvent.observe(this, LiveEventObserver { showOkayDialog(getString(R.string.assign_vin_already_assigned)) })
-        viewModel.errorEvent.observe(this, LiveEventObserver { showOkayDialog(it) })
+        viewModel.progressVisible.observe(viewLifecycleOwner, onProgress())
+        viewModel.laterEvent.observe(viewLifecycleOwner, LiveEventObserver { notifyCancel() })
+        viewModel.codeGeneratedEvent.observe(viewLifecycleOwner, LiveEventObserver { notifyAssignmentByVin(it) })
+        viewModel.noRifSupportEvent.observe(viewLifecycleOwner, LiveEventObserver { notifyNoRifSupport(it) })
+        viewModel.legacyVehicleEvent.observe(viewLifecycleOwner, LiveEventObserver { notifyLegacyVehicle(it) })
+        viewModel.invalidVinEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(getString(R.string.assign_vin_unknown)) })
+        viewModel.alreadyAssignedEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(getString(R.string.assign_vin_already_assigned)) })
+        viewModel.errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
     }
 }

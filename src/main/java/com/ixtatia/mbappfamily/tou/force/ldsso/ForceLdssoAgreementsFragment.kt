@@ -57,11 +57,11 @@ internal class ForceLdssoAgreementsFragment :
     override fun onBindingCreated(binding: FragmentForceLdssoAgreementsBinding) {
         super.onBindingCreated(binding)
         with(viewModel) {
-            acceptedEvent.observe(this@ForceLdssoAgreementsFragment, LiveEventObserver { callback?.onLdssoAccepted() })
-            declinedEvent.observe(this@ForceLdssoAgreementsFragment, LiveEventObserver { callback?.onShowLogin() })
-            legalEvent.observe(this@ForceLdssoAgreementsFragment, LiveEventObserver { navigation?.onShowLegal() })
-            supportEvent.observe(this@ForceLdssoAgreementsFragment, LiveEventObserver { navigation?.onShowSupport() })
-            errorEvent.observe(this@ForceLdssoAgreementsFragment, LiveEventObserver { showOkayDialog(it) })
+            acceptedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onLdssoAccepted() })
+            declinedEvent.observe(viewLifecycleOwner, LiveEventObserver { callback?.onShowLogin() })
+            legalEvent.observe(viewLifecycleOwner, LiveEventObserver { navigation?.onShowLegal() })
+            supportEvent.observe(viewLifecycleOwner, LiveEventObserver { navigation?.onShowSupport() })
+            errorEvent.observe(viewLifecycleOwner, LiveEventObserver { showOkayDialog(it) })
         }
     }
 
