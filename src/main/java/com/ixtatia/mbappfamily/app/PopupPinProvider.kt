@@ -93,7 +93,8 @@ object PopupPinProvider : BasePinProvider(null) {
                 activity.startActivity(UserPinActivity.getStartIntent(activity, PinCategory.INITIAL))
             }
             .withNegativeButton(activity.getString(R.string.pin_popup_cancel)) {
-                // closing the popup drops the pending request
+                // closing the popup cancels the pending request
+                currentPinRequest?.cancel("Cancelled by user.")
                 clearCurrentPinRequest()
             }
             .build()
@@ -119,7 +120,7 @@ object PopupPinProvider : BasePinProvider(null) {
     }
 
     /**
-     * "Again" passes the stored request back to requestPin; cancel only drops it locally.
+     * "Again" passes the stored request back to requestPin; cancel cancels it.
      */
     internal fun showInvalidPinDialog(activity: FragmentActivity, attempts: Int) {
         MBDialogFragment.Builder()
@@ -135,6 +136,7 @@ object PopupPinProvider : BasePinProvider(null) {
                 currentPinRequest?.let { requestPin(it) }
             }
             .withNegativeButton(activity.getString(R.string.pin_popup_cancel)) {
+                currentPinRequest?.cancel("Cancelled by user.")
                 clearCurrentPinRequest()
             }
             .withOrientation(DialogButtonOrientation.VERTICAL)

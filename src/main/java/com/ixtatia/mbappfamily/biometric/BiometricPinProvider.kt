@@ -80,6 +80,7 @@ class BiometricPinProvider(
                 .withMessage(activity.getString(R.string.biometrics_pin_invalid))
                 .withPositiveButton(activity.getString(R.string.general_ok)) { showPinDialog(activity) }
                 .withNegativeButton(activity.getString(R.string.general_cancel)) {
+                    pinRequest?.cancel("pin entry canceled by user")
                     clearPinRequest()
                     biometricsDisabled()
                 }.build()
@@ -130,6 +131,7 @@ class BiometricPinProvider(
                         .withMessage(activity.getString(R.string.biometrics_security_settings_changed))
                         .withPositiveButton(activity.getString(R.string.general_ok)) { authenticate(pin, persistPinOnSucceed) }
                         .withNegativeButton(activity.getString(R.string.general_cancel)) {
+                            pinRequest?.cancel("pin entry canceled by user")
                             clearPinRequest()
                             biometricsDisabled()
                         }.build()
