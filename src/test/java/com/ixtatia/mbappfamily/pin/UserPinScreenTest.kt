@@ -114,6 +114,18 @@ class UserPinScreenTest {
         app.idleUntil("command sent") { command.state() == TaskState.COMPLETED }
     }
 
+    @Test
+    fun `cancelling the popup after a wrong PIN fails the car command`() {
+        MBIngressKit.setUserPin(AppRule.USER, "1234")
+        app.app.registerActivityLifecycleCallbacks(PopupPinProvider)
+        val menu = app.launchMenu()
+        val command = MBCarKit.commandService().sendPinCommand(AppRule.VIN, "doors-unlock")
+
+        enterPopupPin(menu, "0000")
+        answerDialog(menu, menu.getString(R.string.command_error_pin_invalid, 1), menu.getString(R.string.pin_popup_cancel))
+        app.idleUntil("command failed") { command.state() == TaskState.FAILED }
+    }
+
     private fun open(intent: Intent): UserPinActivity =
         Robolectric.buildActivity(UserPinActivity::class.java, intent).setup().get().also { app.idleUntil { true } }
 
