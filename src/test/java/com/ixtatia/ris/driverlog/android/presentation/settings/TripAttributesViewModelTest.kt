@@ -30,10 +30,11 @@ class TripAttributesViewModelTest {
 
     /** What the server holds; it answers with copies, as a real request would. */
     private var stored = TripAttributes(hashSetOf("Kunde A"), hashSetOf("ben", "Anna"), hashSetOf("Termin"))
+    private var editFails = false
     private val trips = fake<TripRepository> { name, args ->
         when (name) {
             "getTripAttributes" -> AppResult.Success(stored.copy(drivers = HashSet(stored.drivers)))
-            "editTripAttributes" -> AppResult.Success(Unit).also { stored = (args[0] as TripAttributes).copy() }
+            "editTripAttributes" -> if (editFails) AppResult.Error() else AppResult.Success(Unit).also { stored = (args[0] as TripAttributes).copy() }
             else -> error(name)
         }
     }
@@ -72,5 +73,26 @@ class TripAttributesViewModelTest {
         assertEquals(setOf("Benno"), stored.drivers)
         assertEquals(setOf("Kunde A") to setOf("Termin"), stored.contacts to stored.purposes)
         assertEquals(false, viewModel.listEditModeEvent.value)
+    }
+
+    @Test
+    fun `a failed save changes no loaded driver, and the rename is saved on the next try`() = runTest(main.dispatcher) {
+        val viewModel = TripAttributesViewModel(TripAttributeType.DRIVER, GetTripAttributesUseCase(trips), EditTripAttributesUseCase(trips))
+        val drivers = viewModel.tripAttributes.values()
+        editFails = true
+        viewModel.onCreateEntryClicked()
+        viewModel.inputTripAttribute.value = "Carl"
+        viewModel.onSaveButtonClicked()
+        advanceUntilIdle()
+        viewModel.onTripAttributeClicked("ben")
+        viewModel.inputTripAttribute.value = "Benno"
+        viewModel.onSaveButtonClicked()
+        advanceUntilIdle()
+
+        editFails = false
+        viewModel.onSaveButtonClicked()
+        advanceUntilIdle()
+        assertEquals(setOf("Anna", "Benno"), stored.drivers)
+        assertEquals(listOf("Anna", "Benno"), drivers.last())
     }
 }
