@@ -53,8 +53,6 @@ class TodoScreenTest {
     private val list get() = todo.binding.todoList
     private val trips get() = (list.adapter as ConcatAdapter).adapters.filterIsInstance<TodoTripsAdapter>().first()
 
-    /** Idles with the clock running, so the screen's delays and animations pass. */
-
     /** Opens the tab and goes through its first-start tutorial: categorisation, seven-day rule, archive tab. */
     private fun open() {
         menu = app.launchMenu()
@@ -62,6 +60,8 @@ class TodoScreenTest {
         listOf(R.string.tutorial_todo_categorization_title, R.string.tutorial_todo_7_days_rule_title,
             R.string.tutorial_todo_trip_archived_title).forEachIndexed { step, title ->
             app.idleUntil("tutorial step $step") { (tutorial(R.id.coachmark_tutorial_title) as? TextView)?.text == menu.getString(title) }
+            // The title stands once, at the top.
+            assertEquals("", (tutorial(R.id.coachmark_tutorial_bottom_title) as TextView).text.toString())
             // The sheet is see-through, so its white texts show on the overlay.
             assertEquals(Color.TRANSPARENT, ((tutorialDialog()!!.dialog!!.window!!.decorView.background) as ColorDrawable).color)
             tutorial(if (step < 2) R.id.overlay_view else R.id.coachmark_tutorial_button_done)!!.performClick()
