@@ -3,6 +3,9 @@ package com.ixtatia.ris.driverlog.android.fw_database_room
 import android.content.Context
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import com.ixtatia.ris.driverlog.android.entities.TripDate
+import com.ixtatia.ris.driverlog.android.entities.TripState
+import com.ixtatia.ris.driverlog.android.fw_database_room.database.cache.TodoTripCacheImpl
 import com.ixtatia.ris.driverlog.android.fw_database_room.database.inmemory.InMemoryDatabase
 import com.ixtatia.ris.driverlog.android.fw_database_room.database.persistent.PersistentDatabase
 import com.ixtatia.ris.driverlog.android.fw_database_room.model.export.DbExportCarType
@@ -15,6 +18,7 @@ import com.ixtatia.ris.driverlog.android.fw_database_room.model.trip.DbTrip
 import com.ixtatia.ris.driverlog.android.fw_database_room.model.trip.DbTripDate
 import com.ixtatia.ris.driverlog.android.fw_database_room.model.trip.DbTripState
 import com.ixtatia.ris.driverlog.android.fw_database_room.model.trip.DbTripType
+import com.ixtatia.ris.driverlog.android.presentation.trip as entityTrip
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -48,6 +52,16 @@ class DaoQueriesTest {
         assertEquals(DbTripDate(day, false, DbTripState.TODO), dao.getDate(day))
         assertEquals(1, dao.removeDateAndTrips(day, listOf(1)))
         assertNull(dao.getDate(day))
+        db.close()
+    }
+
+    @Test
+    fun theTodoCacheStoresATripOrDayThatComesTwiceInOneListOnce() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(context, InMemoryDatabase::class.java).allowMainThreadQueries().build()
+        val date = TripDate(day, false, TripState.TODO)
+        val trip = entityTrip(1).apply { startDayTimeStamp = day }
+        TodoTripCacheImpl(db.todoTripDao()).insertAll(listOf(date, trip, date, trip))
+        assertEquals(2, db.todoTripDao().removeAll())
         db.close()
     }
 
