@@ -2,10 +2,15 @@ package com.ixtatia.ris.driverlog.android.fw_repositories
 
 import android.app.NotificationManager
 import android.content.Context
+import android.location.Location
+import android.os.Looper
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import com.chuckerteam.chucker.api.ChuckerInterceptor
+import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.ixtatia.ris.driverlog.android.entities.EditTripData
 import com.ixtatia.ris.driverlog.android.entities.Geolocation
 import com.ixtatia.ris.driverlog.android.entities.general.LogbookDataSource
@@ -60,6 +65,9 @@ import com.ixtatia.ris.driverlog.android.fw_repositories.service.NotificationSer
 import com.ixtatia.ris.driverlog.android.fw_repositories.utils.TodoTripManager
 import com.ixtatia.ris.driverlog.android.interactor.WorkManagerService
 import com.ixtatia.ris.driverlog.android.ui_common.utils.helper.FilterHelper
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import logbookserver.LogbookServer
@@ -71,6 +79,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -172,6 +181,18 @@ class LogbookRepositoriesTest {
         // 10 trips: 4 uncategorised, 3 business, 2 private, 1 commute.
         assertEquals(30f, statistics.business.percentage, 0.01f)
         assertEquals(40f, statistics.uncategorized.percentage, 0.01f)
+    }
+
+    @Test
+    fun aFailedLastLocationEndsInAnError() {
+        val failing = object : FusedLocationProviderClient(context) {
+            override fun getLastLocation(): Task<Location> = Tasks.forException(IllegalStateException("location off"))
+        }
+        val location = CoroutineScope(Dispatchers.IO).async { LocationDeviceDatasourceImpl(failing).getLastUserLocation() }
+        // The task's listeners run on the main looper.
+        repeat(100) { if (!location.isCompleted) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+        assertTrue(location.isCompleted)
+        assertTrue(runBlocking { location.await() } is AppResult.Error)
     }
 
     @Test
