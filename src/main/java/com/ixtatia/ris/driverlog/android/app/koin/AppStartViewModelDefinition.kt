@@ -12,15 +12,15 @@ import org.koin.core.definition.Definition
  * fails only when this definition runs, not earlier.
  */
 internal val AppStartViewModelDefinition: Definition<AppStartViewModel> = {
-    val imuc: InitializeMapsUseCase = get()
-    val gusuc: GetUserSettingsUseCase = get()
-    val taeuc: TrackAnalyticsEventUseCase = get()
+    val initializeMapsUseCase: InitializeMapsUseCase = get()
+    val getUserSettingsUseCase: GetUserSettingsUseCase = get()
+    val analyticsEventUseCase: TrackAnalyticsEventUseCase = get()
     val service: NotificationService = get()
 
     AppStartViewModel(
-            imuc,
-            gusuc,
-            taeuc,
+            initializeMapsUseCase,
+            getUserSettingsUseCase,
+            analyticsEventUseCase,
             service
     )
 }

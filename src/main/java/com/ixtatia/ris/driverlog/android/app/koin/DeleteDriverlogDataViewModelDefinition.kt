@@ -12,15 +12,15 @@ import org.koin.core.definition.Definition
  * positional, so their order must follow the DeleteDriverlogDataViewModel constructor.
  */
 internal val DeleteDriverlogDataViewModelDefinition: Definition<DeleteDriverlogDataViewModel> = {
-    val ddduc: DeleteDriverlogDataUseCase = get()
-    val taeuc: TrackAnalyticsEventUseCase = get()
-    val socuc: SetOnboardingCompletedUseCase = get()
-    val dsuc: DeactivateServiceUseCase = get()
+    val deleteDriverlogDataUseCase: DeleteDriverlogDataUseCase = get()
+    val trackAnalyticsEventUseCase: TrackAnalyticsEventUseCase = get()
+    val setOnboardingCompletedUseCase: SetOnboardingCompletedUseCase = get()
+    val deactivateServiceUseCase: DeactivateServiceUseCase = get()
 
     DeleteDriverlogDataViewModel(
-            ddduc,
-            taeuc,
-            socuc,
-            dsuc
+            deleteDriverlogDataUseCase,
+            trackAnalyticsEventUseCase,
+            setOnboardingCompletedUseCase,
+            deactivateServiceUseCase
     )
 }

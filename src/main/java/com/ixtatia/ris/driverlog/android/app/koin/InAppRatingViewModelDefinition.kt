@@ -8,6 +8,6 @@ import org.koin.core.definition.Definition
  * The explicit type on the local is what tells get() which binding to resolve.
  */
 internal val InAppRatingViewModelDefinition: Definition<InAppRatingViewModel> = {
-    val ssrduc: ShouldShowRatingDialogUseCase = get()
-    InAppRatingViewModel(ssrduc)
+    val shouldShowRatingDialogUseCase: ShouldShowRatingDialogUseCase = get()
+    InAppRatingViewModel(shouldShowRatingDialogUseCase)
 }

@@ -36,48 +36,48 @@ import org.koin.core.definition.Definition
 internal val MenuViewModelDefinition: Definition<MenuViewModel> = {
     val handler: ScopeHandler = get()
 
-    val eusuc: EditUserSettingsUseCase = get()
-    val socuc: SetOnboardingCompletedUseCase = get()
-    val gvctuc: GetVehicleConnectivityTypeUseCase = get()
-    val gsuuc: GetServiceUpdateUseCase = get()
-    val svlpuc: SendVehicleLicensePlateUseCase = get()
-    val gusuc: GetUserSettingsUseCase = get()
-    val geduhfcuc: GetExportDownloadUnopenedHistoryFilesCountUseCase = get()
-    val sfteuc: SetFirebaseTrackingEnabledUseCase = get()
-    val sneuc: SetNotificationsEnabledUseCase = get()
-    val gefpduc: GetExportFilePathDataUseCase = get()
-    val rsuc: ReactivateServiceUseCase = get()
-    val datuc: DeleteAllTripsUseCase = get()
-    val gosadluc: GetOpenStoreAppDeepLinkUseCase = get()
-    val taeuc: TrackAnalyticsEventUseCase = get()
-    val ciuafacapnuc: CheckIfUserAllowedForAnalyticsCrashlyticsAndPushNotificationsUseCase = get()
-    val ivsdibuc: IsVehicleServiceDeactivatedInBackgroundUseCase = get()
-    val cedsuc: CheckExportDownloadStateUseCase = get()
-    val hsotpsuc: HasStoreOpenenedToPurchaseServiceUseCase = get()
-    val sostpsuc: SetOpenStoreToPurchaseServiceUseCase = get()
-    val rsotpsuc: RemoveStoreOpenenedToPurchaseServiceUseCase = get()
+    val editUserSettingsUseCase: EditUserSettingsUseCase = get()
+    val setOnboardingCompletedUseCase: SetOnboardingCompletedUseCase = get()
+    val getVehicleConnectivityTypeUseCase: GetVehicleConnectivityTypeUseCase = get()
+    val getServiceUpdateUseCase: GetServiceUpdateUseCase = get()
+    val sendVehicleLicensePlateUseCase: SendVehicleLicensePlateUseCase = get()
+    val getUserSettingsUseCase: GetUserSettingsUseCase = get()
+    val getExportDownloadUnopenedHistoryFilesCountUseCase: GetExportDownloadUnopenedHistoryFilesCountUseCase = get()
+    val setFirebaseTrackingEnabledUseCase: SetFirebaseTrackingEnabledUseCase = get()
+    val setNotificationsEnabledUseCase: SetNotificationsEnabledUseCase = get()
+    val getExportFilePathDataUseCase: GetExportFilePathDataUseCase = get()
+    val reactivateServiceUseCase: ReactivateServiceUseCase = get()
+    val deleteAllTripsUseCase: DeleteAllTripsUseCase = get()
+    val getOpenStoreAppDeepLinkUseCase: GetOpenStoreAppDeepLinkUseCase = get()
+    val trackAnalyticsEventUseCase: TrackAnalyticsEventUseCase = get()
+    val checkIfUserAllowedForAnalyticsCrashlyticsAndPushNotificationsUseCase: CheckIfUserAllowedForAnalyticsCrashlyticsAndPushNotificationsUseCase = get()
+    val isVehicleServiceDeactivatedInBackgroundUseCase: IsVehicleServiceDeactivatedInBackgroundUseCase = get()
+    val checkExportDownloadStateUseCase: CheckExportDownloadStateUseCase = get()
+    val hasStoreOpenenedToPurchaseServiceUseCase: HasStoreOpenenedToPurchaseServiceUseCase = get()
+    val setOpenStoreToPurchaseServiceUseCase: SetOpenStoreToPurchaseServiceUseCase = get()
+    val removeStoreOpenenedToPurchaseServiceUseCase: RemoveStoreOpenenedToPurchaseServiceUseCase = get()
 
     MenuViewModel(
             handler,
-            eusuc,
-            socuc,
-            gvctuc,
-            gsuuc,
-            svlpuc,
-            gusuc,
-            geduhfcuc,
-            sfteuc,
-            sneuc,
-            gefpduc,
-            rsuc,
-            datuc,
-            gosadluc,
-            taeuc,
-            ciuafacapnuc,
-            ivsdibuc,
-            cedsuc,
-            hsotpsuc,
-            sostpsuc,
-            rsotpsuc
+            editUserSettingsUseCase,
+            setOnboardingCompletedUseCase,
+            getVehicleConnectivityTypeUseCase,
+            getServiceUpdateUseCase,
+            sendVehicleLicensePlateUseCase,
+            getUserSettingsUseCase,
+            getExportDownloadUnopenedHistoryFilesCountUseCase,
+            setFirebaseTrackingEnabledUseCase,
+            setNotificationsEnabledUseCase,
+            getExportFilePathDataUseCase,
+            reactivateServiceUseCase,
+            deleteAllTripsUseCase,
+            getOpenStoreAppDeepLinkUseCase,
+            trackAnalyticsEventUseCase,
+            checkIfUserAllowedForAnalyticsCrashlyticsAndPushNotificationsUseCase,
+            isVehicleServiceDeactivatedInBackgroundUseCase,
+            checkExportDownloadStateUseCase,
+            hasStoreOpenenedToPurchaseServiceUseCase,
+            setOpenStoreToPurchaseServiceUseCase,
+            removeStoreOpenenedToPurchaseServiceUseCase
     )
 }

@@ -8,9 +8,9 @@ import org.koin.core.definition.Definition
  * Reads no caller parameters; only the single use case is resolved from the scope.
  */
 internal val PreLoginOnboardingViewModelDefinition: Definition<PreLoginOnboardingViewModel> = {
-    val splosuc: SetPreLoginOnboardingShownUseCase = get()
+    val setPreLoginOnboardingShownUseCase: SetPreLoginOnboardingShownUseCase = get()
 
     PreLoginOnboardingViewModel(
-            splosuc
+            setPreLoginOnboardingShownUseCase
     )
 }

@@ -13,12 +13,12 @@ import org.koin.core.parameter.DefinitionParameters
  */
 internal val TripAttributesViewModelDefinition: Definition<TripAttributesViewModel> = { parameters: DefinitionParameters ->
     val (type: TripAttributeType) = parameters
-    val gtauc: GetTripAttributesUseCase = get()
-    val etauc: EditTripAttributesUseCase = get()
+    val getTripAttributesUseCase: GetTripAttributesUseCase = get()
+    val editTripAttributesUseCase: EditTripAttributesUseCase = get()
 
     TripAttributesViewModel(
             type,
-            gtauc,
-            etauc
+            getTripAttributesUseCase,
+            editTripAttributesUseCase
     )
 }

@@ -71,7 +71,7 @@ class MenuViewModel(
     private val setFirebaseTrackingEnabledUseCase: SetFirebaseTrackingEnabledUseCase,
     private val setNotificationsEnabledUseCase: SetNotificationsEnabledUseCase,
     private val getExportFilePathDataUseCase: GetExportFilePathDataUseCase,
-    private val reactiveServiceUseCase: ReactivateServiceUseCase,
+    private val reactivateServiceUseCase: ReactivateServiceUseCase,
     private val deleteAllTripsUseCase: DeleteAllTripsUseCase,
     internal val getOpenStoreAppDeepLinkUseCase: GetOpenStoreAppDeepLinkUseCase,
     internal val trackAnalyticsEventUseCase: TrackAnalyticsEventUseCase,
@@ -288,7 +288,7 @@ class MenuViewModel(
             // The progress screen is hidden after the call on both Success and Error, so it never
             // stays visible once the call returns.
             navigateTo(Screen.Progress.Show(false))
-            val result = reactiveServiceUseCase(
+            val result = reactivateServiceUseCase(
                 ReactivateServiceData(
                     finOrVin = finOrVin,
                     serviceId = serviceId
