@@ -1,6 +1,5 @@
 package com.ixtatia.mbappfamily.registration
 
-import androidx.fragment.app.DialogFragment
 import com.ixtatia.mbappfamily.R
 import com.ixtatia.mbappfamily.utils.showInFragment
 import com.ixtatia.mbuikit.components.dialogfragments.MBDialogFragment
@@ -33,6 +32,6 @@ class AlreadyRegisteredHandler(
             }
         }
 
-        (dialogBuilder.build() as DialogFragment).showInFragment(registrationFragment.activity, null)
+        dialogBuilder.build().showInFragment(registrationFragment.activity, null)
     }
 }

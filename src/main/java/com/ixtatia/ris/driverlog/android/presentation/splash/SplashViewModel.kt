@@ -20,7 +20,7 @@ class SplashViewModel(
             // If reading the flag fails, the user is treated as not having seen the pre-login
             // onboarding, so onboarding is shown instead of login.
             when (val result = getPreLoginOnboardingShownUseCase()) {
-                is AppResult.Success -> determineLoginState(result.value as Boolean)
+                is AppResult.Success -> determineLoginState(result.value)
                 is AppResult.Error -> determineLoginState(false)
             }
         }

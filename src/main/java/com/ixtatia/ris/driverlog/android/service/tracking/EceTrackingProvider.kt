@@ -74,7 +74,7 @@ class EceTrackingProvider(
         }
     }
 
-    private fun trackingPrefEnabled(): Boolean = MBAppFamily.trackingEnabledPreference().get() as Boolean
+    private fun trackingPrefEnabled(): Boolean = MBAppFamily.trackingEnabledPreference().get()
 
     override fun toString(): String {
         return NAME
