@@ -91,15 +91,15 @@ class VehicleUserManagementActivity : MBToolbarActivity<ActivityUserManagementBi
         // REQ_USER_DETAILS and result code 101 share a number but belong to different namespaces.
         // Result 101 carries a deleted user and 102 an upgraded one. Null data or a missing extra
         // is ignored.
-        if (requestCode == REQ_USER_DETAILS && resultCode == 101) {
+        if (requestCode == REQ_USER_DETAILS && resultCode == UserDetailsActivity.RESULT_USER_DELETED) {
             if (data != null) {
-                data.getParcelableExtra<VehicleAssignedUser>("arg.userdetails.user.deleted")?.let {
+                data.getParcelableExtra<VehicleAssignedUser>(UserDetailsActivity.EXTRA_USER_DELETED)?.let {
                     viewModel.userDeleted(it)
                 }
             }
-        } else if (requestCode == REQ_USER_DETAILS && resultCode == 102) {
+        } else if (requestCode == REQ_USER_DETAILS && resultCode == UserDetailsActivity.RESULT_USER_UPGRADED) {
             if (data != null) {
-                data.getParcelableExtra<VehicleAssignedUser>("arg.userdetails.user.upgraded")?.let {
+                data.getParcelableExtra<VehicleAssignedUser>(UserDetailsActivity.EXTRA_USER_UPGRADED)?.let {
                     viewModel.userUpgraded(it)
                 }
             }

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import com.ixtatia.mbuikit.BR
 import com.ixtatia.ris.driverlog.android.entities.TripType
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.archive.ArchiveFilterViewModel
 import com.ixtatia.ris.driverlog.android.ui_archive.databinding.FragmentArchiveFilterBinding
 import com.ixtatia.ris.driverlog.android.ui_common.databinding.LayoutDateRowBinding
@@ -77,7 +78,7 @@ class ArchiveFilterBottomSheetDialog : BaseBottomSheetDialogFragment<ArchiveFilt
     private fun initHeaderButtons() {
         binding.archiveFilterCancel.setOnClickListener {
             // 1001: filter dialog cancelled
-            sendResult(dialogData, 1001)
+            sendResult(dialogData, DialogResultCode.NEGATIVE)
             dismiss()
         }
     }
@@ -188,7 +189,7 @@ class ArchiveFilterBottomSheetDialog : BaseBottomSheetDialogFragment<ArchiveFilt
                 putExtra(KEY_DIALOG_DATA, it)
             }
             // 1000: filter applied
-            sendResult(dialogData, 1000, intent)
+            sendResult(dialogData, DialogResultCode.POSITIVE, intent)
             dismiss()
         })
     }

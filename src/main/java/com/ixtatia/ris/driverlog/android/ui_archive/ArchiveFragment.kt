@@ -27,10 +27,14 @@ import com.ixtatia.ris.driverlog.android.entities.coachmarktutorial.CoachmarkTut
 import com.ixtatia.ris.driverlog.android.entities.coachmarktutorial.CornerStyle
 import com.ixtatia.ris.driverlog.android.entities.general.ListSelectionEntry
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.Screen
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenRequestCode
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenResultCode
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.general.list.ErrorScreenInteractions
 import com.ixtatia.ris.driverlog.android.entities.general.list.ScreenType
 import com.ixtatia.ris.driverlog.android.entities.trip.MergedTrip
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.archive.ArchiveTripInteractions
 import com.ixtatia.ris.driverlog.android.presentation.archive.ArchiveViewModel
 import com.ixtatia.ris.driverlog.android.presentation.coachmarktutorial.CoachmarkTutorialViewModel
@@ -191,7 +195,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
             val keyProvider = MultiSelectItemKeyProvider<Long>(binding.archiveList)
             // The tracker is created only after the list has its adapter.
             it.selectionTracker = multiSelector.createSelectionTracker(
-                "archiveSelectionTracker",
+                ARCHIVE_SELECTION_TRACKER_SELECTION_ID,
                 binding.archiveList,
                 keyProvider,
                 MultiSelectItemDetailsLookup(binding.archiveList),
@@ -235,8 +239,8 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
         // Screen 0 is the merge step, screen 1 the filter step
         coachmarkTutorialViewModel.onScreenTaped.observe(viewLifecycleOwner, {
             when (it) {
-                0 -> showCoachmarkTutorialFilter()
-                1 -> onCoachmarkTutorialFinished()
+                COACHMARK_TUTORIAL_INDEX_MERGE -> showCoachmarkTutorialFilter()
+                COACHMARK_TUTORIAL_INDEX_FILTER -> onCoachmarkTutorialFinished()
             }
         })
 
@@ -244,7 +248,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
             when (it) {
                 // Going back from the filter step (index 1) restarts the merge step by locating a
                 // trip row again.
-                1 -> findFirstTripViewHolder()
+                COACHMARK_TUTORIAL_INDEX_FILTER -> findFirstTripViewHolder()
             }
         })
 
@@ -300,7 +304,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
                         // about 800 ms after the first trip row attaches.
                         postDelayed({
                             startTutorialProcess(this)
-                        }, 300L)
+                        }, COACHMARK_TUTORIAL_START_DELAY)
                     }
                 }
                 shown
@@ -317,7 +321,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
 
         Handler().postDelayed(Runnable {
             showCoachmarkTutorialMerge()
-        }, 500L)
+        }, COACHMARK_STEP_DELAY)
     }
 
     private fun showCoachmarkTutorialMerge() {
@@ -337,7 +341,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
                         doneButtonVisible = false,
                         title = getString(R.string.tutorial_archive_trip_merge_title),
                         text = getString(R.string.tutorial_archive_trip_merge_text),
-                        stepIndex = 0
+                        stepIndex = COACHMARK_TUTORIAL_INDEX_MERGE
                     )
                 )
                 return
@@ -358,7 +362,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
                     doneButtonVisible = true,
                     title = getString(R.string.tutorial_archive_trip_details_title),
                     text = getString(R.string.tutorial_archive_trip_details_text),
-                    stepIndex = 1,
+                    stepIndex = COACHMARK_TUTORIAL_INDEX_FILTER,
                     cornerStyle = CornerStyle.CIRCLE
                 )
             )
@@ -371,10 +375,10 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
             // In selection mode the FAB hides and the badge fades to alpha 0. Its visibility is
             // still decided by the filter count.
             archiveFilterFab.hide()
-            animateBadge(0f)
+            animateBadge(ALPHA_HIDE)
         } else {
             archiveFilterFab.show()
-            animateBadge(1f)
+            animateBadge(ALPHA_SHOW)
         }
     }
 
@@ -382,7 +386,7 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
         with(binding.archiveFilterFabIndicator) {
             animate()
                 .alpha(alpha)
-                .setDuration(100)
+                .setDuration(FILTER_BADGE_ANIMATION_TIME)
                 .start()
         }
     }
@@ -492,17 +496,17 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            30 -> {
+            ScreenRequestCode.ARCHIVE -> {
                 when (resultCode) {
                     // Results 1000 and 2000 both reload the list. Unknown result codes go to the
                     // superclass.
-                    1000 -> {
+                    ScreenResultCode.TRIP_DETAILS_DELETE -> {
                         viewModel.refresh()
                     }
-                    2000 -> {
+                    ScreenResultCode.TRIP_DETAILS_UPDATE -> {
                         viewModel.refresh()
                     }
-                    3000 -> {
+                    ScreenResultCode.TRIP_DETAILS_MERGE -> {
                         (data?.getSerializableExtra("extra.merged_trip") as? MergedTrip)?.let {
                             viewModel.removeMergedTrips(it)
                         }
@@ -516,9 +520,9 @@ class ArchiveFragment : BaseNavigationFragment<ArchiveViewModel, FragmentArchive
 
     override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            120 -> {
+            DialogRequestCode.FILTER_TRIPS -> {
                 when (resultCode) {
-                    1000 -> {
+                    DialogResultCode.POSITIVE -> {
                         // A missing or wrongly typed extra reaches filterTrips as null.
                         viewModel.filterTrips(
                             data?.getSerializableExtra("key.dialog_data") as? FilterTripData

@@ -10,6 +10,8 @@ import com.ixtatia.ris.driverlog.android.entities.TripType
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.Screen
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.navigation.NavDirectionEntity
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.archive.ArchiveDetailsViewModel
 import com.ixtatia.ris.driverlog.android.presentation.search.SearchLocationViewModel
 import com.ixtatia.ris.driverlog.android.ui_archive_details.databinding.FragmentArchiveDetailsBinding
@@ -221,12 +223,12 @@ class ArchiveDetailsFragment : BaseFragment<ArchiveDetailsViewModel, FragmentArc
         when (requestCode) {
             // Only result codes 1000 and 1001 are acted on for this request; any other result is
             // ignored.
-            90 -> when (resultCode) {
-                1000 -> viewModel.onDialogPositiveClicked(requestCode)
-                1001 -> viewModel.onDialogNegativeClickedSavePoiDenied(requestCode)
+            DialogRequestCode.SAVE_POI -> when (resultCode) {
+                DialogResultCode.POSITIVE -> viewModel.onDialogPositiveClicked(requestCode)
+                DialogResultCode.NEGATIVE -> viewModel.onDialogNegativeClickedSavePoiDenied(requestCode)
                 else -> return
             }
-            230 -> viewModel.onMergeErrorDialogOkClicked()
+            DialogRequestCode.ARCHIVE_DETAILS_ERROR_MERGE -> viewModel.onMergeErrorDialogOkClicked()
             else -> return
         }.checkAllMatched
     }

@@ -9,6 +9,7 @@ import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripAcceptType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportTripData
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.NavigationHandler
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.export.ExportDialogViewModel
 import com.ixtatia.ris.driverlog.android.presentation.export.ExportViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.BaseDialogFragment
@@ -91,7 +92,7 @@ class ExportDialogFragment :
             .setView(view)
             .setTitle(dialogData.title)
             .setNeutralButton(dialogData.neutralButtonText) { _, _ ->
-                sendResult(dialogData, 1002)
+                sendResult(dialogData, DialogResultCode.NEUTRAL)
             }
             .create()
 
@@ -107,7 +108,7 @@ class ExportDialogFragment :
         }
 
         viewModel.exportStartedEvent.observe(this) {
-            sendResult(dialogData, 1000)
+            sendResult(dialogData, DialogResultCode.POSITIVE)
         }
 
         viewModel.navigationEvent.observe(this) { navigationHandler.navigateTo(it) }

@@ -19,10 +19,13 @@ import com.ixtatia.mbuikit.widgets.snackbar.MBSnackbarLayoutType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportDownloadState
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.export.ExportViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.utils.DialogInteractor
 import com.ixtatia.ris.driverlog.android.ui_common.fragment.BaseNavigationFragment
 import com.ixtatia.ris.driverlog.android.ui_common.utils.binding.setDate
+import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.hasWriteExternalStoragePermission
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.requestWriteExternalStoragePermission
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.shouldShowPermissionRationaleRequestForWriteAccess
@@ -307,7 +310,7 @@ class ExportFragment :
                 } else {
                     // This request code must match the one checked in onRequestPermissionsResult,
                     // or the result is ignored.
-                    requestWriteExternalStoragePermission(1112)
+                    requestWriteExternalStoragePermission(PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE)
                 }
             }
         )
@@ -347,7 +350,7 @@ class ExportFragment :
         grantResults: IntArray
     ) {
         // 1112: write external storage permission request
-        if (requestCode == 1112) {
+        if (requestCode == PERMISSION_REQUEST_WRITE_EXTERNAL_STORAGE) {
             viewModel.onRequestWriteExternalStoragePermission(grantResults.wasPermissionGranted())
         }
 
@@ -443,26 +446,26 @@ class ExportFragment :
     override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // Dialog 10 reloads the history only on result 1000.
-            10 -> {
-                if (resultCode == 1000) {
+            DialogRequestCode.EXPORT_FILE -> {
+                if (resultCode == DialogResultCode.POSITIVE) {
                     viewModel.reloadHistoryFiles()
                 }
             }
             // delete confirmation dialog: 1000 confirms, 1001 cancels
-            170 -> {
+            DialogRequestCode.EXPORT_FILE_DELETE -> {
                 when (resultCode) {
                     // The timestamps are read from the tracker when the dialog answers, so the
                     // selection must still be held at that point.
-                    1000 ->
+                    DialogResultCode.POSITIVE ->
                         viewModel.onExportFileDeleteConfirmed(getSelectedItemTimestamps())
-                    1001 ->
+                    DialogResultCode.NEGATIVE ->
                         viewModel.onExportFileDeleteCanceled()
                     else -> return
                 }.checkAllMatched
             }
             // Dialog 220 acts only on its positive result 1000.
-            220 -> {
-                if (resultCode == 1000) {
+            DialogRequestCode.EXPORT_DO_NOT_ASK_FOR_WRITE_PERMISSION_AGAIN -> {
+                if (resultCode == DialogResultCode.POSITIVE) {
                     viewModel.onDoNotAskedAgainDialogPositive()
                 }
             }

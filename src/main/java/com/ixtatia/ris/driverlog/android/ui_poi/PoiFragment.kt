@@ -14,8 +14,12 @@ import androidx.appcompat.view.ActionMode
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.selection.StorageStrategy
 import androidx.recyclerview.widget.ConcatAdapter
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenRequestCode
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenResultCode
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.general.list.ScreenType
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.poi.PoiViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.utils.DialogInteractor
 import com.ixtatia.ris.driverlog.android.ui_common.fragment.BaseNavigationFragment
@@ -176,11 +180,11 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
     override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // delete confirmation: 1000 confirms, 1001 cancels
-            110 ->
+            DialogRequestCode.POIS_DELETE ->
                 when (resultCode) {
-                    1000 ->
+                    DialogResultCode.POSITIVE ->
                         viewModel.onPoiDeleteConfirmed(getSelectedPoiIds())
-                    1001 ->
+                    DialogResultCode.NEGATIVE ->
                         viewModel.onPoiDeleteCanceled()
                     else -> return
                 }.checkAllMatched
@@ -190,11 +194,11 @@ class PoiFragment : BaseNavigationFragment<PoiViewModel, FragmentPoiBinding>(),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // POI editor: created, updated or deleted
-            50 ->
+            ScreenRequestCode.POI ->
                 when (resultCode) {
-                    5000,
-                    6000,
-                    7000 -> {
+                    ScreenResultCode.POI_DETAILS_EDITED,
+                    ScreenResultCode.POI_DETAILS_CREATED,
+                    ScreenResultCode.POI_DETAILS_DELETED -> {
                         // Any of the three editor outcomes reloads the list the same way.
                         viewModel.refresh()
                     }

@@ -17,6 +17,8 @@ import com.ixtatia.ris.driverlog.android.entities.map.MapGeoBoundingBox
 import com.ixtatia.ris.driverlog.android.entities.map.MapUserLocationEntity
 import com.ixtatia.ris.driverlog.android.entities.navigation.NavDirectionEntity
 import com.ixtatia.ris.driverlog.android.entities.poi.PoiType
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.coachmarktutorial.CoachmarkTutorialViewModel
 import com.ixtatia.ris.driverlog.android.presentation.poi.detail.PoiDetailsViewModel
 import com.ixtatia.ris.driverlog.android.presentation.search.SearchLocationViewModel
@@ -34,6 +36,7 @@ import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.setOnSeekBarC
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.setUserLocationMap
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.setVisible
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.zoomInteractive
+import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.PERMISSION_REQUEST_ACCESS_FINE_LOCATION
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.hasAccessFineLocationPermission
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.requestAccessFineLocationPermission
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.wasPermissionGranted
@@ -146,7 +149,7 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         when (requestCode) {
             // request code of the fine location permission request
-            1111 -> {
+            PERMISSION_REQUEST_ACCESS_FINE_LOCATION -> {
                 val granted = grantResults.wasPermissionGranted()
                 viewModel.onRequestAccessFineLocationPermissionResult(granted)
                 MBLoggerKit.d("Access coarse location permission granted: $granted")
@@ -204,7 +207,7 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
                 mapView.zoomInteractive(newUserBoundingBox)
                 viewModel.setMapGeoBoundingBox(newUserBoundingBox.mapToEntity())
             })
-        }, 500)
+        }, MAP_ZOOM_DELAY)
     }
 
     private fun setOnMapClickListener(mapUserLocationEntity: MapUserLocationEntity) {
@@ -254,13 +257,13 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
         coachmarkTutorialViewModel.onScreenTaped.observe(viewLifecycleOwner, {
             // The value is the step on screen when tapped: 0 goes to 1, 1 goes to 2, 2 finishes.
             when (it) {
-                0 -> {
+                COACHMARK_TUTORIAL_INDEX_POI_TYPE -> {
                     showCoachmarkTutorialSearchAddress()
                 }
-                1 -> {
+                COACHMARK_TUTORIAL_INDEX_SEARCH_ADDRESS -> {
                     showCoachmarkTutorialTolerancePerimeter()
                 }
-                2 -> {
+                COACHMARK_TUTORIAL_INDEX_TOLERANCE_PERIMETER -> {
                     onCoachmarkTutorialFinished()
                 }
             }
@@ -269,10 +272,10 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
             // Back from step 2 shows step 1, and back from step 1 restarts at step 0. Back on step
             // 0 does nothing.
             when (it) {
-                2 -> {
+                COACHMARK_TUTORIAL_INDEX_TOLERANCE_PERIMETER -> {
                     showCoachmarkTutorialSearchAddress()
                 }
-                1 -> {
+                COACHMARK_TUTORIAL_INDEX_SEARCH_ADDRESS -> {
                     startTutorialProcess()
                 }
             }
@@ -291,7 +294,7 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
         android.os.Handler().postDelayed({
             viewModel.openCoachmarkDialog()
             showCoachmarkTutorialPoiType()
-        }, 250L)
+        }, COACHMARK_TUTORIAL_DELAY)
     }
 
     private fun onCoachmarkTutorialFinished() {
@@ -307,7 +310,7 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
                 visibleRect = Rect().also { binding.poiDetailTypeWork.getGlobalVisibleRect(it) }.toVisibleRect(),
                 title = getString(R.string.tutorial_poi_type_title),
                 text = getString(R.string.tutorial_poi_type_text),
-                stepIndex = 0,
+                stepIndex = COACHMARK_TUTORIAL_INDEX_POI_TYPE,
                 cornerStyle = CornerStyle.EDGE
             )
         )
@@ -325,11 +328,11 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
                     visibleRect = Rect().also { binding.poiDetailsAddressInput.getGlobalVisibleRect(it) }.toVisibleRect(),
                     title = getString(R.string.tutorial_poi_address_search_title),
                     text = getString(R.string.tutorial_poi_address_search_text),
-                    stepIndex = 1,
+                    stepIndex = COACHMARK_TUTORIAL_INDEX_SEARCH_ADDRESS,
                     cornerStyle = CornerStyle.ROUND
                 )
             )
-        }, 250L)
+        }, COACHMARK_TUTORIAL_SCROLL_DELAY)
     }
 
     private fun showCoachmarkTutorialTolerancePerimeter() {
@@ -342,60 +345,60 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
                     doneButtonVisible = true,
                     title = getString(R.string.tutorial_poi_perimeter_title),
                     text = getString(R.string.tutorial_poi_perimeter_text),
-                    stepIndex = 2,
+                    stepIndex = COACHMARK_TUTORIAL_INDEX_TOLERANCE_PERIMETER,
                     cornerStyle = CornerStyle.EDGE
                 )
             )
-        }, 250L)
+        }, COACHMARK_TUTORIAL_SCROLL_DELAY)
     }
 
     // result codes: 1000 positive, 1001 negative, 1002 neutral button
     override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
             // These four dialogs share the same button-to-view-model mapping.
-            40,
-            50,
-            60,
-            70 -> {
+            DialogRequestCode.POI_ADDRESS_NOT_COMPLETE,
+            DialogRequestCode.POI_SAME_NAME,
+            DialogRequestCode.POI_SAME_ADDRESS,
+            DialogRequestCode.POI_NUMBER_HOME_ADDRESSES -> {
                 when (resultCode) {
-                    1000 -> {
+                    DialogResultCode.POSITIVE -> {
                         viewModel.onPositiveButtonClicked()
                     }
-                    1001 -> {
+                    DialogResultCode.NEGATIVE -> {
                         viewModel.onNegativeButtonClicked()
                     }
-                    1002 -> {
+                    DialogResultCode.NEUTRAL -> {
                         viewModel.onNeutralButtonClicked()
                     }
                     else -> return
                 }.checkAllMatched
             }
-            100 -> {
+            DialogRequestCode.POI_DELETE -> {
                 // Deletion happens only on the positive button; other results are dropped.
-                if (resultCode == 1000) {
+                if (resultCode == DialogResultCode.POSITIVE) {
                     viewModel.onDeletePoiConfirmed()
                 }
             }
-            80 -> {
+            DialogRequestCode.POI_FIRST_WORK -> {
                 when (resultCode) {
-                    1000 -> {
+                    DialogResultCode.POSITIVE -> {
                         // The id is null when the extra is missing or of another DialogData type,
                         // and it is passed on as null.
                         val id =
                             (data?.getSerializableExtra("key.dialog_data") as? DialogData.TypeText.PoiErrorFirstWork)?.existingId
                         viewModel.onUpdateFirstWorkAddressConfirmed(id)
                     }
-                    1001 -> {
+                    DialogResultCode.NEGATIVE -> {
                         viewModel.onNegativeButtonClicked()
                     }
                 }
             }
             // The positive button of the extra permission dialog starts the system request,
             // answered in onRequestPermissionsResult.
-            210 -> {
-                if (resultCode == 1000) {
+            DialogRequestCode.LOCATION_PERMISSION -> {
+                if (resultCode == DialogResultCode.POSITIVE) {
                     requestAccessFineLocationPermission(
-                        1111
+                        PERMISSION_REQUEST_ACCESS_FINE_LOCATION
                     )
                 }
             }

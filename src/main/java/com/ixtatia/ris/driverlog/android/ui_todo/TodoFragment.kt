@@ -25,9 +25,13 @@ import com.ixtatia.ris.driverlog.android.entities.coachmarktutorial.CoachmarkTut
 import com.ixtatia.ris.driverlog.android.entities.coachmarktutorial.VisibleRect
 import com.ixtatia.ris.driverlog.android.entities.general.ListSelectionEntry
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.Screen
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenRequestCode
+import com.ixtatia.ris.driverlog.android.entities.general.entitity.navigation.ScreenResultCode
 import com.ixtatia.ris.driverlog.android.entities.general.list.ScreenType
 import com.ixtatia.ris.driverlog.android.entities.statistics.TripStatisticsData
 import com.ixtatia.ris.driverlog.android.entities.trip.MergedTrip
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.coachmarktutorial.CoachmarkTutorialViewModel
 import com.ixtatia.ris.driverlog.android.presentation.inapprating.InAppRatingViewModel
 import com.ixtatia.ris.driverlog.android.presentation.todo.TodoViewModel
@@ -202,7 +206,7 @@ class TodoFragment :
             // provider and the details lookup both read from the list, and the predicate shares
             // the same key provider.
             tripsAdapter.selectionTracker = multiSelector.createSelectionTracker(
-                    "todoSelectionTracker", binding.todoList,
+                    TODO_SELECTION_TRACKER_SELECTION_ID, binding.todoList,
                     keyProvider,
                     MultiSelectItemDetailsLookup(binding.todoList),
                     TripAndDateSelectionPredicate(keyProvider),
@@ -236,17 +240,17 @@ class TodoFragment :
             // the archive tab bounds, which the observer below turns into the last step, and 2
             // ends the tutorial.
             when (it) {
-                0 -> showOnboardingTutorialSevenDaysRule()
-                1 -> menuViewModel.requestArchiveBottomNavRect()
-                2 -> onOnboardingTutorialFinished()
+                STEP_CATEGORIZATION -> showOnboardingTutorialSevenDaysRule()
+                STEP_SEVEN_DAY_RULE -> menuViewModel.requestArchiveBottomNavRect()
+                STEP_SEVEN_DAY_DONE -> onOnboardingTutorialFinished()
             }
         }
         coachmarkTutorialViewModel.onBackClicked.observe(viewLifecycleOwner) {
             // Back from step 1 repeats the categorization step by searching for the first trip
             // again, and back from step 2 shows the seven-day rule again.
             when (it) {
-                1 -> findFirstTripViewHolder()
-                2 -> showOnboardingTutorialSevenDaysRule()
+                STEP_SEVEN_DAY_RULE -> findFirstTripViewHolder()
+                STEP_SEVEN_DAY_DONE -> showOnboardingTutorialSevenDaysRule()
             }
         }
         coachmarkTutorialViewModel.onDoneClicked.observe(viewLifecycleOwner) {
@@ -311,7 +315,7 @@ class TodoFragment :
                             // startTutorialProcess.
                             postDelayed({
                                 startTutorialProcess(this, viewHolder)
-                            }, 300L)
+                            }, COACHMARK_TUTORIAL_START_DELAY)
                         }
                     }
                 }
@@ -588,14 +592,14 @@ class TodoFragment :
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (requestCode) {
-            40 -> {
+            ScreenRequestCode.TODO -> {
                 when (resultCode) {
-                    2000 -> {
+                    ScreenResultCode.TRIP_DETAILS_UPDATE -> {
                         (data?.getSerializableExtra("extra.trip") as? Trip)?.also {
                             onTripCategorized(it)
                         }
                     }
-                    3000 ->
+                    ScreenResultCode.TRIP_DETAILS_MERGE ->
                         (data?.getSerializableExtra("extra.merged_trip") as? MergedTrip)?.run {
                             viewModel.removeMergedTrips(this)
                         }
@@ -630,10 +634,10 @@ class TodoFragment :
         when (requestCode) {
             // Dialog request 180 routes the like (1000) and dislike (1001) answers to the rating
             // flow. Other codes are ignored.
-            180 ->
+            DialogRequestCode.IN_APP_RATING_QUESTION ->
                 when (resultCode) {
-                    1000 -> inAppRatingViewModel.onLikeDriverlogClicked()
-                    1001 -> inAppRatingViewModel.onDislikeDriverlogClicked()
+                    DialogResultCode.POSITIVE -> inAppRatingViewModel.onLikeDriverlogClicked()
+                    DialogResultCode.NEGATIVE -> inAppRatingViewModel.onDislikeDriverlogClicked()
                 }
         }
     }

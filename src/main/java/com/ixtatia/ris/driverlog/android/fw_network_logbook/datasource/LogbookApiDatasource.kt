@@ -27,6 +27,11 @@ import com.ixtatia.ris.driverlog.android.fw_network_logbook.model.push.ApiPushTo
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.utils.service.LogbookService
 import com.ixtatia.ris.driverlog.android.fw_network_logbook.utils.service.LogbookServiceCreatorProvider
 import com.ixtatia.ris.driverlog.android.interactor.datasource.network.AfApiDatasource
+import com.ixtatia.ris.driverlog.android.interactor.datasource.network.DEFAULT_POI_NUM_ADDRESSES
+import com.ixtatia.ris.driverlog.android.interactor.datasource.network.POI_RESPONSE_CODE_FIRST_WORK
+import com.ixtatia.ris.driverlog.android.interactor.datasource.network.POI_RESPONSE_CODE_NUMBER_HOME_ADDRESSES
+import com.ixtatia.ris.driverlog.android.interactor.datasource.network.POI_RESPONSE_CODE_SAME_ADDRESS
+import com.ixtatia.ris.driverlog.android.interactor.datasource.network.POI_RESPONSE_CODE_SAME_NAME
 import com.ixtatia.ris.driverlog.android.interactor.datasource.network.PoiApiDatasource
 import com.ixtatia.ris.driverlog.android.interactor.datasource.network.TripApiDatasource
 import com.ixtatia.ris.driverlog.android.interactor.datasource.network.UserApiDatasource
@@ -107,14 +112,14 @@ class LogbookApiDatasource(private val gsonProvider: GsonProvider, serviceCreato
     private fun onSavePoiError(error: AppResult.Error): AppResult.Error {
         // Only codes 460 to 463 get a POI-specific reason; any other error is returned unchanged.
         return when (error.code) {
-            460 -> error.copy(reason = AppResult.Error.Reason.PoiSameName)
-            461 -> error.copy(reason = AppResult.Error.Reason.PoiSameAddress)
-            462 -> {
+            POI_RESPONSE_CODE_SAME_NAME -> error.copy(reason = AppResult.Error.Reason.PoiSameName)
+            POI_RESPONSE_CODE_SAME_ADDRESS -> error.copy(reason = AppResult.Error.Reason.PoiSameAddress)
+            POI_RESPONSE_CODE_NUMBER_HOME_ADDRESSES -> {
                 val response = parsePoiErrorResponse(error.errorResponse)
                 // With no readable body the count of home addresses falls back to 0.
-                error.copy(reason = AppResult.Error.Reason.PoiNumberHomeAddresses(response?.numHomes ?: 0))
+                error.copy(reason = AppResult.Error.Reason.PoiNumberHomeAddresses(response?.numHomes ?: DEFAULT_POI_NUM_ADDRESSES))
             }
-            463 -> {
+            POI_RESPONSE_CODE_FIRST_WORK -> {
                 val response = parsePoiErrorResponse(error.errorResponse)
                 // Address is empty and existing id null when the body cannot be parsed.
                 error.copy(reason = AppResult.Error.Reason.PoiFirstWork(response?.address.orEmpty(), response?.existingId))

@@ -18,6 +18,7 @@ import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.EditTripUseCas
 import com.ixtatia.ris.driverlog.android.interactor.usecase.trips.GetTripUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.user.GetUserAccountNameUseCase
 import com.ixtatia.ris.driverlog.android.interactor.usecase.user.GetUserSettingsUseCase
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
 import com.ixtatia.ris.driverlog.android.presentation.general.livedata.addSources
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -189,13 +190,13 @@ class ArchiveDetailEditViewModel(
 
     // 90 is the request code of the save-POI dialog
     override fun onDialogPositiveClicked(requestCode: Int) {
-        if(requestCode == 90) {
+        if(requestCode == DialogRequestCode.SAVE_POI) {
             editTrip(true)
         }
     }
 
     override fun onDialogNegativeClickedSavePoiDenied(requestCode: Int) {
-        if(requestCode == 90) {
+        if(requestCode == DialogRequestCode.SAVE_POI) {
             editTrip(false)
         }
     }

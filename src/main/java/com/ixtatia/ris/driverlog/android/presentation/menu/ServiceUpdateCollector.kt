@@ -2,6 +2,7 @@ package com.ixtatia.ris.driverlog.android.presentation.menu
 
 import com.ixtatia.mbcarkit.business.model.services.ServiceActivationStatusUpdate as MBServiceActivationStatusUpdate
 import com.ixtatia.mbloggerkit.MBLoggerKit
+import com.ixtatia.ris.driverlog.android.entities.general.LogbookConstants
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.OnboardingDestination
 import com.ixtatia.ris.driverlog.android.entities.service.ServiceActivationStatusUpdate
@@ -23,10 +24,10 @@ internal class ServiceUpdateCollector(
         // different services.
         val list = if (type == VehicleConnectivityType.ADAPTER) {
             listOf(
-                40,
-                782
+                LogbookConstants.ADAPTER_SERVICE_ID,
+                LogbookConstants.LOGBOOK_ADAPTER_SERVICE_ID
             )
-        } else listOf(796)
+        } else listOf(LogbookConstants.LOGBOOK_CONNECT_SERVICE_ID)
         // The vehicle id comes from the update itself; ServiceUpdateHandler has already matched it
         // against the selected vehicle.
         viewModel.getServiceUpdateUseCase(

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.ixtatia.mbloggerkit.MBLoggerKit
+import com.ixtatia.ris.driverlog.android.entities.general.LogbookConstants
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.OnboardingDestination
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.OnboardingState
@@ -212,7 +213,7 @@ class OnboardingViewModel(
 
         // The CONNECT path checks a single service and passes no adapter response, so
         // adapterService stays null downstream.
-        when (val driverlogServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, 796))) {
+        when (val driverlogServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, LogbookConstants.LOGBOOK_CONNECT_SERVICE_ID))) {
             is AppResult.Success -> {
                 MBLoggerKit.d("Onboarding - service activation state: ${driverlogServiceResult.value}")
                 trackAnalyticsEventUseCase(LogbookTrackingEvent("van_car_service_succeeded"))
@@ -238,7 +239,7 @@ class OnboardingViewModel(
 
         // The adapter path first checks this service; the second check runs only from
         // checkDriverlogAdapterService.
-        when (val adapterServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, 40))) {
+        when (val adapterServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, LogbookConstants.ADAPTER_SERVICE_ID))) {
             is AppResult.Success -> {
                 MBLoggerKit.d("Onboarding - adapter service activation state: ${adapterServiceResult.value}")
                 onGeneralAdapterServiceSuccess(adapterServiceResult.value, finOrVin)
@@ -293,7 +294,7 @@ class OnboardingViewModel(
 
         // Reached only when the general adapter service is ACTIVE, so adapter vehicles need both
         // checks to pass before a driverlog state is determined.
-        when (val driverLogServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, 782))) {
+        when (val driverLogServiceResult = isServiceActiveStatusUseCase.invoke(ServiceStatusRequest(finOrVin, LogbookConstants.LOGBOOK_ADAPTER_SERVICE_ID))) {
             is AppResult.Success -> {
                 MBLoggerKit.d("Onboarding - driverlog service activation state: ${driverLogServiceResult.value}")
                 trackAnalyticsEventUseCase(LogbookTrackingEvent("van_car_service_succeeded"))

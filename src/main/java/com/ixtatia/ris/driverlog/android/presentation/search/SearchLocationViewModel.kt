@@ -84,13 +84,13 @@ class SearchLocationViewModel(
     fun setSearchInputFlow(query: StateFlow<String>) {
         // The bias point is read once, when the flow is attached, so later search entities do not
         // move it. It falls back to (0.0, 0.0) when no entity has been set.
-        val prevGeolocation = searchEntity.value?.geolocation ?: Geolocation(0.0, 0.0)
+        val prevGeolocation = searchEntity.value?.geolocation ?: Geolocation(UNKNOWN_LATITUDE, UNKNOWN_LONGITUDE)
         viewModelScope.launch {
             // A query is only sent after the input has stayed unchanged for 500 ms.
             // transformLatest cancels a suggestion request that is still running once a newer
             // query arrives.
             query
-                .debounce(500)
+                .debounce(TEXT_CHANGED_REQUEST_DELAY)
                 .transformLatest { query ->
                     emitAll(getLocationSuggestsFromQueryUseCase(
                         SearchLocationRequestData(
@@ -127,7 +127,7 @@ class SearchLocationViewModel(
                         HereMapResultType.SEARCH -> {
                             // Only the first five SEARCH items to reach this check get a URL
                             // lookup; any others yield nothing.
-                            if (resolvedSecondLevel < 5) {
+                            if (resolvedSecondLevel < MAX_NUMBER_OF_SECOND_LEVEL_RESOLVING_RESULTS) {
                                 resolvedSecondLevel++
                                 getLocationSuggestsFromUrlUseCase(firstLevelSuggestItem.addressHref)
                                     .collect {
@@ -152,7 +152,7 @@ class SearchLocationViewModel(
         // these suggestions.
         if (showInputAsFirstResult && query.value.isNotEmpty()) {
             list.add(
-                0,
+                FIRST_POSITION,
                 LocationAutoSuggestItem(query.value, null, null, query.value, null,
                     null, true
                 )

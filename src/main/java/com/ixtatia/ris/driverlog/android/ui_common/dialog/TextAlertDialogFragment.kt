@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentManager
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.ui_common.R
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.entity.DialogData
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -37,10 +38,10 @@ class TextAlertDialogFragment : BaseInteractorDialogFragment() {
             setTitle(dialogData.title)
             setMessage(dialogData.message)
             setNeutralButton(dialogData.neutralButtonText) { _, _ ->
-                sendResult(dialogData, 1002)
+                sendResult(dialogData, DialogResultCode.NEUTRAL)
             }
             setNegativeButton(dialogData.negativeButtonText) { _, _ ->
-                sendResult(dialogData, 1001)
+                sendResult(dialogData, DialogResultCode.NEGATIVE)
             }
             setPositiveButton(dialogData.positiveButtonText) { _, _ ->
                 val data = Intent().apply {
@@ -48,7 +49,7 @@ class TextAlertDialogFragment : BaseInteractorDialogFragment() {
                     // send just their code.
                     putExtra(KEY_DIALOG_DATA, dialogData as Serializable)
                 }
-                sendResult(dialogData, 1000, data)
+                sendResult(dialogData, DialogResultCode.POSITIVE, data)
             }
         }
     }
@@ -80,9 +81,9 @@ class TextAlertDialogFragment : BaseInteractorDialogFragment() {
         // Otherwise report on the positive button.
         if (dialogData.negativeButtonText != null) {
             // Same code as the negative button, so the receiver cannot tell a cancel from a tap.
-            sendResult(dialogData, 1001)
+            sendResult(dialogData, DialogResultCode.NEGATIVE)
         } else {
-            sendResult(dialogData, 1000)
+            sendResult(dialogData, DialogResultCode.POSITIVE)
         }
     }
 

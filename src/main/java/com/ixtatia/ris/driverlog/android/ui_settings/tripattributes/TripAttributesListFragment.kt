@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.ConcatAdapter
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.general.list.ScreenType
 import com.ixtatia.ris.driverlog.android.entities.settings.tripattributes.TripAttributeType
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.settings.tripattributes.TripAttributesViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.utils.DialogInteractor
 import com.ixtatia.ris.driverlog.android.ui_common.fragment.BaseFragment
@@ -185,7 +187,7 @@ class TripAttributesListFragment :
             // Initialize the selection tracker for multi selection
             val multiSelectTracker =
                 multiSelector.createSelectionTracker(
-                    "tripAttributesSelectionTracker",
+                    TRIP_ATTRIBUTES_SELECTION_TRACKER_SELECTION_ID,
                     binding.tripAttributesSettingsList,
                     MultiSelectItemKeyProvider(binding.tripAttributesSettingsList),
                     MultiSelectItemDetailsLookup(binding.tripAttributesSettingsList),
@@ -341,15 +343,15 @@ class TripAttributesListFragment :
         // Handle result depending on requestCode
         when (requestCode) {
             // CASE: Dialog for delete action
-            140 -> {
+            DialogRequestCode.DELETE_TRIP_ATTRIBUTES -> {
                 when (resultCode) {
                     // The ids are read from the tracker at confirmation time, not from the earlier
                     // delete click. Any selection change in between changes what gets deleted.
-                    1000 -> viewModel.onDeleteTripAttributesConfirmed(
+                    DialogResultCode.POSITIVE -> viewModel.onDeleteTripAttributesConfirmed(
                         getSelectedAttributesIds()
                     )
                     // Any other result code returns at once and changes nothing.
-                    1001 -> viewModel.onDeleteTripAttributesCanceled()
+                    DialogResultCode.NEGATIVE -> viewModel.onDeleteTripAttributesCanceled()
                     else -> return
                 }.checkAllMatched
             }

@@ -3,6 +3,8 @@ package com.ixtatia.ris.driverlog.android.ui_settings.tripdelete
 import android.content.Intent
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelStoreOwner
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogResultCode
 import com.ixtatia.ris.driverlog.android.presentation.settings.tripdelete.DeleteDriverlogDataViewModel
 import com.ixtatia.ris.driverlog.android.ui_common.dialog.utils.DialogInteractor
 import com.ixtatia.ris.driverlog.android.ui_common.fragment.BaseFragment
@@ -31,14 +33,14 @@ class DeleteDriverlogDataFragment :
     override fun onDialogResult(requestCode: Int, resultCode: Int, data: Intent?) {
 
         when (requestCode) {
-            150 -> {
+            DialogRequestCode.DELETE_DRIVERLOG_DATA -> {
                 // Only result code 1000 starts deletion. Any other result leaves the data
                 // untouched.
-                if (resultCode == 1000) {
+                if (resultCode == DialogResultCode.POSITIVE) {
                     viewModel.onDeleteDriverlogDataConfirmed()
                 }
             }
-            20 -> {
+            DialogRequestCode.DELETE_DRIVERLOG_DATA_SUCCESS -> {
                 // Runs for every result code of request 20.
                 viewModel.onDriverlogDataDeleted()
             }

@@ -1,5 +1,6 @@
 package com.ixtatia.ris.driverlog.android.interactor.usecase.vehicle
 
+import com.ixtatia.ris.driverlog.android.entities.general.LogbookConstants
 import com.ixtatia.ris.driverlog.android.entities.general.entitity.AppResult
 import com.ixtatia.ris.driverlog.android.entities.vehicle.VehicleConnectivityType
 import com.ixtatia.ris.driverlog.android.interactor.repository.VehicleRepository
@@ -17,7 +18,7 @@ class DeactivateServiceUseCase(private val vehicleRepository: VehicleRepository)
             vehicleRepository.getVehicleConnectivityType(it).map { type ->
                 // The service id to deactivate depends on how the vehicle is connected
                 val appResult = vehicleRepository.deactivateService(if (type == VehicleConnectivityType.ADAPTER)
-                    782 else 796)
+                    LogbookConstants.LOGBOOK_ADAPTER_SERVICE_ID else LogbookConstants.LOGBOOK_CONNECT_SERVICE_ID)
                 emit(appResult)
             }
         }

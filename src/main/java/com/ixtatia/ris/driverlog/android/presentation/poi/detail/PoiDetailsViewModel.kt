@@ -66,7 +66,7 @@ class PoiDetailsViewModel(
      * A new POI starts with a dimmed map. setMapEnabled raises it to full opacity once a location
      * arrives.
      */
-    val mapAlpha = MutableLiveData(if (poi == null) 0.5f else 1f)
+    val mapAlpha = MutableLiveData(if (poi == null) MAP_ALPHA_HALF_VISIBLE else MAP_ALPHA_FULL_VISIBLE)
     val address = MutableLiveData(poi?.address)
     val geolocation = MutableLiveData(poi?.geolocation)
     val type = MutableLiveData(poi?.type)
@@ -321,7 +321,7 @@ class PoiDetailsViewModel(
         viewModelScope.launch {
             editUserSettingsUseCase.editCoachmarkShown(HAS_SHOWN_LOCATION_USAGE_PREFERENCE_KEY)
             // Waits 100 ms after closing the tutorial before raising the permission check.
-            delay(100)
+            delay(SHOW_LOCATION_PROMPT_DELAY)
             checkAccessCoarseLocationPermissionEvent.call()
         }
     }
@@ -338,7 +338,7 @@ class PoiDetailsViewModel(
         val newValue = mapLocationData.value?.let {
             // A missing tolerance falls back to 200, the same as MIN_TOLERANCE_VALUE. The last
             // flag is false here but true when the geolocation changes.
-            it.copy(mapGeoBoundingBox, it.geolocation, tolerance.value ?: 200, false)
+            it.copy(mapGeoBoundingBox, it.geolocation, tolerance.value ?: DEFAULT_TOLERANCE, false)
         }
         mapLocationData.postValue(newValue)
     }
@@ -369,7 +369,7 @@ class PoiDetailsViewModel(
     }
 
     fun setMapEnabled() {
-        mapAlpha.postValue(1f)
+        mapAlpha.postValue(MAP_ALPHA_FULL_VISIBLE)
     }
 
     fun onLocationAddressError() {

@@ -6,6 +6,7 @@ import com.ixtatia.ris.driverlog.android.entities.archive.MergeErrorType
 import com.ixtatia.ris.driverlog.android.entities.export.ExportCarType
 import com.ixtatia.ris.driverlog.android.entities.general.extension.checkAllMatched
 import com.ixtatia.ris.driverlog.android.entities.settings.tripattributes.TripAttributeType
+import com.ixtatia.ris.driverlog.android.interactor.utils.DialogRequestCode
 import com.ixtatia.ris.driverlog.android.ui_common.R
 import com.ixtatia.ris.driverlog.android.ui_common.utils.extension.getString
 import java.io.Serializable
@@ -22,31 +23,31 @@ sealed class DialogData : Serializable {
      */
     val requestCode: Int get() = when (this) {
         is TypeText -> when (this) {
-            is TypeText.LocationPermission -> 210
-            is TypeText.SavePOI -> 90
-            is TypeText.PoiAddressNotComplete -> 40
-            is TypeText.PoiNumberHomeAddresses -> 70
-            is TypeText.PoiErrorSameName -> 50
-            is TypeText.PoiErrorFirstWork -> 80
-            is TypeText.PoiErrorSameAddress -> 60
-            is TypeText.PoiDelete -> 100
-            is TypeText.PoisDelete -> 110
-            is TypeText.TripAttributesDelete -> 140
-            is TypeText.DriverlogDataDelete -> 150
-            is TypeText.ExportFileDelete -> 170
-            is TypeText.InAppRatingQuestion -> 180
-            is TypeText.ArchiveDetailsMergeError -> 230
-            is TypeText.DriverlogDataDeleteSuccess -> 20
-            is TypeText.ExportDoNotAskForWritePermissionAgain -> 220
+            is TypeText.LocationPermission -> DialogRequestCode.LOCATION_PERMISSION
+            is TypeText.SavePOI -> DialogRequestCode.SAVE_POI
+            is TypeText.PoiAddressNotComplete -> DialogRequestCode.POI_ADDRESS_NOT_COMPLETE
+            is TypeText.PoiNumberHomeAddresses -> DialogRequestCode.POI_NUMBER_HOME_ADDRESSES
+            is TypeText.PoiErrorSameName -> DialogRequestCode.POI_SAME_NAME
+            is TypeText.PoiErrorFirstWork -> DialogRequestCode.POI_FIRST_WORK
+            is TypeText.PoiErrorSameAddress -> DialogRequestCode.POI_SAME_ADDRESS
+            is TypeText.PoiDelete -> DialogRequestCode.POI_DELETE
+            is TypeText.PoisDelete -> DialogRequestCode.POIS_DELETE
+            is TypeText.TripAttributesDelete -> DialogRequestCode.DELETE_TRIP_ATTRIBUTES
+            is TypeText.DriverlogDataDelete -> DialogRequestCode.DELETE_DRIVERLOG_DATA
+            is TypeText.ExportFileDelete -> DialogRequestCode.EXPORT_FILE_DELETE
+            is TypeText.InAppRatingQuestion -> DialogRequestCode.IN_APP_RATING_QUESTION
+            is TypeText.ArchiveDetailsMergeError -> DialogRequestCode.ARCHIVE_DETAILS_ERROR_MERGE
+            is TypeText.DriverlogDataDeleteSuccess -> DialogRequestCode.DELETE_DRIVERLOG_DATA_SUCCESS
+            is TypeText.ExportDoNotAskForWritePermissionAgain -> DialogRequestCode.EXPORT_DO_NOT_ASK_FOR_WRITE_PERMISSION_AGAIN
         }.checkAllMatched
 
         is TypeCustom -> when (this) {
-            is TypeCustom.Export -> 10
-            is TypeCustom.FilterTrips -> 120
-            is TypeCustom.CoachmarkTutorial -> 160
+            is TypeCustom.Export -> DialogRequestCode.EXPORT_FILE
+            is TypeCustom.FilterTrips -> DialogRequestCode.FILTER_TRIPS
+            is TypeCustom.CoachmarkTutorial -> DialogRequestCode.ONBOARDING_TUTORIAL
         }.checkAllMatched
 
-        is TypeProgress -> 30
+        is TypeProgress -> DialogRequestCode.PROGRESS
     }.checkAllMatched
 
     /**

@@ -70,15 +70,15 @@ sealed class Screen {
          */
         sealed class ForResult : ArchiveDetails(), Result {
             object Deleted : ForResult() {
-                override val resultCode: Int = 1000
+                override val resultCode: Int = ScreenResultCode.TRIP_DETAILS_DELETE
             }
 
             class Updated(val trip: Trip?) : ForResult() {
-                override val resultCode: Int = 2000
+                override val resultCode: Int = ScreenResultCode.TRIP_DETAILS_UPDATE
             }
 
             class Merged(val mergedTrip: MergedTrip) : ForResult() {
-                override val resultCode: Int = 3000
+                override val resultCode: Int = ScreenResultCode.TRIP_DETAILS_MERGE
             }
         }
     }
@@ -98,19 +98,19 @@ sealed class Screen {
     sealed class PoiDetails : Screen() {
         sealed class ForResult : PoiDetails(), Result {
             class LocationSelected(val navDirectionEntity: NavDirectionEntity) : ForResult() {
-                override val resultCode: Int = 4000
+                override val resultCode: Int = ScreenResultCode.POI_SEARCH_LOCATION_SELECTED
             }
 
             object Edited : ForResult() {
-                override val resultCode = 5000
+                override val resultCode = ScreenResultCode.POI_DETAILS_EDITED
             }
 
             object Created : ForResult() {
-                override val resultCode = 6000
+                override val resultCode = ScreenResultCode.POI_DETAILS_CREATED
             }
 
             object Deleted : ForResult() {
-                override val resultCode = 7000
+                override val resultCode = ScreenResultCode.POI_DETAILS_DELETED
             }
         }
 
