@@ -1,6 +1,7 @@
 package com.ixtatia.ris.driverlog.android.entities.general.entitity
 
 import java.io.Serializable
+import kotlin.coroutines.cancellation.CancellationException
 
 // As sealed classes allow restricted class hierarchies Kotlin knows all possible subclasses
 // So a "when" over a sealed class instance has to handle all cases, but needs no "else" branch
@@ -44,7 +45,7 @@ sealed class AppResult<out T> {
         is Success -> this
         is Error -> try {
             transform(this)
-        } catch (e: kotlin.coroutines.cancellation.CancellationException) {
+        } catch (e: CancellationException) {
             throw e
         } catch (e: Exception){
             Error()
