@@ -88,11 +88,19 @@ class UseCaseRulesTest {
     }
 
     @Test
-    fun `no service is deactivated when no vehicle is selected`() = runBlocking {
-        val repository = fake<VehicleRepository> { name, _ ->
-            if (name == "getSelectedVehicleFinOrVin") AppResult.Error(message = "no vehicle") else error("unexpected $name")
-        }
+    fun `no service is deactivated when no vehicle or connectivity is known, and the failure is emitted`() = runBlocking {
+        val noVehicle = AppResult.Error(message = "no vehicle")
+        val noConnectivity = AppResult.Error(message = "no connectivity")
+        for ((vehicle, expected) in listOf(noVehicle to noVehicle, AppResult.Success("VIN1") to noConnectivity)) {
+            val repository = fake<VehicleRepository> { name, _ ->
+                when (name) {
+                    "getSelectedVehicleFinOrVin" -> vehicle
+                    "getVehicleConnectivityType" -> noConnectivity
+                    else -> error("unexpected $name")
+                }
+            }
 
-        assertEquals(emptyList<Any>(), DeactivateServiceUseCase(repository).invoke(Unit).toList())
+            assertEquals(listOf(expected), DeactivateServiceUseCase(repository).invoke(Unit).toList())
+        }
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 /**
- * Takes no input because the vehicle is always the currently selected one. Results are emitted
- * only from inside the nested map calls, so whether anything is emitted depends on those lookups.
+ * Takes no input because the vehicle is always the currently selected one. Emits the
+ * deactivation's result, or the failure of the vehicle or connectivity lookup before it.
  */
 class DeactivateServiceUseCase(private val vehicleRepository: VehicleRepository) : BaseFlowUseCase<Unit, AppResult<Unit?>>() {
     override fun execute(parameters: Unit): Flow<AppResult<Unit?>> = flow {
@@ -20,7 +20,7 @@ class DeactivateServiceUseCase(private val vehicleRepository: VehicleRepository)
                 val appResult = vehicleRepository.deactivateService(if (type == VehicleConnectivityType.ADAPTER)
                     LogbookConstants.LOGBOOK_ADAPTER_SERVICE_ID else LogbookConstants.LOGBOOK_CONNECT_SERVICE_ID)
                 emit(appResult)
-            }
-        }
+            }.mapError { error -> error.also { emit(it) } }
+        }.mapError { error -> error.also { emit(it) } }
     }
 }
