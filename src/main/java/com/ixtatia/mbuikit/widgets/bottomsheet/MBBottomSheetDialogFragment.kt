@@ -1,10 +1,12 @@
 package com.ixtatia.mbuikit.widgets.bottomsheet
 
+import android.os.Bundle
 import android.view.View
 
 /**
  * Title, content and callback are held as constructor properties and handed to
- * MBBaseBottomSheetDialogFragment through its overrides.
+ * MBBaseBottomSheetDialogFragment through its overrides. They are not saved, so a sheet that the
+ * system recreates (after a rotation or a process restore) closes instead of showing.
  */
 class MBBottomSheetDialogFragment private constructor(
     override val title: CharSequence?,
@@ -13,6 +15,17 @@ class MBBottomSheetDialogFragment private constructor(
     private val onContentCreatedMethod: ((View, MBBottomSheetDialogFragment) -> Unit)? =
         null
 ) : MBBaseBottomSheetDialogFragment() {
+
+    /** Used by the system to recreate the sheet. */
+    constructor() : this(null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            showsDialog = false
+            dismiss()
+        }
+    }
 
     /**
      * Returns the view given to the builder; null when only a layout id was configured.
