@@ -117,8 +117,8 @@ class ArchiveDetailEditViewModel(
     private fun editTrip(savePoi: Boolean) {
         navigateTo(Progress.Show(dimWindow = true))
 
-        val tripType = selectedTripType.value ?: return
-        val tripOrig = tripDetails.value ?: return
+        val tripType = selectedTripType.value ?: return navigateTo(Progress.Hide)
+        val tripOrig = tripDetails.value ?: return navigateTo(Progress.Hide)
 
         // The constructor's tripId and the selected type replace the loaded values, and the start
         // and end times are kept from the loaded trip.
