@@ -70,6 +70,9 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
     private val coachmarkTutorialViewModel: CoachmarkTutorialViewModel by sharedViewModel()
     private val searchLocationViewModel: SearchLocationViewModel by sharedViewModel()
 
+    /** The tolerance observer of the location drawn last; a redrawn location replaces it. */
+    private var toleranceObserver: Observer<Int>? = null
+
     override fun onBindingCreated(savedInstanceState: Bundle?) {
         super.onBindingCreated(savedInstanceState)
         // All setup waits for the map init callback. If it fails, the hint is shown and no map
@@ -196,17 +199,19 @@ class PoiDetailsFragment : BaseFragment<PoiDetailsViewModel, FragmentPoiDetailsB
         mapView.setMapCircle(geoBoundingBox.mapToBoundingBox().center, mapUserLocationEntity.radius)
         // The tolerance observer is attached only after 500 ms, so the first circle is drawn from
         // the entity's own radius. From then on each tolerance value re-measures the box with that
-        // radius, moves the circle, zooms and writes the new box back to the view model.
+        // radius, moves the circle, zooms and writes the new box back to the view model. The
+        // observer of an earlier location is removed first.
         mapView.postDelayed({
             val owner = viewLifecycleOwnerLiveData.value ?: return@postDelayed
-            viewModel.tolerance.observe(owner, { tolerance ->
+            toleranceObserver?.let { viewModel.tolerance.removeObserver(it) }
+            viewModel.tolerance.observe(owner, Observer<Int> { tolerance ->
                 val newUserBoundingBox = mapView.measureUserLocationGeoBoundingBox(
                     mapUserLocationEntity.copy(radius = tolerance)
                 )
                 MapProvider.adjustMapCircle(newUserBoundingBox.center, tolerance)
                 mapView.zoomInteractive(newUserBoundingBox)
                 viewModel.setMapGeoBoundingBox(newUserBoundingBox.mapToEntity())
-            })
+            }.also { toleranceObserver = it })
         }, MAP_ZOOM_DELAY)
     }
 

@@ -15,8 +15,10 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.location.FusedLocationProviderClient
@@ -28,8 +30,10 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixtatia.ris.driverlog.android.AppRule
 import com.ixtatia.ris.driverlog.android.R
+import com.ixtatia.ris.driverlog.android.presentation.values
 import com.ixtatia.ris.driverlog.android.ui_navigation.menu.MenuActivity
 import com.ixtatia.ris.driverlog.android.ui_poi_details.PoiDetailsActivity
+import com.ixtatia.ris.driverlog.android.ui_poi_details.databinding.FragmentPoiDetailsBinding
 import logbookserver.POI_BUSINESS
 import logbookserver.POI_HOME
 import logbookserver.POI_WORK
@@ -43,6 +47,7 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The places tab and the place editor as the menu opens them, against the local logbook server. */
 @RunWith(RobolectricTestRunner::class)
@@ -141,9 +146,18 @@ class PoiScreenTest {
         val request = shadowOf(details).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), request.requestedPermissions.toList())
         shadowOf(app.app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val viewModel = DataBindingUtil.findBinding<FragmentPoiDetailsBinding>(details.findViewById(R.id.poi_details_save_button))!!.viewModel!!
+        val locations = viewModel.mapLocationData.values()
         details.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
 
         app.idleUntil("address of the position") { details.findViewById<TextView>(R.id.poi_details_address_input)?.text?.startsWith("Hauptstraße 3") == true }
+        // A newer fix of the position redraws the map; its tolerance observer replaces the first one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val observers = observerCount(viewModel.tolerance)
+        shadowOf(app.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(location).apply { time += 1000 })
+        app.idleUntil("map redrawn") { locations.count { it?.forceUpdate == true } == 2 }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(observers, observerCount(viewModel.tolerance))
         details.findViewById<View>(R.id.poi_detail_type_home).performClick()
         app.idleUntil("home chosen") { details.findViewById<View>(R.id.poi_details_save_button).isEnabled }
         details.findViewById<View>(R.id.poi_details_save_button).performClick()
@@ -198,6 +212,11 @@ class PoiScreenTest {
 
     private fun tutorial(activity: Activity) =
         (activity as FragmentActivity).supportFragmentManager.findFragmentByTag("CoachmarkTutorialDialog") as? DialogFragment
+
+    /** How many observers [data] holds, read from LiveData's own table. */
+    private fun observerCount(data: LiveData<*>): Int =
+        LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(data)
+            .let { it.javaClass.getMethod("size").invoke(it) as Int }
 
     /** Presses [button] on the alert dialog that [activity] shows next; its message. */
     private fun answer(activity: Activity, button: Int): String {
