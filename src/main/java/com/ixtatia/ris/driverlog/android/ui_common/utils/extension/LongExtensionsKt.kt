@@ -1,11 +1,11 @@
 package com.ixtatia.ris.driverlog.android.ui_common.utils.extension
 
 /**
- * Out-of-range values keep the low 32 bits, for example 4294967297L becomes 1.
+ * Out-of-range values give null, for example 4294967297L.
  */
 fun Long.toIntOrNull(): Int? {
     return try {
-        this.toInt()
+        this.toInt().takeIf { it.toLong() == this }
     } catch (ex: Exception) {
         null
     }
