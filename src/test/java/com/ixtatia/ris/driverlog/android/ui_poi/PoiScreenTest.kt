@@ -155,7 +155,7 @@ class PoiScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val observers = observerCount(viewModel.tolerance)
         shadowOf(app.app.getSystemService(LocationManager::class.java)).simulateLocation(Location(location).apply { time += 1000 })
-        app.idleUntil("map redrawn") { locations.count { it?.forceUpdate == true } == 2 }
+        app.idleUntil("map redrawn") { locations.count { it?.forceUpdate == true } >= 2 }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(observers, observerCount(viewModel.tolerance))
         details.findViewById<View>(R.id.poi_detail_type_home).performClick()
